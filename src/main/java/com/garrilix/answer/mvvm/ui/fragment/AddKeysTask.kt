@@ -1,0 +1,27 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import com.garrilix.common.bean.ccy.AnswerKeyBean
+import java.util.Collections
+
+private class AddKeysTask(
+    private val answerStr: List<String>,
+    private val fragment: AnswerQYFragment
+) {
+    fun execute() {
+        for (str in answerStr) {
+            AnswerKeyBean(str).apply {
+                fragment.questionIdiomOf()?.let {
+                    if (it.live != null && it.cgInfo != null) {
+                        // keyEnable is recomputed only when live and cgInfo are both present;
+                        // otherwise each key keeps the default from AnswerKeyBean.
+                        keyEnable = it.live.lives != 0 || fragment.isPdRetaining
+                                || it.cgInfo.partTime > 0
+                    }
+                }
+                fragment.getKeyList().add(this)
+            }
+        }
+        // The whole key list is shuffled in place, including keys that were already in it.
+        Collections.shuffle(fragment.getKeyList())
+    }
+}

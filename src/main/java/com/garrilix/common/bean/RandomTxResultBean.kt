@@ -1,0 +1,18 @@
+package com.garrilix.common.bean
+
+/**
+ * Non-null defaults let Gson-free construction yield usable values; money defaults to "0.00",
+ * strings to empty.
+ */
+data class RandomTxResultBean(
+    var money: String? = "0.00",
+    var gold: String? = "",
+    var wechat_account: String? = "",
+    var contact_tips: Int? = 0,
+    var withdraw_tips: String? = "",
+    var is_big: Boolean? = false,
+    var detx_btn_text: String? = "",
+    var waiter_url: String? = "",
+    var withdraw_tips1: String? = "",
+    var withdraw_tips2: String? = ""
+)

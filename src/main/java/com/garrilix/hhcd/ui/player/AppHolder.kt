@@ -1,0 +1,10 @@
+package com.garrilix.hhcd.ui.player
+
+import android.annotation.SuppressLint
+import com.garrilix.common.app.CommonApp
+
+/**
+ * Application of common
+ */
+@SuppressLint("StaticFieldLeak")
+val app: CommonApp = CommonApp.instance

@@ -1,0 +1,14 @@
+package com.garrilix.walk.guide
+
+import com.binioter.guideview.GuideBuilder
+
+/**
+ * Open, with empty bodies, so subclasses override only the events they need.
+ */
+open class EmptyGuideListener : GuideBuilder.OnVisibilityChangedListener {
+    override fun ᅾ() {
+
+    }
+    override fun ᕻ() {
+    }
+}

@@ -1,0 +1,173 @@
+package com.ralrolio.common_business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralrolio.common_business.R;
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment;
+import com.hjq.shape.layout.ShapeRecyclerView;
+import com.hjq.shape.view.ShapeTextView;
+import com.garrilix.common.widget.RoundedImageView;
+
+/**
+ * Base binding for fragment_red_envelop_rain. It exposes the screen's views and leaves setHandler
+ * to the subclass, which wires clicks to the handler.
+ */
+public abstract class FragmentRedEnvelopRainBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RoundedImageView avatarImage;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final ShapeTextView chanceNumText;
+
+    @NonNull
+    public final ShapeTextView actionButton;
+
+    @NonNull
+    public final LottieAnimationView animView;
+
+    @NonNull
+    public final FrameLayout statusBarLayout;
+
+    @NonNull
+    public final ImageView ruleImage;
+
+    @NonNull
+    public final TextView moneyLeftText;
+
+    @NonNull
+    public final TextView moneyText;
+
+    @NonNull
+    public final TextView nickNameText;
+
+    @NonNull
+    public final ShapeRecyclerView recyclerView;
+
+    @NonNull
+    public final ShapeTextView startButton;
+
+    @NonNull
+    public final LottieAnimationView startGuideAnim;
+
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final TextView startText;
+
+    @NonNull
+    public final TextView timeDescText;
+
+    @NonNull
+    public final ShapeTextView ruleButton;
+
+    @NonNull
+    public final TextView withdrawTimesText;
+
+    @NonNull
+    public final ShapeTextView withdrawButton;
+
+    /**
+     * Receiver for all click callbacks on this screen. While it is null, clicks do nothing.
+     */
+    @Bindable
+    protected RedEnvelopRainFragment.ClickHandler handler;
+
+    /**
+     * Parameter order is fixed by the subclass call. line1, moneyLeftTitleText, line, smallImage,
+     * headText and topImage are received only to keep that order and are not stored.
+     */
+    protected FragmentRedEnvelopRainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                            RoundedImageView avatarImage, ImageView backImage, ShapeTextView chanceNumText, ShapeTextView actionButton,
+                                            LottieAnimationView animView, FrameLayout statusBarLayout, ImageView ruleImage,
+                                            View line1, TextView moneyLeftText, TextView moneyLeftTitleText, TextView moneyText,
+                                            TextView nickNameText, ShapeRecyclerView recyclerView, View line, ShapeTextView startButton,
+                                            ImageView smallImage, LottieAnimationView startGuideAnim, ImageView closeImage,
+                                            TextView startText, TextView headText, TextView timeDescText, ImageView topImage,
+                                            ShapeTextView ruleButton, TextView withdrawTimesText, ShapeTextView withdrawButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.backImage = backImage;
+        this.chanceNumText = chanceNumText;
+        this.actionButton = actionButton;
+        this.animView = animView;
+        this.statusBarLayout = statusBarLayout;
+        this.ruleImage = ruleImage;
+        this.moneyLeftText = moneyLeftText;
+        this.moneyText = moneyText;
+        this.nickNameText = nickNameText;
+        this.recyclerView = recyclerView;
+        this.startButton = startButton;
+        this.startGuideAnim = startGuideAnim;
+        this.closeImage = closeImage;
+        this.startText = startText;
+        this.timeDescText = timeDescText;
+        this.ruleButton = ruleButton;
+        this.withdrawTimesText = withdrawTimesText;
+        this.withdrawButton = withdrawButton;
+    }
+
+    /**
+     * The implementation stores the handler, marks it dirty and requests a rebind.
+     */
+    public abstract void setHandler(@Nullable RedEnvelopRainFragment.ClickHandler handler);
+
+    @NonNull
+    public static FragmentRedEnvelopRainBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component. attachToRoot behaves as in LayoutInflater.inflate.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentRedEnvelopRainBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent and without attaching. The caller must add the root view to a
+        // hierarchy.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * view must be the root inflated from fragment_red_envelop_rain, since binding looks up views
+     * by this layout's ids and tags.
+     */
+    public static FragmentRedEnvelopRainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRedEnvelopRainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentRedEnvelopRainBinding>inflateInternal(inflater, R.layout.fragment_red_envelop_rain, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRedEnvelopRainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Passes a null parent, so layout params from the root element are not resolved against a
+        // parent.
+        return ViewDataBinding.<FragmentRedEnvelopRainBinding>inflateInternal(inflater, R.layout.fragment_red_envelop_rain, null, false, component);
+    }
+
+    @Deprecated
+    public static FragmentRedEnvelopRainBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the layout id resolves to this binding type.
+        return (FragmentRedEnvelopRainBinding)bind(component, view, R.layout.fragment_red_envelop_rain);
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralrolio.common_business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrolio.common_business.R;
+import com.ralrolio.common_business.redenveloprain.view.RedPacketClickResultView;
+import com.ralrolio.common_business.redenveloprain.view.RedPacketFallingView;
+
+/**
+ * Base binding for fragment_red_envelop_rain_falling. It exposes the countdown, the falling view
+ * and the click result view, and has no variables.
+ */
+public abstract class FragmentRedEnvelopRainFallingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final ImageView lotteryBgImage;
+
+    @NonNull
+    public final FrameLayout countDownLayout;
+
+    @NonNull
+    public final Group countDownGroup;
+
+    @NonNull
+    public final TextView leftTimeText;
+
+    @NonNull
+    public final TextView leftTimeUnitText;
+
+    @NonNull
+    public final ImageView countDownBgImage;
+
+    @NonNull
+    public final RedPacketFallingView fallingView;
+
+    @NonNull
+    public final RedPacketClickResultView clickResultView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Parameter order is fixed by the subclass call. leftTimeTitleText is received only to keep
+     * that order and is not stored.
+     */
+    protected FragmentRedEnvelopRainFallingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                                   ImageView closeImage, ImageView lotteryBgImage, FrameLayout countDownLayout,
+                                                   Group countDownGroup, TextView leftTimeText, TextView leftTimeUnitText,
+                                                   TextView leftTimeTitleText, ImageView countDownBgImage,
+                                                   RedPacketFallingView fallingView, RedPacketClickResultView clickResultView,
+                                                   ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeImage = closeImage;
+        this.lotteryBgImage = lotteryBgImage;
+        this.countDownLayout = countDownLayout;
+        this.countDownGroup = countDownGroup;
+        this.leftTimeText = leftTimeText;
+        this.leftTimeUnitText = leftTimeUnitText;
+        this.countDownBgImage = countDownBgImage;
+        this.fallingView = fallingView;
+        this.clickResultView = clickResultView;
+        this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static FragmentRedEnvelopRainFallingBinding inflate(@NonNull LayoutInflater inflater,
+                                                               @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component. attachToRoot behaves as in LayoutInflater.inflate.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentRedEnvelopRainFallingBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent and without attaching. The caller must add the root view to a
+        // hierarchy.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * view must be the root inflated from fragment_red_envelop_rain_falling.
+     */
+    public static FragmentRedEnvelopRainFallingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRedEnvelopRainFallingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                               boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentRedEnvelopRainFallingBinding>inflateInternal(inflater, R.layout.fragment_red_envelop_rain_falling, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRedEnvelopRainFallingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // A null parent means root layout params are not resolved against a parent.
+        return ViewDataBinding.<FragmentRedEnvelopRainFallingBinding>inflateInternal(inflater, R.layout.fragment_red_envelop_rain_falling, null, false, component);
+    }
+
+    @Deprecated
+    public static FragmentRedEnvelopRainFallingBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the layout id resolves to this binding type.
+        return (FragmentRedEnvelopRainFallingBinding)bind(component, view, R.layout.fragment_red_envelop_rain_falling);
+    }
+}

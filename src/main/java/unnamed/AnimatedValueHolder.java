@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+/**
+ * A Class that allows getting the value of an animation based on the progress of the BaseKeyframeAnimation.
+ */
+public class AnimatedValueHolder<T> {
+  private final KeyframeInterpolator<T> interpolator = new KeyframeInterpolator<>();
+
+  @Nullable protected T value = null;
+
+  
+  public AnimatedValueHolder() {
+  }
+
+  
+  public AnimatedValueHolder(@Nullable T value) {
+    this.value = value;
+  }
+
+  @RestrictTo(RestrictTo.Scope.LIBRARY)
+  public final void addListener(@Nullable BaseKeyframeAnimation<?, ?> listener) {
+    // Intentionally empty.
+  }
+
+  /**
+   * Loads the frame data into the one shared interpolator, then asks getValue for the result, so
+   * the holder is not safe for concurrent calls.
+   */
+  @Nullable
+  @RestrictTo(RestrictTo.Scope.LIBRARY)
+  public final T interpolate(
+      float startFrame, float endFrame, T startValueInterpolated, T endValueInterpolated,
+      float linearKeyframeProgress,
+      float interpolatedKeyframeProgress,
+      float overallProgress) {
+    interpolator.setValues(startFrame, endFrame, startValueInterpolated, endValueInterpolated,
+        linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress);
+    return getValue(interpolator);
+  }
+
+  @Nullable
+  public T getValue(KeyframeInterpolator<T> interpolator) {
+    return value;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declares no members; it only joins both parent interfaces into one type.
+ */
+public interface CompositeListener
+        extends
+        com.airbnb.lottie.model.ub2b,
+        AppConstants {
+
+}

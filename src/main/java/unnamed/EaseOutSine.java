@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.daimajia.easing.BaseEasingMethod;
+
+public class EaseOutSine extends BaseEasingMethod {
+    @Override
+    public Float calculate(float time, float start, float end, float animTime) {
+        // At time 0 this yields start; at animTime cos is 0, giving start + end.
+        return -end * (float) Math.cos(time / animTime * (Math.PI / 2)) + end + start;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * 用于多类型表示的表头Item
+ */
+interface HeaderItem : MultiTypeItem {
+    fun isHeader():Boolean
+
+    //表头返回 -99，普通项返回 -100
+    override val itemType: Int
+        get() = if (isHeader()) -99 else -100
+
+    companion object
+}

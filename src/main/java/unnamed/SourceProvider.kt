@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns a TreeNode each time it is called.
+ */
+interface SourceProvider {
+    operator fun get(): TreeNode
+}
