@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.u11a8
+@kotlin.Metadata
 public final class ComparisonUtilsKt extends ComparisonsBase {
     /**
      * Null handling is delegated to NullSafeComparator.compareNullable.

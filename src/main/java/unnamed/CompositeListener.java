@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface CompositeListener
         extends
-        com.airbnb.lottie.model.ub2b,
+        com.airbnb.lottie.model.KeyPathElement,
         AppConstants {
 
 }

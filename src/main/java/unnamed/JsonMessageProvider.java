@@ -28,7 +28,7 @@ import javax.ws.rs.ext.Provider;
 public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBodyWriter<Object> {
 
 	@Deprecated
-	protected com.alibaba.fastjson.serializer.u10ed[] serializers;
+	protected com.alibaba.fastjson.serializer.SerializerFeature[] serializers;
 
 	static {
 		Class<StreamingOutput> streamingOutputClass = StreamingOutput.class;
@@ -38,7 +38,7 @@ public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBo
 	public JsonMessageProvider() {
 		Charset.forName("UTF-8");
 		// The serializer array starts empty.
-		serializers = new com.alibaba.fastjson.serializer.u10ed[0];
+		serializers = new com.alibaba.fastjson.serializer.SerializerFeature[0];
 		new JsonProviderConfig();
 	}
 

@@ -39,7 +39,7 @@ public final class Letter {
         try {
             jsonObject = new JSONObject(body);
         } catch (Exception e) {
-            com.alipay.sdk.m.u.ub2b.Ṛ(e);
+            com.alipay.sdk.m.u.e.a(e);
         }
         return jsonObject;
     }

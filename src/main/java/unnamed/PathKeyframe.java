@@ -14,7 +14,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     @Nullable private Path path;
     private final Keyframe<PointF> keyframe;
 
-    public PathKeyframe(com.airbnb.lottie.u1e5a composition, Keyframe<PointF> keyframe) {
+    public PathKeyframe(com.airbnb.lottie.LottieComposition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
                 keyframe.startFrame, keyframe.endFrame,
                 keyframe.spatialCp1, keyframe.spatialCp2);

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONException;
-import com.alibaba.fastjson.parser.u10df;
-import com.alibaba.fastjson.parser.u157b;
-import com.alibaba.fastjson.parser.ub2b;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -18,28 +18,28 @@ public class TimeDeserializer implements ObjectDeserializer {
     public final static TimeDeserializer INSTANCE = new TimeDeserializer();
 
     @Override
-    public <T> T deserialize(u157b parser, Type clazz, Object fieldName) {
-        u10df lexer = parser.ய;
+    public <T> T deserialize(DefaultJSONParser parser, Type clazz, Object fieldName) {
+        JSONLexer lexer = parser.lexer;
         // object form holding the time in millis
-        if (lexer.ᰖ() == 16) {
+        if (lexer.token() == 16) {
             // The tokens must appear in exactly this order. Any mismatch throws "syntax error".
-            lexer.ᶹ(4);
-            if (lexer.ᰖ() != 4) {
+            lexer.nextToken(4);
+            if (lexer.token() != 4) {
                 throw new JSONException("syntax error");
             }
-            lexer.ᙇ(2);
-            if (lexer.ᰖ() != 2) {
+            lexer.nextTokenWithColon(2);
+            if (lexer.token() != 2) {
                 throw new JSONException("syntax error");
             }
-            long longVal = lexer.ᅾ();
-            lexer.ᶹ(13);
-            if (lexer.ᰖ() != 13) {
+            long longVal = lexer.longValue();
+            lexer.nextToken(13);
+            if (lexer.token() != 13) {
                 throw new JSONException("syntax error");
             }
-            lexer.ᶹ(16);
+            lexer.nextToken(16);
             return (T) new Time(longVal);
         }
-        Object val = parser.ሷ();
+        Object val = parser.parse();
 
         if (val == null) {
             return null;
@@ -63,13 +63,13 @@ public class TimeDeserializer implements ObjectDeserializer {
             if (strVal.length() == 0) {
                 return null;
             }
-            ub2b scanner = new ub2b(strVal);
+            JSONScanner scanner = new JSONScanner(strVal);
             // A string the scanner reads as a date comes first. Otherwise an all-digit string is
             // taken as millis, e.g. "3600000". Anything else goes to Time.valueOf, which throws
             // for text that is not hh:mm:ss.
             long longVal;
-            if (scanner.ጇ()) {
-                longVal = scanner.ᤐ().getTimeInMillis();
+            if (scanner.scanISO8601DateIfMatch()) {
+                longVal = scanner.getCalendar().getTimeInMillis();
             } else {
                 boolean isMillis = true;
                 for (int i = 0; i < strVal.length(); ++i) {

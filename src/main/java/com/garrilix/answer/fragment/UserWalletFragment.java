@@ -116,10 +116,10 @@ public class UserWalletFragment extends BaseFragment implements WalletView {
     @Override
     public void setupImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ቖ(true);
-        immersionBar.ఉ("#ffffff");
-        immersionBar.ᣙ("#ffffff");
-        immersionBar.ᪧ(true,0.2f);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true,0.2f);
         immersionBar.init();
     }
     

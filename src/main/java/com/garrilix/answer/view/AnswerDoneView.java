@@ -122,7 +122,7 @@ public class AnswerDoneView implements View.OnClickListener {
                 if (isActivityInvalid() || addMoneyAnim == null || moneyAnimLay == null) {
                     return;
                 }
-                addMoneyAnim.ቭ();
+                addMoneyAnim.pauseAnimation();
                 moneyAnimLay.setVisibility(View.GONE);
                 Logger.d("AnswerPresenter", "---onAnimationEnd---getUserInfo--");
                 // Finishing the add-money animation closes the page, so a red reward ends this
@@ -264,9 +264,9 @@ public class AnswerDoneView implements View.OnClickListener {
         }
         if (visible) {
             clickHintAnim.setVisibility(View.VISIBLE);
-            clickHintAnim.ߚ();
+            clickHintAnim.playAnimation();
         } else {
-            clickHintAnim.ቭ();
+            clickHintAnim.pauseAnimation();
             clickHintAnim.setVisibility(View.GONE);
         }
     }
@@ -277,7 +277,7 @@ public class AnswerDoneView implements View.OnClickListener {
         }
         addMoneyTv.setText("+" + money);
         moneyAnimLay.setVisibility(View.VISIBLE);
-        addMoneyAnim.ߚ();
+        addMoneyAnim.playAnimation();
     }
 
     private void showInterstitialAd(boolean interstitialSingle, int index) {

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.u117e;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.DelayedTask;
 import unnamed.AnswerActionListener;
@@ -324,8 +324,8 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
         // With no key cells or no question, an event with false is still posted so listeners
         // waiting on the guide are not left hanging.
         if (answerRecyclerView == null || answerRecyclerView.getChildCount() <= 0 || questionBean == null || questionBean.getQuestions() == null) {
-            u117e.ᅾ()
-                    .ᙇ(new AnswerGuideEvent(false));
+            EventBus.getDefault()
+                    .post(new AnswerGuideEvent(false));
             return;
         }
         View target = null;
@@ -372,8 +372,8 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
     private void showAnswerGuide(View view, View nextTarget) {
         if (isActivityGone()) return;
         if (view == null) {
-            u117e.ᅾ()
-                    .ᙇ(new AnswerGuideEvent(false));
+            EventBus.getDefault()
+                    .post(new AnswerGuideEvent(false));
             return;
         }
         // Only one guide may be shown at a time. onShown sets the flag and onDismiss clears it.
@@ -404,8 +404,8 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 }
                 SpUtils.instance.putBoolean("KEY_ANSWER_GUIDE_2", true);
                 if (nextTarget != null) nextTarget.performClick();
-                u117e.ᅾ()
-                        .ᙇ(new AnswerGuideEvent(false));
+                EventBus.getDefault()
+                        .post(new AnswerGuideEvent(false));
             }
 
             @Override
@@ -757,9 +757,9 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                     if (item.isComplete()) {
                         idiomTv.setBackgroundResource(R.mipmap.icon_answer_idiom_right);
                         idiomTv.setTextColor(activity.getColor(R.color.white));
-                        selectAnimal.ቭ();
+                        selectAnimal.pauseAnimation();
                         selectAnimal.setVisibility(View.GONE);
-                        errorAnimal.ቭ();
+                        errorAnimal.pauseAnimation();
                         errorAnimal.setVisibility(View.GONE);
                         // showAnim is false only right after updateCompletion marks the idiom
                         // complete. Setting it true here plays the correct animation and the coin
@@ -782,7 +782,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                         boolean isEqual = TextUtils.equals(item.getIdiom(), item.getRightKey());
                         if (!isEqual) {
                             idiomTv.setTextColor(activity.getColor(R.color.color_ff2b2b));
-                            selectAnimal.ቭ();
+                            selectAnimal.pauseAnimation();
                             selectAnimal.setVisibility(View.GONE);
                             // The shake, error sound and error animation play only on the selected
                             // cell. Other wrong cells just show the confirmed background with red
@@ -790,7 +790,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                             if (item.isSelect()) {
                                 idiomTv.setBackgroundResource(0);
                                 errorAnimal.setVisibility(View.VISIBLE);
-                                errorAnimal.ߚ();
+                                errorAnimal.playAnimation();
                                 itemLayout.startAnimation(wrongAnim);
                                 SoundManager.instance.playAnswerError();
                                 // The error guide is offered only while guideCount is still 0.
@@ -800,28 +800,28 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                                 }
                             } else {
                                 idiomTv.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed);
-                                errorAnimal.ቭ();
+                                errorAnimal.pauseAnimation();
                                 errorAnimal.setVisibility(View.GONE);
                             }
                         } else {
                             idiomTv.setTextColor(activity.getColor(R.color.color_482e0c));
                             idiomTv.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed);
-                            errorAnimal.ቭ();
+                            errorAnimal.pauseAnimation();
                             errorAnimal.setVisibility(View.GONE);
                         }
                     } else if (item.isSpace() && item.isSelect()) {
                         idiomTv.setBackgroundResource(0);
-                        errorAnimal.ቭ();
+                        errorAnimal.pauseAnimation();
                         errorAnimal.setVisibility(View.GONE);
                         selectAnimal.setVisibility(View.VISIBLE);
-                        selectAnimal.ߚ();
+                        selectAnimal.playAnimation();
                         idiomTv.setTextColor(activity.getColor(R.color.color_482e0c));
                     } else {
                         idiomTv.setBackgroundResource(R.mipmap.icon_answer_idiom_default);
                         idiomTv.setTextColor(activity.getColor(R.color.color_482e0c));
-                        selectAnimal.ቭ();
+                        selectAnimal.pauseAnimation();
                         selectAnimal.setVisibility(View.GONE);
-                        errorAnimal.ቭ();
+                        errorAnimal.pauseAnimation();
                         errorAnimal.setVisibility(View.GONE);
                     }
                 }
@@ -991,7 +991,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
         addMoneyAnim.setImageAssetsFolder("reward_tips");
         addMoneyAnim.setAnimation("reward_tips.json");
         addMoneyAnim.setRepeatCount(0);
-        addMoneyAnim.ଫ(new Animator.AnimatorListener() {
+        addMoneyAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (isActivityGone()) return;
@@ -1010,7 +1010,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 if (toolBarLay != null) {
                     toolBarLay.setVisibility(View.INVISIBLE);
                 }
-                addMoneyAnim.ቭ();
+                addMoneyAnim.pauseAnimation();
                 moneyAnimLay.setVisibility(View.GONE);
                 Logger.d("AnswerPresenter", "---onAnimationEnd---getUserInfo--");
                 requestUserInfo();
@@ -1057,7 +1057,7 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
 
         addMoneyTv.setText("+" + showMoonNumber);
         moneyAnimLay.setVisibility(View.VISIBLE);
-        addMoneyAnim.ߚ();
+        addMoneyAnim.playAnimation();
     }
 
     private void showLuckyPackAnim() {

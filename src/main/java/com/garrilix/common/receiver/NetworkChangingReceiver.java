@@ -36,7 +36,7 @@ public class NetworkChangingReceiver extends BroadcastReceiver {
             MainThreadUtils.postDelayed(new DelayedTask() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().ᙇ(new NetworkChangeEvent());
+                    EventBus.getDefault().post(new NetworkChangeEvent());
                 }
             }, 500L);
         }

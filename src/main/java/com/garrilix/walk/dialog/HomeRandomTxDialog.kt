@@ -98,7 +98,7 @@ class HomeRandomTxDialog(
     }
 
     private fun playLottie(clickGetGoldShouZhiTv: LottieAnimationView) {
-        clickGetGoldShouZhiTv.ߚ()
+        clickGetGoldShouZhiTv.playAnimation()
     }
 
     private fun onCloseClick(view: View) {

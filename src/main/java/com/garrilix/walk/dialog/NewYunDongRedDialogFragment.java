@@ -173,7 +173,7 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
 
         if(SpUtils.getBoolean(guideViewKey,true)){
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.ߚ();
+            lottieView.playAnimation();
         }
         //加载广告
         BottomADParam bottomADParam = new BottomADParam(true, "领金币弹窗底部广告", "");

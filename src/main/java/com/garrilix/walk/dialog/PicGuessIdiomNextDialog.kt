@@ -53,7 +53,7 @@ class PicGuessIdiomNextDialog(
         rvAnswer.adapter = mAdapter
         // Each character of the answer becomes its own list item, so a four-character idiom shows
         // four cells in a horizontal row.
-        mAdapter.ጯ(answerText.toCharArray().toList())
+        mAdapter.setList(answerText.toCharArray().toList())
     }
 
     private fun loadAd(layout: FrameLayout) {

@@ -178,7 +178,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             // Clearing the flag here makes a second call after the RTA step post the guide event
             // straight away, not a second RTA event. The RTA branch below is skipped from then on
             // because zfbRtaShown is already true.
-            EventBus.ᅾ().ᙇ(ShowGuideEvent(true, true))
+            EventBus.getDefault().post(ShowGuideEvent(true, true))
             return
         }
 
@@ -188,11 +188,11 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         if (!zfbRtaShown && !config.isRta_is_tx && config.isZfb_rta_switch) {
             zfbRtaShown = true
             rtaPending = true
-            EventBus.ᅾ().ᙇ(ZfbRtaEvent())
+            EventBus.getDefault().post(ZfbRtaEvent())
             return
         }
 
-        EventBus.ᅾ().ᙇ(ShowGuideEvent(true, true))
+        EventBus.getDefault().post(ShowGuideEvent(true, true))
     }
 
     fun showRandomTxDialog(callback: (Int) -> Unit) {
@@ -250,7 +250,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 // The update event is posted only when nuser_double_red_packet is 0. Any other
                 // value skips it, and the guide still continues.
                 if (AppConfigLoader.appConfig.nuser_double_red_packet == 0) {
-                    EventBus.ᅾ().ᙇ(
+                    EventBus.getDefault().post(
                         AppUpdateEvent(true, ""))
                 }
                 val splashConfig = AppConfigLoader.appConfig
@@ -400,9 +400,9 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 // GuideMainUtils check.
                 SpUtils.saveBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
                 if (GuideMainUtils.shouldShowWalkGuide()) {
-                    EventBus.ᅾ().ᙇ(TaskWithdrawEvent(true))
+                    EventBus.getDefault().post(TaskWithdrawEvent(true))
                 } else {
-                    EventBus.ᅾ().ᙇ(WalkGuideEvent(true))
+                    EventBus.getDefault().post(WalkGuideEvent(true))
                 }
             }
         })
@@ -421,7 +421,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         fragment.setOnResultListener { type ->
             if (type == 1) {
                 Log.e("666666", "领过新人翻倍-展示金币动画-111")
-                EventBus.ᅾ().ᙇ(
+                EventBus.getDefault().post(
                     GoldAddEvent(true, redPacket?.hongbao_gold ?: "0", GoldSource.NEWER_DOUBLE_RED)
                 )
             } else {

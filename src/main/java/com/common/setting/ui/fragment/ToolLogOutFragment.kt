@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import com.blankj.utilcode.util.u117e
+import com.blankj.utilcode.util.CleanUtils
 import com.common.setting.R
 import com.common.setting.databinding.FragmentLogOutBinding
 import com.common.setting.ui.viewmodel.LogOutViewModel
@@ -60,7 +60,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
                     AppConfigLoader.clearAppConfigCache()
 
                     UidManager.getInstance().cleanUid()
-                    u117e.ᕻ()
+                    CleanUtils.cleanAppUserData()
 
                     // Exiting last makes sure no screen keeps running with the cleared user state.
                     AppExitHelper.getInstance().exit()

@@ -39,12 +39,12 @@ class RichWithdrawRed2Dialog(
         super.ቭ()
         binding?.run {
             //先动了啊，开始动画
-            lottieView.ଫ(object : AnimatorListenerAdapter() {
+            lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     ivClose.visible()//显示关闭按钮
                 }
             })
-            lottieView.ߚ()
+            lottieView.playAnimation()
 
             //动起来
             ValueAnimator.ofFloat(

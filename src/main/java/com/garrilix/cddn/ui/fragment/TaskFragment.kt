@@ -165,7 +165,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
                     Status.SUCCESS -> {
                         // The list is only replaced on SUCCESS. Other statuses still set taskData,
                         // so bind flags can change while the visible rows stay stale.
-                        getDailyTaskAdapter().ጯ(taskData?.list)
+                        getDailyTaskAdapter().setList(taskData?.list)
                     }
 
                     else -> {}
@@ -452,9 +452,9 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
             refreshTaskData()
         }
         // ClickUtils throttles taps so a double tap cannot start two withdraws or jumps.
-        getDailyTaskAdapter().ᬣ { _, _, position ->
+        getDailyTaskAdapter().setOnItemClickListener { _, _, position ->
             if (!ClickUtils.canClick()) {
-                return@ᬣ
+                return@setOnItemClickListener
             }
             handleItemClick(getDailyTaskAdapter().getItem(position))
         }

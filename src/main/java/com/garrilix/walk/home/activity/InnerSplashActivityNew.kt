@@ -128,16 +128,16 @@ class InnerSplashActivityNew : Activity() {
 
     fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            ᛐ()
+            transparentStatusBar()
 
-            ቖ(true)
+            statusBarDarkFont(true)
 
-            ఉ("#ffffff")
+            statusBarColor("#ffffff")
 
-            ᣙ( "#ffffff")
+            navigationBarColor( "#ffffff")
 
 
-            ᔢ()
+            init()
         }
     }
 }

@@ -60,13 +60,13 @@ public class NewWithDrawDataActivity extends BaseActivity {
 
     private void initStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ݕ("#FFFFFF");
-        immersionBar.ய(true);
-        immersionBar.ቖ(true);
-        immersionBar.ఉ("#ffffff");
-        immersionBar.ᣙ("#ffffff");
-        immersionBar.ᪧ(true, 0.2f);
-        immersionBar.ᔢ();
+        immersionBar.barColor("#FFFFFF");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     intent.putExtra(InnerSplashActivityNew.POSITION_KEY, 0);
                     context.startActivity(intent);
                 } else if ("idionsPuzzle".equals(action)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().ᙇ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 } else if ("chouhongbao".equals(action)) {
                     //抽红包点击
                     Intent intent = new Intent(context, InnerSplashActivityNew.class);
@@ -232,7 +232,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     // When the tab list contains id 21, the home pager switches to that page
                     // instead of opening a separate activity.
                     if (tabList != null && !tabList.isEmpty() && tabList.stream().anyMatch(tab -> tab.getId() == 21)) {
-                        org.greenrobot.eventbus.EventBus.getDefault().ᙇ(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
                     } else {
                         context.startActivity(new Intent(context, RedEnvelopesActivity.class));
                     }
@@ -277,7 +277,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                 handler.sendEmptyMessageDelayed(10086, 1000);
             } else {
                 // At zero the countdown stops and asks the home main page to refresh.
-                org.greenrobot.eventbus.EventBus.getDefault().ᙇ(new RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN));
                 handler.removeCallbacksAndMessages(null);
             }
         }

@@ -42,11 +42,11 @@ class GoldAnimDialogBinder(
     override fun bind(dialog: Dialog, view: View) {
         // Posted before the dialog content is filled in; the event value 10000 is passed as given
         // and is not interpreted here.
-        EventBus.getDefault().ᙇ(HomeGuideEvent(10000))
+        EventBus.getDefault().post(HomeGuideEvent(10000))
         view.findViewById<TextView>(R.id.tv_money).text = "+$amount"
         view.findViewById<LottieAnimationView>(R.id.animationView).let {
             it.repeatCount = 0
-            it.ଫ(GoldAnimOnInit(queueDialog, fragment, source))
+            it.addAnimatorListener(GoldAnimOnInit(queueDialog, fragment, source))
             // Playback is posted so it starts after the view is attached and laid out, not inside
             // bind.
             it.post { playGoldAnimation(it) }
@@ -58,7 +58,7 @@ class GoldAnimDialogBinder(
     private companion object {
         /** 在 UI 线程播放金币动画 + 音效 */
         private fun playGoldAnimation(view: LottieAnimationView) {
-            view.ߚ()
+            view.playAnimation()
             SoundManager.playEffect(SoundManager.getHomeCoinAnimType())
         }
 

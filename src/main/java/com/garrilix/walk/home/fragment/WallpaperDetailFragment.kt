@@ -91,7 +91,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         mDatabind.flContent.addView(rvWallpaper)
         // Snapping to one page at a time gives the linear list its pager behaviour.
         snapHelper.attachToRecyclerView(rvWallpaper)
-        wallpaperDetailAdapter.ჭ { _, view, i ->
+        wallpaperDetailAdapter.setOnItemChildClickListener { _, view, i ->
             when (view.id) {
                 R.id.llDownload -> {
                     if (wallpaperDetailAdapter.data[i].isDownload) {
@@ -209,7 +209,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     private fun refreshList() {
-        wallpaperDetailAdapter.ጯ(wallpaperList)
+        wallpaperDetailAdapter.setList(wallpaperList)
         // Each refresh jumps back to the starting position given in the arguments, not to the page
         // currently showing.
         rvWallpaper.scrollToPosition(position)

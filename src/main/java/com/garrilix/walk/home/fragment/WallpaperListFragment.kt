@@ -35,13 +35,13 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
             ViewHeightSetter.setViewHeight(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(activity))
         }
         ImmersionBar.with(this).apply {
-            ᛐ()
-            ᒼ(true)
-            ᕇ(false)
-            ቖ(true)
-            ఉ("#ffffff")
-            ᣙ("#ffffff")
-            ᔢ()
+            transparentStatusBar()
+            autoDarkModeEnable(true)
+            keyboardEnable(false)
+            statusBarDarkFont(true)
+            statusBarColor("#ffffff")
+            navigationBarColor("#ffffff")
+            init()
         }
 
     }
@@ -63,10 +63,10 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
         //列表
         initRecyclerView()
         //设置下拉刷新监听
-        mDatabind.refreshLayout.ᘓ {
+        mDatabind.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mDatabind.refreshLayout.ᔢ {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
     }
@@ -75,9 +75,9 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
         if(refresh){
             // Refresh and load-more each pass 8000 to the refresh layout, so both share the same
             // timeout value.
-            mDatabind.refreshLayout.ᣀ(8000)
+            mDatabind.refreshLayout.finishRefresh(8000)
         }else{
-            mDatabind.refreshLayout.ᙇ(8000)
+            mDatabind.refreshLayout.finishLoadMore(8000)
         }
         mViewModel.getWallpaperList(refresh)
     }
@@ -114,7 +114,7 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
             StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL),
             wallpaperListAdapter, false)
         wallpaperListAdapter.apply {
-            ᬣ { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 run {
                     // The click handler passes a copy of the adapter's current data to the detail
                     // screen, so later list loads do not reach the list the detail page got.

@@ -179,10 +179,10 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
             return;
         }
         animationView.setVisibility(View.VISIBLE);
-        animationView.ᣀ(true);
+        animationView.loop(true);
         animationView.setImageAssetsFolder("dpreward");
         animationView.setAnimation("dp_reward.json");
-        animationView.ଫ(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (redPacketImage != null) {
@@ -213,7 +213,7 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
 
             }
         });
-        animationView.ߚ();
+        animationView.playAnimation();
     }
 
     private void startGuideAnimation() {
@@ -224,10 +224,10 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
         // sets it back to zero when the guide is hidden.
         goldViewLayout.setPadding(padding, padding, padding, 0);
         guideAnimationView.setVisibility(View.VISIBLE);
-        guideAnimationView.ᣀ(true);
+        guideAnimationView.loop(true);
         guideAnimationView.setImageAssetsFolder("rewardguide");
         guideAnimationView.setAnimation("reward_guide.json");
-        guideAnimationView.ଫ(new Animator.AnimatorListener() {
+        guideAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -248,7 +248,7 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
 
             }
         });
-        guideAnimationView.ߚ();
+        guideAnimationView.playAnimation();
     }
 
     private void showInterstitialAd() {
@@ -647,15 +647,15 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
         }
         if (animationView != null) {
             animationView.setVisibility(View.GONE);
-            animationView.ᣀ(false);
-            animationView.ᆨ();
+            animationView.loop(false);
+            animationView.cancelAnimation();
         }
 
         if (guideAnimationView != null) {
             goldViewLayout.setPadding(0, 0, 0, 0);
             guideAnimationView.setVisibility(View.GONE);
-            guideAnimationView.ᣀ(false);
-            guideAnimationView.ᆨ();
+            guideAnimationView.loop(false);
+            guideAnimationView.cancelAnimation();
         }
     }
 

@@ -45,8 +45,8 @@ class HomeBatteryView(context: Context, attributeSet: AttributeSet?) : LinearLay
     private fun playBottomAnimation() {
         // Starts playback only when the animation is not already running, so repeated updates
         // don't restart it.
-        if (!bottomAnimationView.ᵤ()) {
-            bottomAnimationView.ဨ()
+        if (!bottomAnimationView.isAnimating()) {
+            bottomAnimationView.resumeAnimation()
         }
     }
     fun updateBatteryState() {

@@ -64,13 +64,13 @@ class RedHomeFragment : BaseVmDbFragment<RedHomeViewModel, FragmentRedHomeBindin
             ViewHeightSetter.setViewHeight(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(activity))
         }
         ImmersionBar.with(this).run {
-            ᛐ()
-            ት(false)
-            ᕇ(false)
-            ቖ(true)
-            ఉ("#ffffff")
-            ᣙ("#ffffff")
-            ᔢ()
+            transparentStatusBar()
+            fullScreen(false)
+            keyboardEnable(false)
+            statusBarDarkFont(true)
+            statusBarColor("#ffffff")
+            navigationBarColor("#ffffff")
+            init()
         }
     }
 

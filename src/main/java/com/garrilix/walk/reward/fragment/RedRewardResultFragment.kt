@@ -212,7 +212,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
 
         // "设置列表数据"
         val adapter = getAdapter()
-        adapter.ጯ(resultBean?.user_list)
+        adapter.setList(resultBean?.user_list)
 
     }
 

@@ -57,8 +57,8 @@ class NineLotteryAnimDialog(
         binding = DataBindingUtil.bind(ᶹ)
 
         binding?.apply {
-            lottieView.ᣀ(false)
-            lottieView.ଫ(object : Animator.AnimatorListener {
+            lottieView.loop(false)
+            lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -78,7 +78,7 @@ class NineLotteryAnimDialog(
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            lottieView.ߚ()
+            lottieView.playAnimation()
         }
     }
 
@@ -86,6 +86,6 @@ class NineLotteryAnimDialog(
         super.ᘓ()
         // The lottie view is handled after the parent's teardown; it is skipped if binding never
         // succeeded.
-        binding?.lottieView?.ᆨ()
+        binding?.lottieView?.cancelAnimation()
     }
 }

@@ -184,7 +184,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
             ApiCallback(
                 onApiRequestSuccess = {
                     viewModelScope.launch {
-                        withContext(Dispatchers.ჟ()) {
+                        withContext(Dispatchers.IO) {
                             val lotteryList = mutableListOf<ZfbLotteryData>()
                             it?.prizeList?.takeIf {
                                 it.isNotEmpty()
@@ -306,7 +306,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
         lotteryTimer?.cancel()
         lotteryTimer = null
         // This cancels both timers so that no tick runs after the screen is released.
-        EventBus.getDefault().ቭ(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun stopLottery() {

@@ -57,7 +57,7 @@ class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) 
                 jumpCallback!!.invoke()
             }
             binding.goHomeView.setOnClickListener {
-                EventBus.getDefault().ᙇ(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
+                EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
                 ޖ()
             }
 

@@ -73,7 +73,7 @@ class RedFallResultAdWithdrawDialog protected constructor(
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
         binding = DataBindingUtil.bind(ᄼ)
         binding?.let {
-            it.animation.ଫ(object :Animator.AnimatorListener{
+            it.animation.addAnimatorListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(p0: Animator) {
 
                 }

@@ -144,7 +144,7 @@ class RedEnvelopRainFragment :
                 return@observe
             }
             if (!it.renwu.isNullOrEmpty()) {
-                taskAdapter.ጯ(it.renwu)
+                taskAdapter.setList(it.renwu)
             }
             // nextTime is unwrapped with !!, so a redInfo without it throws here.
             if (it.nextTime!! > 0) {
@@ -322,8 +322,8 @@ class RedEnvelopRainFragment :
     private fun initAdapter() {
         val linearLayoutManager = XLinearLayoutManager(context)
         mDatabind.recycler.init(linearLayoutManager, taskAdapter)
-        taskAdapter.ᅾ(R.id.item_action_tv)
-        taskAdapter.ჭ(object : ItemClickListener {
+        taskAdapter.addChildClickViewIds(R.id.item_action_tv)
+        taskAdapter.setOnItemChildClickListener(object : ItemClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Only status 0 (to do) and status 1 (reward ready) react to a click. Status 1
                 // claims the reward and returns before any task is started.
@@ -339,7 +339,7 @@ class RedEnvelopRainFragment :
                     mViewModel.requestTaskStart(item.renWuId!!)
                     when (item.renWuId) {
                         "1" -> {
-                            EventBus.getDefault().ᙇ(HomeViewPageEvent(HomeViewPageEvent.HOME_KTC_PAGE))
+                            EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_KTC_PAGE))
                             activity?.finish()
                         }
 
@@ -362,7 +362,7 @@ class RedEnvelopRainFragment :
                                 }
                             }
                             if (shouldJumpToHome) {
-                                EventBus.getDefault().ᙇ(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
+                                EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
                                 activity?.finish()
                             } else {
                                 RouterUtils.navigate("/test/RedEnvelopesActivity")
@@ -499,7 +499,7 @@ class RedEnvelopRainFragment :
             val tipText = "离提现100元仅差${it.cha}元"
             // The red span covers the first occurrence of cha in the sentence. For example, with
             // cha 3.5 the text is "离提现100元仅差3.5元" and "3.5" is colored.
-            val startIndex = tipText.क(it.cha.toString())
+            val startIndex = tipText.indexOf(it.cha.toString())
             tipBuilder?.clear()
             tipBuilder?.append(tipText)
             tipBuilder?.setSpan(
@@ -658,12 +658,12 @@ class RedEnvelopRainFragment :
         val decimalPlact = startMoney.toString()
         var diffLen1 = 0
         if (decimalPlact.contains(".")) {
-            diffLen1 = decimalPlact.substring(decimalPlact.ᝥ(".") + 1).length
+            diffLen1 = decimalPlact.substring(decimalPlact.lastIndexOf(".") + 1).length
         }
         val decimalPlace2 = endMoney.toString()
         var diffLen2 = 0
         if (decimalPlace2.contains(".")) {
-            diffLen2 = decimalPlace2.substring(decimalPlace2.ᝥ(".") + 1).length
+            diffLen2 = decimalPlace2.substring(decimalPlace2.lastIndexOf(".") + 1).length
         }
         val diffLen: Int = Math.max(diffLen1, diffLen2)
 
@@ -739,7 +739,7 @@ class RedEnvelopRainFragment :
                 if (which == 0) {
                     //返回首页
                     EventBus.getDefault()
-                        .ᙇ(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
+                        .post(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
                 } else {
                     showUnSignOpenedDialog()
                 }

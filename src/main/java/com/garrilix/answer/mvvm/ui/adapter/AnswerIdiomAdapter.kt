@@ -136,16 +136,16 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
             if(item.isDisIdiom){
                 itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_dis)
                 tvIdiom.setTextColor(Color.parseColor("#A5A5A5"))
-                selectAnimal.ቭ()
+                selectAnimal.pauseAnimation()
                 selectAnimal.visibility = View.INVISIBLE
-                errorAnimal.ቭ()
+                errorAnimal.pauseAnimation()
                 errorAnimal.visibility = View.INVISIBLE
             }else if(item.isComplete){
                 itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_right)
                 tvIdiom.setTextColor(context.getColor(R.color.white))
-                selectAnimal.ቭ()
+                selectAnimal.pauseAnimation()
                 selectAnimal.visibility = View.INVISIBLE
-                errorAnimal.ቭ()
+                errorAnimal.pauseAnimation()
                 errorAnimal.visibility = View.INVISIBLE
                 // isShowAnim is stored on the item, so the completion pulse plays only once per
                 // item even though views are rebound many times.
@@ -162,13 +162,13 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
                 if(TextUtils.equals(item.idiom,item.rightKey)){
                     tvIdiom.setTextColor(context.getColor(R.color.color_482e0c))
                     itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed)
-                    errorAnimal.ቭ()
+                    errorAnimal.pauseAnimation()
                     errorAnimal.visibility = View.INVISIBLE
-                    selectAnimal.ቭ()
+                    selectAnimal.pauseAnimation()
                     selectAnimal.visibility = View.INVISIBLE
                 }else{
                     tvIdiom.setTextColor(context.getColor(R.color.color_ff2b2b))
-                    selectAnimal.ቭ()
+                    selectAnimal.pauseAnimation()
                     selectAnimal.visibility = View.INVISIBLE
                     // The wrong-answer effects, with shake, error sound and first-time guide, run
                     // only for the selected cell, so they repeat each time that cell is rebound
@@ -177,7 +177,7 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
                         itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed_none)
                         itemLay.post {
                             errorAnimal.visibility = View.VISIBLE
-                            errorAnimal.ߚ()
+                            errorAnimal.playAnimation()
                         }
 
                         itemLay.startAnimation(shakeAnimation);
@@ -190,26 +190,26 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
                         }
                     }else{
                         itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed)
-                        errorAnimal.ቭ()
+                        errorAnimal.pauseAnimation()
                         errorAnimal.visibility = View.INVISIBLE
                     }
                 }
 
             }else if(item.isSpace && item.isSelect){
                     itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_default_none)
-                    errorAnimal.ቭ()
+                    errorAnimal.pauseAnimation()
                     errorAnimal.visibility = View.INVISIBLE
                     itemLay.post {
                         selectAnimal.visibility = View.VISIBLE
-                        selectAnimal.ߚ()
+                        selectAnimal.playAnimation()
                     }
                 tvIdiom.setTextColor(context.getColor(R.color.color_482e0c))
             } else{
                     itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_default)
                     tvIdiom.setTextColor(context.getColor(R.color.color_482e0c))
-                    selectAnimal.ቭ()
+                    selectAnimal.pauseAnimation()
                     selectAnimal.visibility = View.INVISIBLE
-                errorAnimal.ቭ()
+                errorAnimal.pauseAnimation()
                 errorAnimal.visibility = View.INVISIBLE
                 }
 

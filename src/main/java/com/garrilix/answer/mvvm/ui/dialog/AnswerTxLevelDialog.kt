@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.Html
 import android.view.View
+import android.widget.TextView
 import com.garrilix.answer.R
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.CommonApp
 import com.garrilix.common.bean.ccy.IdiomCGInfoBean
-import kotlinx.android.synthetic.main.dialog_answer_tx_level.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -17,6 +17,11 @@ import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActionCallback2
 import unnamed.ActivityUtil
+
+private val View.closeIv: View get() = findViewById(R.id.closeIv)
+private val View.moneyTv: TextView get() = findViewById(R.id.moneyTv)
+private val View.nextLevelTv: TextView get() = findViewById(R.id.nextLevelTv)
+private val View.submitBtnIv: View get() = findViewById(R.id.submitBtnIv)
 
 /**
  * Dialog telling the player how many levels remain before a withdrawal opens; dismissBack runs on

@@ -151,7 +151,7 @@ class GameTaskDialog(
                     // The list is cached per tab type, so switching tabs can show it again without
                     // a request; a null taskList is stored as well.
                     mVm.taskItemsByType[binding?.type] = taskList
-                    gameTaskAdapter.ጯ(it.data?.taskList)
+                    gameTaskAdapter.setList(it.data?.taskList)
                 }
                 Status.EMPTY -> {
                     // EMPTY keeps the cached list for this tab on screen when there is one; with
@@ -159,7 +159,7 @@ class GameTaskDialog(
                     val cacheKey = binding?.type
                     val cached = mVm.taskItemsByType[cacheKey]
                     if (!cached.isNullOrEmpty()) {
-                        gameTaskAdapter.ጯ(mVm.taskItemsByType[cacheKey])
+                        gameTaskAdapter.setList(mVm.taskItemsByType[cacheKey])
                         binding?.rv?.visible()
                     }
                 }
@@ -175,7 +175,7 @@ class GameTaskDialog(
                 selectedTask?.status = 2
                 mVm.taskItemsByType[binding?.type]
                     ?.get(selectedPosition)?.status = 2
-                gameTaskAdapter.ᛔ(selectedPosition, selectedTask!!)
+                gameTaskAdapter.setData(selectedPosition, selectedTask!!)
                 // Clearing the value keeps the same result from being handled again, for example
                 // when the observer receives it a second time.
                 mVm.gameTaskResult.value = null

@@ -50,7 +50,6 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import kotlinx.android.synthetic.main.frament_answer_home.iv_start_up
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.DpUtils
@@ -61,6 +60,9 @@ import unnamed.SoundManager
 import unnamed.SpUtils
 import unnamed.ViewHeightSetter
 import unnamed.setThrottleClick
+
+private val AnswerHomeFragment.iv_start_up: View
+    get() = requireView().findViewById(R.id.iv_start_up)
 
 /**
  * 答题首页
@@ -617,13 +619,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             )
         }
         ImmersionBar.with(this).run {
-            ᛐ()
-            ት(false)
-            ᕇ(false)
-            ቖ(true)
-            ఉ("#ffffff")
-            ᣙ("#ffffff")
-            ᔢ()
+            transparentStatusBar()
+            fullScreen(false)
+            keyboardEnable(false)
+            statusBarDarkFont(true)
+            statusBarColor("#ffffff")
+            navigationBarColor("#ffffff")
+            init()
         }
     }
 

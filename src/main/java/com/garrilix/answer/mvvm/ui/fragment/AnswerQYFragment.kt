@@ -69,7 +69,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.u1173
+import kotlinx.coroutines.Dispatchers
 import unnamed.ActivityUtil
 import unnamed.AdPassGuideComponent
 import unnamed.AdRewardListener
@@ -172,11 +172,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("NotifyDataSetChanged")
     private fun initIdiomAdapter() {
         with(answerIdiomAdapter) {
-            ᬣ { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 SoundPlayer.playButtonClickIfEnabled()
-                val bean = ߚ()[position]
+                val bean = data[position]
                 // Completed cells and prefilled cells cannot be edited by tapping.
-                if (bean.isComplete || !bean.isSpace) return@ᬣ
+                if (bean.isComplete || !bean.isSpace) return@setOnItemClickListener
 
                 if (TextUtils.isEmpty(bean.idiom)) {
                     selectGridById(bean.id)
@@ -205,22 +205,22 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
 
         with(answerIdiomKeyAdapter) {
-            ᬣ { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 SoundPlayer.playButtonClickIfEnabled()
                 // A key press does nothing until a cell is selected.
-                val target = selectedGrid ?: return@ᬣ
-                if (target.isComplete) return@ᬣ
+                val target = selectedGrid ?: return@setOnItemClickListener
+                if (target.isComplete) return@setOnItemClickListener
 
                 // If the target cell already holds a character, its old key is released before the
                 // new one is placed, so a key is never bound to two cells.
                 if (!target.idiom.isNullOrEmpty()) {
-                    ߚ().firstOrNull { it.id == target.id }?.apply {
+                    data.firstOrNull { it.id == target.id }?.apply {
                         setAutoClick(false); setHide(false)
                         setKeyEnable(true); setId(-1)
                     }
                 }
 
-                val chosen = ߚ()[position].apply {
+                val chosen = data[position].apply {
                     setHide(true); setKeyEnable(false); setId(target.id)
                 }
 
@@ -255,12 +255,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     @SuppressLint("NotifyDataSetChanged")
     private fun checkIdiomComplete() {
-        lifecycleScope.launch(u1173.ᕻ()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             // The count of finished idioms is rebuilt from scratch on every check, so calling this
             // repeatedly never over-counts.
             progressOffset = 0
             animPositions.clear()
-            val two = async(u1173.ᕻ()) {
+            val two = async(Dispatchers.Default) {
                 // mark fully answered idioms as complete and collect their cells for the fly animation
                 idiomList?.forEach { chars ->
                     if (chars.grids.all { !it.isSpace || it.idiom == it.rightKey }) {
@@ -275,7 +275,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         }
                     }
                 }
-                withContext(u1173.ᅾ()) {
+                withContext(Dispatchers.Main) {
                     // Clearing the flag here lets the lucky-pack animation play once for this
                     // batch of newly finished cells.
                     luckyPackAnimRunning = false
@@ -284,7 +284,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
                 true
             }
-            val one = async(u1173.ᕻ()) {
+            val one = async(Dispatchers.Default) {
                 idiomList?.all { chars -> chars.grids.all { !it.isSpace || it.idiom == it.rightKey } } == true
             }
             // The answer is submitted only when every idiom is correct. The first job is still
@@ -304,11 +304,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun upKeyAdapter() {
         if (keyList.isEmpty()) return
         lifecycleScope.launch {
-            withContext(u1173.ᕻ()) {
+            withContext(Dispatchers.Default) {
                 // Keys already used stay disabled. Only visible keys are re-enabled.
                 keyList.forEach { if (!it.isHide) it.setKeyEnable(true) }
             }
-            answerIdiomKeyAdapter.ጯ(keyList)
+            answerIdiomKeyAdapter.setList(keyList)
         }
     }
 
@@ -638,12 +638,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (answerStr.isNullOrEmpty()) return
         keyList.clear()
         lifecycleScope.launch {
-            withContext(u1173.ᕻ()) {
+            withContext(Dispatchers.Default) {
                 answerStr.forEach { str ->
                     keyList.add(AnswerKeyBean().apply { setAnswer_str(str); setId(-1) })
                 }
             }
-            answerIdiomKeyAdapter.ጯ(keyList)
+            answerIdiomKeyAdapter.setList(keyList)
             mDatabind.keyRv.post { showAnswerTipsGuide() }
         }
     }
@@ -768,7 +768,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                             partTimeActive = true
                             mDatabind.addLifeLayout.setEnabled(true)
                             if (mDatabind.lavTimeAcceleration.visibility == View.VISIBLE) {
-                                mDatabind.lavTimeAcceleration.ቭ()
+                                mDatabind.lavTimeAcceleration.pauseAnimation()
                                 mDatabind.lavTimeAcceleration.gone()
                             }
                             mViewModel.getLoading().value = true
@@ -791,15 +791,15 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         } else if (accelerating) {
                             if (bean.cgInfo!!.sjjsb_time > 0) {
                                 accelerating = true
-                                if (!mDatabind.lavTimeAcceleration.ᵤ()) {
-                                    mDatabind.lavTimeAcceleration.ߚ()
+                                if (!mDatabind.lavTimeAcceleration.isAnimating()) {
+                                    mDatabind.lavTimeAcceleration.playAnimation()
                                     mDatabind.lavTimeAcceleration.visible()
                                 }
                                 bean.cgInfo!!.sjjsb_time -= 1
                                 mDatabind.addLifeLayout.setEnabled(true)
                             } else {
                                 if (mDatabind.lavTimeAcceleration.visibility == View.VISIBLE) {
-                                    mDatabind.lavTimeAcceleration.ቭ()
+                                    mDatabind.lavTimeAcceleration.pauseAnimation()
                                     mDatabind.lavTimeAcceleration.gone()
                                 }
                                 accelerating = false
@@ -971,7 +971,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 if (keyList.isNotEmpty()) {
                     // fill every remaining cell with its right key
                     lifecycleScope.launch {
-                        withContext(u1173.ᕻ()) {
+                        withContext(Dispatchers.Default) {
                             // Each unsolved cell takes the first unused key whose character
                             // matches its right key. The cell is then filled even when no such key
                             // exists.
@@ -986,7 +986,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         }
                         quickPassRunning = false
                         answerIdiomAdapter.notifyDataSetChanged()
-                        answerIdiomKeyAdapter.ጯ(keyList)
+                        answerIdiomKeyAdapter.setList(keyList)
                         checkIdiomComplete()
                     }
                 }
@@ -1107,7 +1107,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         questionBean?.cgInfo?.gkList?.let { list ->
             if (list.isNotEmpty()) {
                 mDatabind.levelRv.visibility = View.VISIBLE
-                answerLevelAdapter.ጯ(list)
+                answerLevelAdapter.setList(list)
             } else {
                 mDatabind.levelRv.visibility = View.GONE
             }
@@ -1150,7 +1150,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     private fun showIdiomView(bean: QuestionsBean) {
         idiomList = bean.idiom
-        lifecycleScope.launch(u1173.ჟ()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (idiomList.isNullOrEmpty()) return@launch
             if (gridList.isEmpty()) {
                 // The grid is a fixed board of 81 cells. Each placeholder is created with id -1
@@ -1196,8 +1196,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     gridList[g.id] = g
                 }
             }
-            withContext(u1173.ᅾ()) {
-                answerIdiomAdapter.ጯ(gridList)
+            withContext(Dispatchers.Main) {
+                answerIdiomAdapter.setList(gridList)
                 if (disIdiom) {
                     ToastUtils.showCenter(questionBean?.cgInfo?.disable_msg)
                 }
@@ -1232,7 +1232,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (SpUtils.getBoolean("KEY_ANSWER_GUIDE_2", false)) return
         if (isActivityGone()) return
         if ((questionBean?.live?.lives ?: 0) > 0) {
-            lifecycleScope.launch(u1173.ᕻ()) {
+            lifecycleScope.launch(Dispatchers.Default) {
                 if (keyList.isNotEmpty()) {
                     var swapTarget = 0
                     for (k in keyList) {
@@ -1249,8 +1249,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     if ((swapTarget == 0 || swapTarget == 1) && keyList.size > 2) {
                         Collections.swap(keyList, swapTarget, 2)
                     }
-                    withContext(u1173.ᅾ()) {
-                        answerIdiomKeyAdapter.ጯ(keyList)
+                    withContext(Dispatchers.Main) {
+                        answerIdiomKeyAdapter.setList(keyList)
                         SpUtils.putBoolean("KEY_ANSWER_GUIDE_2", true)
                     }
                 }

@@ -20,6 +20,6 @@ private class ShowIdiomViewTask(
             }
         }
         // 显示网格列表
-        fragment.getIdiomAdapterOf().ጯ(fragment.getGridList())
+        fragment.getIdiomAdapterOf().setList(fragment.getGridList())
     }
 }

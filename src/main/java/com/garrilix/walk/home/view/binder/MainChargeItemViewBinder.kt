@@ -295,7 +295,7 @@ class MainChargeItemViewBinder(
     private fun updateGetGoldGuide(holder: ViewHolder, data: NewHomeMainUserInfo.NewHomeMainUserInfoDataBean) {
         if (!NewHomeStepPresenter.isGuideMode() && NewHomeStepPresenter.getPendingGoldCount() <= 0) {
             holder.clickGetGoldLay.post {
-                holder.mViewBinder.clickGetGoldTv2.`ቭ`()
+                holder.mViewBinder.clickGetGoldTv2.pauseAnimation()
                 holder.mViewBinder.clickGetGoldTv2.invisible()
             }
             val remainGold = NewHomeStepPresenter.chargeRewardLiveData.value?.remain_reward_gold ?: 0
@@ -303,7 +303,7 @@ class MainChargeItemViewBinder(
         } else {
             holder.clickGetGoldLay.post {
                 holder.mViewBinder.clickGetGoldTv2.visible()
-                holder.mViewBinder.clickGetGoldTv2.`ဨ`()
+                holder.mViewBinder.clickGetGoldTv2.resumeAnimation()
             }
             holder.clickGetGoldTv.invisible()
         }
@@ -311,11 +311,11 @@ class MainChargeItemViewBinder(
             if (NewHomeStepPresenter.isGuideMode()) {
                 holder.clickGetGoldShouZhiTv.visible()
                 holder.clickGetGoldLay.post {
-                    holder.clickGetGoldShouZhiTv.`ဨ`()
+                    holder.clickGetGoldShouZhiTv.resumeAnimation()
                 }
             } else {
                 holder.clickGetGoldShouZhiTv.invisible()
-                holder.clickGetGoldShouZhiTv.`ቭ`()
+                holder.clickGetGoldShouZhiTv.pauseAnimation()
             }
         }
     }
@@ -492,15 +492,15 @@ class MainChargeItemViewBinder(
                 firstItem.rootView.post {
                     holder.clickCashRedLav.visibility = View.VISIBLE
                     holder.clickCashRedTipsTv.visibility = View.VISIBLE
-                    holder.clickCashRedLav.`ဨ`()
+                    holder.clickCashRedLav.resumeAnimation()
                 }
             } else {
-                holder.clickCashRedLav.`ቭ`()
+                holder.clickCashRedLav.pauseAnimation()
                 holder.clickCashRedLav.visibility = View.INVISIBLE
                 holder.clickCashRedTipsTv.visibility = View.INVISIBLE
             }
         } else {
-            holder.clickCashRedLav.`ቭ`()
+            holder.clickCashRedLav.pauseAnimation()
             holder.clickCashRedLav.visibility = View.INVISIBLE
             holder.clickCashRedTipsTv.visibility = View.INVISIBLE
         }
@@ -697,7 +697,7 @@ class MainChargeItemViewBinder(
                 if (value != null && value.reward_gold < value.remain_reward_gold) {
                     playChargeGoldLottie()
                 } else {
-                    mViewBinder.chargeGoldLav.`ᆨ`()
+                    mViewBinder.chargeGoldLav.cancelAnimation()
                 }
             }
         }
@@ -738,14 +738,14 @@ class MainChargeItemViewBinder(
             lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     mViewBinder.chargeGoldLav.post {
-                        lottieView.`ቭ`()
+                        lottieView.pauseAnimation()
                         lottieView.invisible()
                     }
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     mViewBinder.chargeGoldLav.post {
-                        lottieView.`ቭ`()
+                        lottieView.pauseAnimation()
                         lottieView.invisible()
                     }
                 }
@@ -758,7 +758,7 @@ class MainChargeItemViewBinder(
             })
             lottieView.visible()
             lottieView.post {
-                lottieView.`ߚ`()
+                lottieView.playAnimation()
             }
         }
 
@@ -950,7 +950,7 @@ class MainChargeItemViewBinder(
             }
             // The countdown resumes from the time saved at detach; with 0 it is left stopped.
             if (countDownTime > 0L) {
-                countDownView1.`ᝬ`(countDownTime)
+                countDownView1.start(countDownTime)
             }
             // View animations are lost on detach, so the bobbing is restarted on every visible
             // slot.

@@ -145,13 +145,13 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
          * EventBus twice.
          */
         override fun onViewAttachedToWindow(v: View) {
-            if (!EventBus.getDefault().ॽ(this)) {
-                EventBus.getDefault().ᵤ(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
             // Resumes the countdown with the time saved at detach; a remaining time of 0 leaves it
             // stopped.
             if (countDownView != null && countDownRemain > 0) {
-                countDownView!!.ᝬ(countDownRemain)
+                countDownView!!.start(countDownRemain)
             }
             // Animations end when the view detaches, so the slide is restarted on each visible
             // corner. clearAnimation first drops any stale run.
@@ -177,8 +177,8 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            if (EventBus.getDefault().ॽ(this)) {
-                EventBus.getDefault().ቭ(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
             if (countDownView != null) {
                 // Saves the remaining time so the next attach can resume from it.
@@ -196,7 +196,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
             // Refreshes the task list 1200 ms after a reward arrives, on the main thread.
             MainThreadUtils.postDelayed(object : DelayedTask() {
                 override fun run() {
-                    EventBus.getDefault().ᙇ(GetTaskListEvent())
+                    EventBus.getDefault().post(GetTaskListEvent())
                 }
             }, 1200)
         }
@@ -265,7 +265,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                         // Any other task type is posted as a YunDongEvent. A "lmkhb" type is
                         // routed to the money red packet position, and every other type to the
                         // plain red packet position.
-                        EventBus.getDefault().ᙇ(
+                        EventBus.getDefault().post(
                             YunDongEvent(holder.leftTopTask?.getTask_id().toString() + "",
                                 false,
                                 if ("lmkhb" == holder.leftTopType) YunDongEvent.POSITION_MONEY_RED else YunDongEvent.POSITION_RED
@@ -298,7 +298,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                             }
                             return
                         }
-                        EventBus.getDefault().ᙇ(
+                        EventBus.getDefault().post(
                             YunDongEvent(
                                 holder.leftBottomTask?.getTask_id().toString() + "",
                                 false,
@@ -330,7 +330,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                             }
                             return
                         }
-                        EventBus.getDefault().ᙇ(
+                        EventBus.getDefault().post(
                             YunDongEvent(holder.rightTopTask?.getTask_id().toString() + "",
                                 false,
                                 if ("lmkhb" == holder.rightTopType) YunDongEvent.POSITION_MONEY_RED else YunDongEvent.POSITION_RED
@@ -352,7 +352,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                         }
 
                         if (holder.luckRedEnabled) {
-                            EventBus.getDefault().ᙇ(
+                            EventBus.getDefault().post(
                                 RewardPosition(true, "limitSqhb", RewardPosition.POSITION_LUCK_RED, ""))
                         } else {
                             ToastUtils.showToast("手气红包冷却中，请稍后再来")
@@ -384,7 +384,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                         val swtich_cd_ad = AppConfigLoader.appConfig.isCd_reward_ad()
                         // The ad flag is negated; when the config asks for a reward ad, the event
                         // is posted with false.
-                        EventBus.getDefault().ᙇ(YunDongEvent("", !swtich_cd_ad, YunDongEvent.POSITION_STEP))
+                        EventBus.getDefault().post(YunDongEvent("", !swtich_cd_ad, YunDongEvent.POSITION_STEP))
                         EventReporter.getInstance().trackEvent(CommonApp.EVENT_MODULE, "homepg_walkingreward_click")
                     }
                     R.id.helpTv -> {
@@ -394,7 +394,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                     }
                     R.id.withdrawMoneyTv -> {
                         EventReporter.getInstance().trackEvent(CommonApp.EVENT_MODULE, "homepg_hbtx_click")
-                        EventBus.getDefault().ᙇ(MoneyWithDrawEvent())
+                        EventBus.getDefault().post(MoneyWithDrawEvent())
                     }
                     R.id.feedback_tv -> {
                         val intent1 = Intent(context, WebViewActivity::class.java)

@@ -233,7 +233,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
             rewardVideoAd.onDismissed();
         }
         if (lottieView != null) {
-            lottieView.ᆨ();
+            lottieView.cancelAnimation();
             lottieView = null;
         }
         cancelCountDown();

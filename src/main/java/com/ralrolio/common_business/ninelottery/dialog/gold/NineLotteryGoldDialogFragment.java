@@ -132,7 +132,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
             if (!TextUtils.isEmpty(goldDialogFragment.type)) {
                 goldDialogFragment.resultReady = true;
             }
-            EventBus.getDefault().ᙇ(new RefreshHomeEvent(true, goldDialogFragment.eventPosition));
+            EventBus.getDefault().post(new RefreshHomeEvent(true, goldDialogFragment.eventPosition));
         }
     }
 
@@ -172,12 +172,12 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         this.resultReady = true;
         Log.e("666666", "get gold success");
         TextUtils.isEmpty(this.type);
-        EventBus.getDefault().ᙇ(new RefreshHomeEvent(true, this.eventPosition));
+        EventBus.getDefault().post(new RefreshHomeEvent(true, this.eventPosition));
         Log.e("ralrolio", "翻倍成功:" + JsonUtils.toJson(goldBean));
         // For POSITION_RED_FALL the result is forwarded as an event and the dialog closes at once,
         // without updating its own views.
         if (this.eventPosition == RefreshHomeEvent.POSITION_RED_FALL) {
-            EventBus.getDefault().ᙇ(new GoldDoubleSuccessEvent(goldBean, 1081));
+            EventBus.getDefault().post(new GoldDoubleSuccessEvent(goldBean, 1081));
             closeAndRelease();
             return;
         }
