@@ -8,7 +8,7 @@ set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # The packages whose R the project's code imports, besides the manifest's own.
-APP_PACKAGES=com.garrilix.common:com.garrilix.answer:com.garrilix.dgcd:com.garrilix.ad.msdk:com.ralrolio.common_business:com.common.setting:com.common.withdraw:com.weldeza.home:com.example.library_mvvm:com.hjq.shape
+APP_PACKAGES=com.garrilix.common:com.garrilix.answer:com.garrilix.dgcd:com.garrilix.ad.msdk:com.ralrolio.common_business:com.common.setting:com.common.withdraw:com.weldeza.home:com.example.library_mvvm:com.hjq.shape:com.lxj.xpopup
 rm -rf "$T/aar-res" "$T/aar-tmp" "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar-res" "$T/aar-tmp" "$T/generated-sources/r"
 

@@ -1,0 +1,38 @@
+// Stands in for ShapeView's com.hjq.shape.view.ShapeView (com.github.getActivity:ShapeView), not
+// served by any registry.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.hjq.shape.R;
+
+import unnamed.ShapeDrawableBuilder;
+import unnamed.ShapeStyleableIndex;
+
+/** A View whose background is drawn from its shape attributes (see ShapeDrawableBuilder). */
+public class ShapeView extends View {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShapeLinearLayout, 0, 0);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, typedArray, new ShapeStyleableIndex());
+        typedArray.recycle();
+        shapeDrawableBuilder.intoBackground();
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
