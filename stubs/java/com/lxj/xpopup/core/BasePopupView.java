@@ -43,21 +43,24 @@ import unnamed.ViewAnimator;
  */
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
-    private enum Status { Showing, Show, Dismissing, Dismiss }
+    private enum ShowState { Showing, Show, Dismissing, Dismiss }
 
     public PopupInfo popupInfo;
     /**
      * The window of a popup shown in a dialog. These popups live in the activity's decor view
      * instead, so there is no dialog and this stays null; the shadow is drawn by the popup itself.
      */
+    public Dialog dialog;
+    /** {@link #dialog} under its minified name; null as well. */
     public Dialog ᣀ;
-    /** The inflated {@link #getImplLayoutId()} layout, under both names the code reads. */
+    /** The inflated {@link #getImplLayoutId()} layout, under the three names the code reads. */
+    protected View contentView;
     public View ᄼ;
     public View ᶹ;
 
     protected ViewAnimator popupContentAnimator;
 
-    private Status status = Status.Dismiss;
+    private ShowState status = ShowState.Dismiss;
     private boolean isCreated;
     private LifecycleRegistry lifecycleRegistry;
     private OnBackPressedCallback backCallback;
@@ -155,6 +158,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             View impl = android.view.LayoutInflater.from(getContext())
                     .inflate(getImplLayoutId(), container, false);
             container.addView(impl);
+            contentView = impl;
             ᄼ = impl;
             ᶹ = impl;
         }
@@ -225,7 +229,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     // ---- show / dismiss ----------------------------------------------------------------------
 
     public BasePopupView show() {
-        if (status == Status.Showing || status == Status.Show) return this;
+        if (status == ShowState.Showing || status == ShowState.Show) return this;
         Activity activity = findActivity(getContext());
         if (activity == null || activity.isFinishing() || activity.getWindow() == null) return this;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -233,7 +237,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = new LifecycleRegistry(this);
         }
-        status = Status.Showing;
+        status = ShowState.Showing;
         observeHost(activity);
         decor.addView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -275,17 +279,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void afterShow() {
-        if (status != Status.Showing) return;
-        status = Status.Show;
+        if (status != ShowState.Showing) return;
+        status = ShowState.Show;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (info().autoOpenSoftInput) openSoftInput();
         onShow();
     }
 
     public void dismiss() {
-        if (status == Status.Dismissing || status == Status.Dismiss) return;
+        if (status == ShowState.Dismissing || status == ShowState.Dismiss) return;
         handler.removeCallbacksAndMessages(null);
-        status = Status.Dismissing;
+        status = ShowState.Dismissing;
         unregisterBack();
         hideSoftInput();
         beforeDismiss();
@@ -303,7 +307,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     private void afterDismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        status = Status.Dismiss;
+        status = ShowState.Dismiss;
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
@@ -319,7 +323,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Shown or on its way in or out. */
     public boolean isShow() {
-        return status != Status.Dismiss;
+        return status != ShowState.Dismiss;
     }
 
     /** {@link #isShow()} under its minified name. */
@@ -328,7 +332,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isDismiss() {
-        return status == Status.Dismiss;
+        return status == ShowState.Dismiss;
     }
 
     // ---- internals ---------------------------------------------------------------------------
@@ -394,7 +398,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     unregisterBack();
                     if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-                    status = Status.Dismiss;
+                    status = ShowState.Dismiss;
                     destroy();
                 }
             };
