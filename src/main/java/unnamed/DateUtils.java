@@ -67,4 +67,19 @@ public class DateUtils {
         }
         return timeBuilder.toString();
     }
+
+    /** Same as formatDuration: seconds as mm:ss. */
+    public static String formatSeconds(int seconds) {
+        return formatDuration(seconds);
+    }
+
+    /** Seconds as HH:mm:ss; negative values count as 0. */
+    public static String formatTime(long seconds) {
+        long s = Math.max(0, seconds);
+        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60);
+    }
+
+    public static String formatTime(int seconds) {
+        return formatTime((long) seconds);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DimensKt")
+
 package unnamed
 
 import me.hgj.jetpackmvvm.base.Ktx

@@ -44,7 +44,7 @@ object ImageLoader {
         context ?: return
 
         // radius is given in dp and converted to pixels, unlike loadRoundedCenterCrop.
-        val roundedCorners = RoundedCorners(dp2px(radius))  // 动态适应不同圆角需求
+        val roundedCorners = RoundedCorners(DpUtils.dp2px(radius))  // 动态适应不同圆角需求
         val options = RequestOptions.bitmapTransform(roundedCorners)
             .placeholder(R.color.gray)
             .error(R.color.gray)
@@ -133,5 +133,30 @@ object ImageLoader {
             .load(url)
             .apply(whiteOptions)
             .into(imageView)
+    }
+
+    /** Same as [loadPlain]; a null url shows nothing. */
+    fun load(context: Context?, url: Any?, imageView: ImageView) {
+        loadPlain(context, url ?: "", imageView)
+    }
+
+    /** Same as [loadWithGrayPlaceholder]. */
+    fun loadUrl(context: Context?, url: Any?, imageView: ImageView) {
+        loadWithGrayPlaceholder(context, url ?: "", imageView)
+    }
+
+    /** Same as [loadWithGrayPlaceholder]. */
+    fun loadImage(context: Context?, url: Any?, imageView: ImageView) {
+        loadWithGrayPlaceholder(context, url ?: "", imageView)
+    }
+
+    /** A user's picture, cropped to a circle ([loadCircle]). */
+    fun loadAvatar(context: Context?, url: Any?, imageView: ImageView) {
+        loadCircle(context, url ?: "", imageView)
+    }
+
+    /** Same as [loadRounded]: corners of [radius] dp. */
+    fun loadRoundImage(context: Context?, url: Comparable<*>?, imageView: ImageView, radius: Float) {
+        loadRounded(context, url, imageView, radius)
     }
 }

@@ -484,4 +484,19 @@ public class DeviceUtil {
 
         return "";
     }
+
+    /** Same as dpToPx. */
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    /** Same as getScreenWidthPx (PX). */
+    public static int getScreenWidth(Context context) {
+        return getScreenWidthPx(context);
+    }
+
+    /** Same as getScreenHeightPx (PX). */
+    public static int getScreenHeight(Context context) {
+        return getScreenHeightPx(context);
+    }
 }

@@ -91,7 +91,7 @@ public final class ToastUtils {
 
     }
 
-    private static void show(CharSequence text, int duration) {
+    public static void show(CharSequence text, int duration) {
         // Cancelling first keeps at most one toast from this class on screen. A new call replaces
         // the old toast instead of queueing behind it.
         cancel();
@@ -206,6 +206,72 @@ public final class ToastUtils {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();
+    }
+
+    public static void show(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(Activity act, View view) {
+        showCenteredView(act, view);
+    }
+
+    public static void showToast(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showText(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showMessage(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastMessage(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showNotice(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showSuccess(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showSuccessToast(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showWarning(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    public static void showError(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    public static void showLongToast(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    public static void showCustomToast(Activity act, View view) {
+        showCenteredView(act, view);
+    }
+
+    public static void showCustomView(Activity act, View view) {
+        showCenteredView(act, view);
+    }
+
+    /**
+     * A plain text toast in the middle of the screen. Like showCenteredView it uses a local toast,
+     * so cancel() and the next show() do not dismiss it.
+     */
+    public static void showCenter(CharSequence text) {
+        Toast centered = Toast.makeText(CommonApp.instance.getApplicationContext(), text, Toast.LENGTH_SHORT);
+        centered.setGravity(Gravity.CENTER, 0, 0);
+        centered.show();
     }
 
 }

@@ -646,7 +646,7 @@ class NewHomeStepPresenter(
                     // With no header item in the step data, the task list is fetched separately
                     // 300 ms later through refreshUserInfo, whose result arrives as
                     // userInfoModel.requestType.
-                    MainThreadUtils.postDelayed(object : DelayedTask {
+                    MainThreadUtils.postDelayed(object : DelayedTask() {
                         override fun run() {
                            refreshUserInfo()
                         }

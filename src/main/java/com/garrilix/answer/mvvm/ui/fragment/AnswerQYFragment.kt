@@ -75,7 +75,7 @@ import unnamed.AdPassGuideComponent
 import unnamed.AdRewardListener
 import unnamed.DateUtils
 import unnamed.DpUtils
-import unnamed.DurationFormatter
+import unnamed.formatDuration
 import unnamed.EventReporter
 import unnamed.FastPassGuideComponent
 import unnamed.LotteryGuideComponent
@@ -697,7 +697,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 questionBean?.let { bean ->
                     bean.cgInfo?.let { cg ->
                         if (cg.remainingTime > 0) {
-                            mViewModel.getPageTitle().value = "倒计时:${DurationFormatter.formatDuration(cg.remainingTime)}"
+                            mViewModel.getPageTitle().value = "倒计时:${formatDuration(cg.remainingTime)}"
                             cg.remainingTime -= 1
                         } else {
                             // When the remaining time reaches zero the whole session ends.

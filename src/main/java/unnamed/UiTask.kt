@@ -1,0 +1,6 @@
+package unnamed
+
+/** Work for [ThreadUtils.runOnUiThread]. */
+fun interface UiTask {
+    fun run()
+}
