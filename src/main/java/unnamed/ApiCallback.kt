@@ -36,4 +36,15 @@ class ApiCallback<T>(private val onSuccessCallback: Function1<T, Unit>) :
         // code and msg are ignored. Only the parsed data is passed on.
         onSuccessCallback(data)
     }
+
+    companion object {
+        /** The same callback for callers that name the handler onApiRequestSuccess or call. */
+        operator fun <T> invoke(
+            onApiRequestSuccess: ((T) -> Unit)? = null,
+            call: ((T) -> Unit)? = null
+        ): ApiCallback<T> {
+            val handler = onApiRequestSuccess ?: call ?: {}
+            return ApiCallback(Function1 { data -> handler(data) })
+        }
+    }
 }

@@ -20,19 +20,19 @@ interface BatteryDao {
     /**
      * 在某个范围内手机电量
      */
-    @Query("select * from battery where time>=:startTime and time <=:endTime")
+    @Query("select * from battery where timestamp>=:startTime and timestamp <=:endTime")
     fun getBatteryInRange(startTime:Long,endTime:Long):MutableList<BatteryEntity>
 
     /**
      * 获取表中最晚时间
      */
-    @Query("select time from battery order by time desc limit 1")
+    @Query("select timestamp from battery order by timestamp desc limit 1")
     fun getLatestTime():Long
 
     /**
      * 获取表中最早时间
      */
-    @Query("select time from battery order by time asc limit 1")
+    @Query("select timestamp from battery order by timestamp asc limit 1")
     fun getEarliestTime():Long
 
     /**

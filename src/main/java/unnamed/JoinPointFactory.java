@@ -39,6 +39,16 @@ public final class JoinPointFactory {
     public static JoinPoint makeJoinPointWithArgs(JoinPoint.StaticPart staticPart, Object _this, Object target, Object[] args) {
         return new JoinPointImpl(staticPart, _this, target, args);
     }
+
+    /** The woven code's name for {@link #makeJoinPointWithArg}. */
+    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart staticPart, Object _this, Object target, Object arg) {
+        return makeJoinPointWithArg(staticPart, _this, target, arg);
+    }
+
+    /** AspectJ's name for {@link #makeJoinPointWithArg}. */
+    public static JoinPoint makeJP(JoinPoint.StaticPart staticPart, Object _this, Object target, Object arg) {
+        return makeJoinPointWithArg(staticPart, _this, target, arg);
+    }
     
     public SourceLocation createSourceLocation(int line, int column){
         return new SourceLocationImpl(targetClass, name, line);
@@ -107,6 +117,43 @@ public final class JoinPointFactory {
         // Each static part gets the next id from this factory, in creation order. The column is
         // dropped by createSourceLocation.
         return new JoinPointImpl.StaticPart(index++, kind, signature, createSourceLocation(line, -1));
+    }
+
+    // The woven code names the static-part and signature builders several ways; they are these two.
+
+    public JoinPoint.StaticPart makeSJP(String kind, Signature signature, int line) {
+        return makeStaticPart(kind, signature, line);
+    }
+
+    public JoinPoint.StaticPart createStaticPart(String kind, Signature signature, int line) {
+        return makeStaticPart(kind, signature, line);
+    }
+
+    public JoinPoint.StaticPart make(String kind, Signature signature, int line) {
+        return makeStaticPart(kind, signature, line);
+    }
+
+    public JoinPoint.StaticPart makeExecution(String kind, Signature signature, int line) {
+        return makeStaticPart(kind, signature, line);
+    }
+
+    public JoinPoint.StaticPart makeMethodExecution(String kind, Signature signature, int line) {
+        return makeStaticPart(kind, signature, line);
+    }
+
+    public MethodSignature makeMethodSig(String modifiers, String name, String declaringTypeName,
+            String types, String parameterNames, String exceptionTypes, String returnType) {
+        return createMethodSignatureByName(modifiers, name, declaringTypeName, types, parameterNames, exceptionTypes, returnType);
+    }
+
+    public MethodSignature makeMethodSignature(String modifiers, String name, String declaringTypeName,
+            String types, String parameterNames, String exceptionTypes, String returnType) {
+        return createMethodSignatureByName(modifiers, name, declaringTypeName, types, parameterNames, exceptionTypes, returnType);
+    }
+
+    public MethodSignature makeSignature(String modifiers, String name, String declaringTypeName,
+            String types, String parameterNames, String exceptionTypes, String returnType) {
+        return createMethodSignatureByName(modifiers, name, declaringTypeName, types, parameterNames, exceptionTypes, returnType);
     }
     
     /**

@@ -13,7 +13,17 @@ public final class OnClickWrapper implements View.OnClickListener {
         /**
          * 点击回调
          */
-        void onItemClick(int position, View v);
+        default void onItemClick(int position, View v) {
+            onClick(position, v);
+        }
+
+        /** The bindings implement one of these two; onClick hands on to the other. */
+        default void onClick(int sourceId, View v) {
+            _internalCallbackOnClick(sourceId, v);
+        }
+
+        default void _internalCallbackOnClick(int sourceId, View v) {
+        }
     }
 
     final ClickListener listener;

@@ -5,6 +5,10 @@ import com.garrilix.common.R
 import com.garrilix.common.app.CommonApp
 
 object SoundManager {
+
+    /** The Java callers' handle on this object. */
+    @JvmField
+    val instance: SoundManager = this
     private var backgroundMusicPlayer: MediaPlayer? = null
     private var answerErrorPlayer: MediaPlayer? = null
     private var buttonClickPlayer: MediaPlayer? = null
@@ -254,13 +258,13 @@ object SoundManager {
     }
 
     private var redPacketComingType = 1 //红包来了，红包大作战提示音效
-    private var coinResultType = 2      //红包领取结果，点金结果，拆红包结果音效
+    @JvmField val coinResultType = 2      //红包领取结果，点金结果，拆红包结果音效
     private var nineLotteryRunningType = 3 //九宫格抽奖进行时
     private var redPacketWaitType = 4       //拆红包等待音效，全部红包云漫步掉落
     private var redSignRandomType = 5   //签到提现随机闪动音效
     private var withdrawResultType = 6  //签到提现结(提现)
-    private var redCountDownType = 7    //抢红包倒计时
-    private var redPacketClickType = 8  //抢红包答题
+    @JvmField val redCountDownType = 7    //抢红包倒计时
+    @JvmField val redPacketClickType = 8  //抢红包答题
 
     fun getCoinResultType(): Int {
         return coinResultType

@@ -58,6 +58,10 @@ class VoiceClickAspect {
                 ?: throw NoAspectBoundException("com.garrilix.common.aspect.VoiceAspect", `ajc$initFailureCause`)
         }
 
+        /** The woven listeners' name for [aspectOf]. */
+        @JvmStatic
+        fun getInstance(): VoiceClickAspect = aspectOf()
+
         @JvmStatic
         private fun createSingleton() {
             `ajc$perSingletonInstance` = VoiceClickAspect()

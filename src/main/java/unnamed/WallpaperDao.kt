@@ -17,13 +17,13 @@ interface WallpaperDao {
     @Update
     fun update(vararg wallpapers: WallpaperEntity)
 
-    @Query("select * from wallpaper where time>=:startTime and time <=:endTime")
+    @Query("select * from wallpaper where createTime>=:startTime and createTime <=:endTime")
     fun getWallpapersByTimeRange(startTime: Long, endTime: Long): List<WallpaperEntity>
 
-    @Query("select time from wallpaper order by time asc limit 1")
+    @Query("select createTime from wallpaper order by createTime asc limit 1")
     fun getEarliestTime(): Long
 
-    @Query("select time from wallpaper order by time desc limit 1")
+    @Query("select createTime from wallpaper order by createTime desc limit 1")
     fun getLatestTime(): Long
 
     // 0 means the earliest / latest stored time

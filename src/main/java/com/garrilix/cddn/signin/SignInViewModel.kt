@@ -7,7 +7,7 @@ import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.network.RequestHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AppConfigLoader
-import unnamed.ResultCallback
+import unnamed.ResultCallback2 as ResultCallback
 import unnamed.UidManager
 
 /**

@@ -126,7 +126,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
             try {
                 // Copies the counter from preferences into the last row, so the row always mirrors
                 // TODAY_CHARGING_NUM.
-                batteryList[batteryList.size - 1].chargingNum = SpUtils.getInt("TODAY_CHARGING_NUM")
+                batteryList[batteryList.size - 1].status = SpUtils.getInt("TODAY_CHARGING_NUM")
                 DatabaseManager.getDatabase().getBatteryDao().update(batteryList[batteryList.size - 1])
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -32,7 +32,7 @@ public class NetworkChangingReceiver extends BroadcastReceiver {
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             // The listener is notified at once. A new NetworkChangeEvent is handed to the default
             // EventBus through ᙇ 500 ms later.
-            listener.onNetworkChanged();
+            if (listener != null) listener.onNetworkChanged();
             MainThreadUtils.postDelayed(new DelayedTask() {
                 @Override
                 public void run() {

@@ -20,6 +20,7 @@ class MusicService : Service() {
         super.onCreate()
         mediaPlayer = MediaPlayer()
         binder = MusicBinder()
+        MusicServiceHolder.binder = binder
     }
 
     override fun onDestroy() {

@@ -2,7 +2,6 @@ package com.garrilix.walk.home.fragment
 
 import com.garrilix.common.bean.qcjb.TakeLivesBean
 import com.garrilix.common.helper.ToastHelper
-import unnamed.ResultCallback
 
 /**
  * 能量领取结果回调
@@ -10,7 +9,7 @@ import unnamed.ResultCallback
  */
 internal class EnergyOverResultCallback(
     private val fragment: NewHomeStepFragment
-) : ResultCallback<TakeLivesBean.Result, Unit> {
+) : (TakeLivesBean.Result) -> Unit {
     /**
      * 处理能量领取结果
      * @param result 领取结果数据

@@ -1,6 +1,5 @@
 package com.garrilix.walk.home.fragment
 
-import unnamed.ResultCallback
 
 /**
  * 首页随机弹窗回调对象
@@ -8,7 +7,7 @@ import unnamed.ResultCallback
  */
 internal class HomeRandomDialogCallback(
     private val fragment: NewHomeStepFragment
-) : ResultCallback<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(i: Int) {
         if (i == 2) {
             // If the view is already gone, getView returns null and the reload is silently

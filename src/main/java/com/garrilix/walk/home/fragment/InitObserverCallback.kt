@@ -3,7 +3,6 @@ package com.garrilix.walk.home.fragment
 import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import unnamed.AppConfigLoader
-import unnamed.ResultCallback
 
 /**
  * 初始化观察者回调
@@ -14,7 +13,7 @@ import unnamed.ResultCallback
 internal class InitObserverCallback(
     private val fragment: NewHomeStepFragment,
     private val bean: SignInDataHomeBean
-) : ResultCallback<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * 处理首页流程变更回调
      * @param i 回调值：1 或 2，其他值不处理；为 2 时先重新加载页面数据

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives a gold amount already formatted for display.
+ */
+public interface GoldTextCallback {
+
+    void showGold(String goldText);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link HomeStepListener} as the net-speed home presenter names it.
+ */
+public interface HomeListener extends HomeStepListener {
+}

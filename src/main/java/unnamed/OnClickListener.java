@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The data-binding click callback under the name some bindings use: each click goes through
+ * {@link OnClickWrapper}, so the click aspect runs first and then the binding's
+ * _internalCallbackOnClick with the id this callback was made with.
+ */
+public final class OnClickListener implements View.OnClickListener {
+
+    public interface Listener extends OnClickWrapper.ClickListener {
+    }
+
+    private final OnClickWrapper wrapper;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        this.wrapper = new OnClickWrapper(listener, sourceId);
+    }
+
+    @Override
+    public void onClick(View v) {
+        wrapper.onClick(v);
+    }
+}

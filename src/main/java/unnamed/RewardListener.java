@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when a reward's progress has completed.
+ */
+public interface RewardListener {
+
+    void onRewardFinished();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link HomeStepListener} as the step presenter names it.
+ */
+public interface StepViewListener extends HomeStepListener {
+}
