@@ -22,4 +22,6 @@ open class ArgLazy<T,A>(creator:(arg:A)->T) {
             result as T
         }
     }
+
+    fun getInstance(arg: A): T = get(arg)
 }
