@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.walk;
+
+/**
+ * User info shown by the withdraw page.
+ */
+public class UserInfo {
+}

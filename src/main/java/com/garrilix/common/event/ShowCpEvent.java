@@ -1,0 +1,7 @@
+package com.garrilix.common.event;
+
+/**
+ * An interstitial ("cp") ad was shown.
+ */
+public class ShowCpEvent {
+}

@@ -1,0 +1,7 @@
+package com.garrilix.common.event;
+
+/**
+ * A withdrawal succeeded.
+ */
+public class WithdrawSuccessEvent {
+}

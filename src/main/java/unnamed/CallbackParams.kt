@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result handed to a [ValueCallback].
+ */
+class CallbackParams

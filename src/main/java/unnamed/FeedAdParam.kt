@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Feed ad placement: the position name reported with it.
+ */
+data class FeedAdParam(
+    var position: String = ""
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when the red envelope rain falling page is closed.
+ */
+class RedRainCloseEvent
