@@ -1,6 +1,6 @@
 package com.garrilix.common.bean.walk
 
-import unnamed.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * isHomeFlow is nullable and defaults to false, so a missing value and an explicit false read the
