@@ -4,10 +4,11 @@ package unnamed
  * Entries of the user/settings lists of the "mine" page.
  */
 class SettingModel {
-    /** One entry: title, icon (blank for none) and a red-dot text (blank for none). */
+    /** One entry: title, icon (blank for none), red-dot text (blank for none) and the page it opens. */
     data class Item(
         var title: String = "",
         var icon: String = "",
-        var redDot: String? = null
+        var redDot: String? = null,
+        var url: String = ""
     )
 }

@@ -132,6 +132,8 @@ class RewardPosition(
         const val NEW_USER_RED_PACKET = 1155
         const val POSITION_LUCK_RED = 1156
         const val TYPE_SQHB = POSITION_LUCK_RED
+        /** Sign-in reward video finished (posted as a RewardPosition event). */
+        const val REWARD_SIGN = 1157
 
         // ---- reward callback types named here ----
         /** 新人好礼 */

@@ -4,7 +4,7 @@ package com.garrilix.common.event;
  * Whether the user is an RTA target (true shows the RTA guide).
  */
 public class RtaTargetEvent {
-    private boolean value;
+    public boolean value;
     private int position;
 
     public RtaTargetEvent(boolean value, int position) {

@@ -21,6 +21,8 @@ public class QuestionIdiomBean {
     private boolean is_first_get_question_red;
     private boolean question_red_record;
     private int user_flow_Nums;
+    private int withdraw_rule_num;
+    private double withdraw_rule_money;
     private String ti_li_url;
     private UserProfileBean user_profile;
 
@@ -126,6 +128,22 @@ public class QuestionIdiomBean {
 
     public void setUser_flow_Nums(int user_flow_Nums) {
         this.user_flow_Nums = user_flow_Nums;
+    }
+
+    public int getWithdraw_rule_num() {
+        return withdraw_rule_num;
+    }
+
+    public void setWithdraw_rule_num(int withdraw_rule_num) {
+        this.withdraw_rule_num = withdraw_rule_num;
+    }
+
+    public double getWithdraw_rule_money() {
+        return withdraw_rule_money;
+    }
+
+    public void setWithdraw_rule_money(double withdraw_rule_money) {
+        this.withdraw_rule_money = withdraw_rule_money;
     }
 
     public String getTi_li_url() {
