@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * One loaded page of a paged list: whether more pages follow, whether it replaced the list
- * (refresh), whether the list turned out empty, the page number and its items.
+ * One loaded page of a paged list: isSuccess (false when the server reported the end of the list,
+ * so no further page follows), whether it replaced the list (refresh), whether the list turned out
+ * empty, the page number and its items.
  */
 data class PageResult<T>(
-    val hasMore: Boolean,
+    val isSuccess: Boolean,
     val isRefresh: Boolean,
     val noMoreData: Boolean,
     val page: Int,

@@ -6,7 +6,7 @@ import com.garrilix.common.bean.walk.WithdrawResult;
  * Result of the home withdraw request: result, the server reply on success, the message on failure.
  */
 public class WithdrawResultEvent {
-    private boolean result;
+    public boolean result;
     private WithdrawResult withdrawResult;
     private String error = "";
 

@@ -3,7 +3,8 @@ package com.garrilix.common.bean.ccy;
 import java.util.List;
 
 /**
- * Challenge ("cg") info of the thousand-yuan quiz: the levels, distance to the next cash target,
+ * Challenge ("cg") info of the thousand-yuan quiz: the levels, levels passed (cgNum) and distance to
+ * the next cash target, the double-speed life timer (sjjsb_time),
  * fast passes, the keep-going (partTime) countdown, draws left with their cooldown, the ad reward
  * and whether the board is disabled (with its message).
  */
@@ -15,6 +16,8 @@ public class IdiomCGInfoBean {
     private int partTime;
     private int partTimeMax;
     private int remainingTime;
+    private int sjjsb_time;
+    private int cgNum;
     private int cj_cd_time;
     private int cj_surplus_count;
     private boolean isSign;
@@ -76,6 +79,22 @@ public class IdiomCGInfoBean {
 
     public void setRemainingTime(int remainingTime) {
         this.remainingTime = remainingTime;
+    }
+
+    public int getSjjsb_time() {
+        return sjjsb_time;
+    }
+
+    public void setSjjsb_time(int sjjsb_time) {
+        this.sjjsb_time = sjjsb_time;
+    }
+
+    public int getCgNum() {
+        return cgNum;
+    }
+
+    public void setCgNum(int cgNum) {
+        this.cgNum = cgNum;
     }
 
     public int getCj_cd_time() {

@@ -54,8 +54,8 @@ public class IdiomCharsBean {
         private String rightKey = "";
         private boolean isSpace;
         private boolean isComplete;
-        private boolean isSelect;
-        private boolean showAnim;
+        public boolean select;
+        public boolean showAnim;
         private boolean disIdiom;
 
         public GridsBean() {
@@ -106,11 +106,11 @@ public class IdiomCharsBean {
         }
 
         public boolean isSelect() {
-            return isSelect;
+            return select;
         }
 
-        public void setSelect(boolean isSelect) {
-            this.isSelect = isSelect;
+        public void setSelect(boolean select) {
+            this.select = select;
         }
 
         public boolean isShowAnim() {
@@ -135,7 +135,7 @@ public class IdiomCharsBean {
             rightKey = "";
             isSpace = false;
             isComplete = false;
-            isSelect = false;
+            select = false;
             showAnim = false;
             disIdiom = false;
         }

@@ -14,13 +14,26 @@ data class VideoTypeListBean(
     ) {
         data class Data(
             var retcode: String = "",
-            var data: List<Data> = listOf()
+            var data: List<Data_2> = listOf()
         ) {
-            /** One video of the page. */
+            /** One video of the page (the view model's list type). */
             class Data
 
-            /** The video shown by the detail page. */
-            class Data_2
+            /**
+             * A video of the page as the list and detail pages show it: title (nm), cover (pvurl),
+             * video url and its song.
+             */
+            data class Data_2(
+                var nm: String = "",
+                var pvurl: String = "",
+                var url: String = "",
+                var song: Song = Song()
+            )
+
+            /** The song of a video. */
+            data class Song(
+                var singer: String = ""
+            )
         }
     }
 }
