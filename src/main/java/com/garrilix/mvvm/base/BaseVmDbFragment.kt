@@ -1,0 +1,36 @@
+package com.garrilix.mvvm.base
+
+import androidx.databinding.ViewDataBinding
+import com.garrilix.common.dialog.LoadingDialog
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * The app's fragment base over JetpackMvvm's: subclasses give [layoutId] (or let the binding type
+ * pick the layout), [initView], [initData] and [createObserver], and use [mViewModel],
+ * [mDatabind] and [mActivity]. Loading requests of the view model show a [LoadingDialog].
+ */
+abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
+    me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment<VM, DB>() {
+
+    private var loadingDialog: LoadingDialog? = null
+
+    override fun initView(savedInstanceState: android.os.Bundle?) {}
+
+    override fun lazyLoadData() {}
+
+    override fun showLoading(message: String) {
+        val dialog = loadingDialog ?: LoadingDialog(mActivity, message, true, false).also { loadingDialog = it }
+        dialog.setMessage(message)
+        if (!mActivity.isFinishing) dialog.show()
+    }
+
+    override fun dismissLoading() {
+        loadingDialog?.dismissDialog()
+    }
+
+    override fun onDestroyView() {
+        dismissLoading()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+}
