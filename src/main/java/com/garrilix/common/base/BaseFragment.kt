@@ -1,0 +1,51 @@
+package com.garrilix.common.base
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the plain (non data-binding) fragments. It tells subclasses when the page becomes
+ * visible to the user and when it stops being so ([onVisible]/[onInvisible]), covering resume and
+ * pause, hide/show in a transaction and the pager's user-visible hint.
+ */
+open class BaseFragment : Fragment() {
+
+    private var visibleToUser = false
+
+    /** Called when the page becomes visible to the user. */
+    open fun onVisible() {}
+
+    /** Called when the page stops being visible to the user. */
+    open fun onInvisible() {}
+
+    /** Whether the page is currently visible to the user. */
+    fun isVisibleToUser(): Boolean = visibleToUser
+
+    override fun onResume() {
+        super.onResume()
+        updateVisibility()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        updateVisibility(forceHidden = true)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        updateVisibility()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        updateVisibility()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun updateVisibility(forceHidden: Boolean = false) {
+        val visible = !forceHidden && isResumed && !isHidden && userVisibleHint
+        if (visible == visibleToUser) return
+        visibleToUser = visible
+        if (visible) onVisible() else onInvisible()
+    }
+}
