@@ -5,12 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even gaps of [spacing] px between the cells of a [spanCount]-column grid; with [includeEdge]
- * the outer edges get the same gap.
+ * Gaps between the cells of a [spanCount]-column grid: [horizontalSpacing] px between columns and
+ * [verticalSpacing] px between rows; with [includeEdge] the outer edges get the same gaps.
  */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
-    private val spacing: Int,
+    private val horizontalSpacing: Int,
+    private val verticalSpacing: Int,
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
 
@@ -19,14 +20,14 @@ class GridSpacingItemDecoration(
         if (position == RecyclerView.NO_POSITION || spanCount <= 0) return
         val column = position % spanCount
         if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
+            outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount
+            outRect.right = (column + 1) * horizontalSpacing / spanCount
+            if (position < spanCount) outRect.top = verticalSpacing
+            outRect.bottom = verticalSpacing
         } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
+            outRect.left = column * horizontalSpacing / spanCount
+            outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
+            if (position >= spanCount) outRect.top = verticalSpacing
         }
     }
 }

@@ -28,6 +28,18 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         loadingDialog?.dismissDialog()
     }
 
+    /** Whether the fragment has no live view or host any more (checked before late UI work). */
+    fun isPageDestroyed(): Boolean {
+        val host = activity
+        return !isAdded || view == null || host == null || host.isFinishing || host.isDestroyed
+    }
+
+    /** The same check as [isPageDestroyed]. */
+    fun isViewDestroyed(): Boolean = isPageDestroyed()
+
+    /** The same check as [isPageDestroyed]. */
+    fun isFragmentDestroyed(): Boolean = isPageDestroyed()
+
     override fun onDestroyView() {
         dismissLoading()
         loadingDialog = null
