@@ -29,7 +29,7 @@ import unnamed.SpUtils
  * Full-screen charging animation that plays the chosen clip in a loop and closes its activity when
  * charging stops or playback ends or fails.
  */
-class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel?, FragmentToolChargeAnimBinding>(),
+class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel, FragmentToolChargeAnimBinding>(),
     Player.Listener {
 
 

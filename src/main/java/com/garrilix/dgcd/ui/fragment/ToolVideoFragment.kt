@@ -14,7 +14,7 @@ import unnamed.ScreenUtils
 /**
  * Host tab that starts the charging service and embeds the video list.
  */
-class ToolVideoFragment : BaseDbFragment<ToolMainViewModel?, ToolFragmentVideoBinding>() {
+class ToolVideoFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentVideoBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
