@@ -8,8 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.ChatAdLeftViewBindingImpl;
+import com.garrilix.walk.databinding.ChatLuckyTextLeftViewBindingImpl;
+import com.garrilix.walk.databinding.DialogEnterAccountBindingImpl;
+import com.garrilix.walk.databinding.DialogHomeFloatBindingImpl;
+import com.garrilix.walk.databinding.DialogRedFallResultBindingImpl;
+import com.garrilix.walk.databinding.DialogRedFallResultAdBindingImpl;
+import com.garrilix.walk.databinding.DialogRedHomeBindingImpl;
 import com.garrilix.walk.databinding.DialogRewardAccountBindingImpl;
 import com.garrilix.walk.databinding.FragmentNewDrawVideoBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedHomeBindingImpl;
+import com.garrilix.walk.databinding.FragmentRichManBindingImpl;
+import com.garrilix.walk.databinding.FragmentTaskBindingImpl;
+import com.garrilix.walk.databinding.ItemAppFlowBindingImpl;
+import com.garrilix.walk.databinding.ItemTwoSignIn1BindingImpl;
+import com.garrilix.walk.databinding.LayoutTopRewardBindingImpl;
 import com.garrilix.walk.databinding.SplashViewLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -17,17 +30,56 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DIALOGREWARDACCOUNT = 1;
+  private static final int LAYOUT_CHATADLEFTVIEW = 1;
 
-  private static final int LAYOUT_FRAGMENTNEWDRAWVIDEO = 2;
+  private static final int LAYOUT_CHATLUCKYTEXTLEFTVIEW = 2;
 
-  private static final int LAYOUT_SPLASHVIEWLAYOUT = 3;
+  private static final int LAYOUT_DIALOGENTERACCOUNT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_DIALOGHOMEFLOAT = 4;
+
+  private static final int LAYOUT_DIALOGREDFALLRESULT = 5;
+
+  private static final int LAYOUT_DIALOGREDFALLRESULTAD = 6;
+
+  private static final int LAYOUT_DIALOGREDHOME = 7;
+
+  private static final int LAYOUT_DIALOGREWARDACCOUNT = 8;
+
+  private static final int LAYOUT_FRAGMENTNEWDRAWVIDEO = 9;
+
+  private static final int LAYOUT_FRAGMENTREDHOME = 10;
+
+  private static final int LAYOUT_FRAGMENTRICHMAN = 11;
+
+  private static final int LAYOUT_FRAGMENTTASK = 12;
+
+  private static final int LAYOUT_ITEMAPPFLOW = 13;
+
+  private static final int LAYOUT_ITEMTWOSIGNIN1 = 14;
+
+  private static final int LAYOUT_LAYOUTTOPREWARD = 15;
+
+  private static final int LAYOUT_SPLASHVIEWLAYOUT = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_lucky_text_left_view, LAYOUT_CHATLUCKYTEXTLEFTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_enter_account, LAYOUT_DIALOGENTERACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_home_float, LAYOUT_DIALOGHOMEFLOAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_red_fall_result, LAYOUT_DIALOGREDFALLRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_red_fall_result_ad, LAYOUT_DIALOGREDFALLRESULTAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_red_home, LAYOUT_DIALOGREDHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_reward_account, LAYOUT_DIALOGREWARDACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_new_draw_video, LAYOUT_FRAGMENTNEWDRAWVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_home, LAYOUT_FRAGMENTREDHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_rich_man, LAYOUT_FRAGMENTRICHMAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_task, LAYOUT_FRAGMENTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_app_flow, LAYOUT_ITEMAPPFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_two_sign_in_1, LAYOUT_ITEMTWOSIGNIN1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.layout_top_reward, LAYOUT_LAYOUTTOPREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
   }
 
@@ -40,6 +92,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_CHATADLEFTVIEW: {
+          if ("layout/chat_ad_left_view_0".equals(tag)) {
+            return new ChatAdLeftViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_ad_left_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATLUCKYTEXTLEFTVIEW: {
+          if ("layout/chat_lucky_text_left_view_0".equals(tag)) {
+            return new ChatLuckyTextLeftViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_lucky_text_left_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGENTERACCOUNT: {
+          if ("layout/dialog_enter_account_0".equals(tag)) {
+            return new DialogEnterAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_enter_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEFLOAT: {
+          if ("layout/dialog_home_float_0".equals(tag)) {
+            return new DialogHomeFloatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_float is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDFALLRESULT: {
+          if ("layout/dialog_red_fall_result_0".equals(tag)) {
+            return new DialogRedFallResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_fall_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDFALLRESULTAD: {
+          if ("layout/dialog_red_fall_result_ad_0".equals(tag)) {
+            return new DialogRedFallResultAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_fall_result_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDHOME: {
+          if ("layout/dialog_red_home_0".equals(tag)) {
+            return new DialogRedHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGREWARDACCOUNT: {
           if ("layout/dialog_reward_account_0".equals(tag)) {
             return new DialogRewardAccountBindingImpl(component, view);
@@ -51,6 +145,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNewDrawVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_draw_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREDHOME: {
+          if ("layout/fragment_red_home_0".equals(tag)) {
+            return new FragmentRedHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRICHMAN: {
+          if ("layout/fragment_rich_man_0".equals(tag)) {
+            return new FragmentRichManBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rich_man is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTASK: {
+          if ("layout/fragment_task_0".equals(tag)) {
+            return new FragmentTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPFLOW: {
+          if ("layout/item_app_flow_0".equals(tag)) {
+            return new ItemAppFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_app_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTWOSIGNIN1: {
+          if ("layout/item_two_sign_in_1_0".equals(tag)) {
+            return new ItemTwoSignIn1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_two_sign_in_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOPREWARD: {
+          if ("layout/layout_top_reward_0".equals(tag)) {
+            return new LayoutTopRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_top_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_SPLASHVIEWLAYOUT: {
           if ("layout/splash_view_layout_0".equals(tag)) {
@@ -130,11 +260,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
+      sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
+      sKeys.put("layout/chat_lucky_text_left_view_0", com.garrilix.walk.R.layout.chat_lucky_text_left_view);
+      sKeys.put("layout/dialog_enter_account_0", com.garrilix.walk.R.layout.dialog_enter_account);
+      sKeys.put("layout/dialog_home_float_0", com.garrilix.walk.R.layout.dialog_home_float);
+      sKeys.put("layout/dialog_red_fall_result_0", com.garrilix.walk.R.layout.dialog_red_fall_result);
+      sKeys.put("layout/dialog_red_fall_result_ad_0", com.garrilix.walk.R.layout.dialog_red_fall_result_ad);
+      sKeys.put("layout/dialog_red_home_0", com.garrilix.walk.R.layout.dialog_red_home);
       sKeys.put("layout/dialog_reward_account_0", com.garrilix.walk.R.layout.dialog_reward_account);
       sKeys.put("layout/fragment_new_draw_video_0", com.garrilix.walk.R.layout.fragment_new_draw_video);
+      sKeys.put("layout/fragment_red_home_0", com.garrilix.walk.R.layout.fragment_red_home);
+      sKeys.put("layout/fragment_rich_man_0", com.garrilix.walk.R.layout.fragment_rich_man);
+      sKeys.put("layout/fragment_task_0", com.garrilix.walk.R.layout.fragment_task);
+      sKeys.put("layout/item_app_flow_0", com.garrilix.walk.R.layout.item_app_flow);
+      sKeys.put("layout/item_two_sign_in_1_0", com.garrilix.walk.R.layout.item_two_sign_in_1);
+      sKeys.put("layout/layout_top_reward_0", com.garrilix.walk.R.layout.layout_top_reward);
       sKeys.put("layout/splash_view_layout_0", com.garrilix.walk.R.layout.splash_view_layout);
     }
   }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldeza.home.databinding.ActivityToolGuideBindingImpl;
+import com.weldeza.home.databinding.HomeSplashActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +18,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTOOLGUIDE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_HOMESPLASHACTIVITY = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.home_splash_activity, LAYOUT_HOMESPLASHACTIVITY);
   }
 
   @Override
@@ -37,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityToolGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tool_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESPLASHACTIVITY: {
+          if ("layout/home_splash_activity_0".equals(tag)) {
+            return new HomeSplashActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_splash_activity is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", com.weldeza.home.R.layout.activity_tool_guide);
+      sKeys.put("layout/home_splash_activity_0", com.weldeza.home.R.layout.home_splash_activity);
     }
   }
 }
