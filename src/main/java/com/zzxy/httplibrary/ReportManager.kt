@@ -1,0 +1,106 @@
+package com.zzxy.httplibrary
+
+import android.content.Context
+import com.garrilix.common.R
+import com.garrilix.common.app.CommonApp
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the app's Retrofit services on one OkHttp client, and keeps the ad "poi" keys the config
+ * hands out per placement type.
+ *
+ * The host comes from the string resource `api_base_url`, read once; services resolve relative
+ * paths under `<host>api/`, and paths with a leading `/` from the host root.
+ */
+class ReportManager private constructor() {
+
+    private val services = ConcurrentHashMap<Class<*>, Any>()
+
+    /** The host every request goes to, from the shipped setting. */
+    val baseUrl: String by lazy {
+        val host = CommonApp.appContext.getString(R.string.api_base_url)
+        if (host.endsWith("/")) host else "$host/"
+    }
+
+    val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .build()
+    }
+
+    private val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl + API_PATH)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    /** The Retrofit implementation of [service], made once per interface. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> create(service: Class<T>): T =
+        services.getOrPut(service) { retrofit.create(service) as Any } as T
+
+    /**
+     * Stores the ad keys of one placement [type] ("2" splash, "3" interstitial/feed/banner) as the
+     * config delivered them.
+     */
+    fun reportPoi(
+        baidu: String?,
+        tencent: String?,
+        first: String?,
+        second: String?,
+        third: String?,
+        fourth: String?,
+        type: String
+    ) {
+        prefs().edit()
+            .putString("$type$KEY_BAIDU", baidu)
+            .putString("$type$KEY_TENCENT", tencent)
+            .putString("$type$KEY_FIRST", first)
+            .putString("$type$KEY_SECOND", second)
+            .putString("$type$KEY_THIRD", third)
+            .putString("$type$KEY_FOURTH", fourth)
+            .apply()
+    }
+
+    /** Drops the stored keys of placement [type]; with a [key], only that one. */
+    fun clearPoi(key: String?, type: String) {
+        val editor = prefs().edit()
+        if (key != null) {
+            editor.remove("$type$key")
+        } else {
+            for (name in ALL_KEYS) editor.remove("$type$name")
+        }
+        editor.apply()
+    }
+
+    /** A stored key of placement [type], or null. */
+    fun getPoi(key: String, type: String): String? = prefs().getString("$type$key", null)
+
+    private fun prefs() = CommonApp.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    companion object {
+        private const val API_PATH = "api/"
+        private const val TIMEOUT_SECONDS = 15L
+        private const val PREFS_NAME = "qd_poi"
+        const val KEY_BAIDU = "_baidu"
+        const val KEY_TENCENT = "_tencent"
+        const val KEY_FIRST = "_first"
+        const val KEY_SECOND = "_second"
+        const val KEY_THIRD = "_third"
+        const val KEY_FOURTH = "_fourth"
+        private val ALL_KEYS = listOf(KEY_BAIDU, KEY_TENCENT, KEY_FIRST, KEY_SECOND, KEY_THIRD, KEY_FOURTH)
+
+        private val INSTANCE by lazy { ReportManager() }
+
+        @JvmStatic
+        fun getInstance(): ReportManager = INSTANCE
+    }
+}
