@@ -150,4 +150,8 @@ interface AppApi {
     @FormUrlEncoded
     @POST("App/fetchGoods")
     fun fetchGoods(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<Any?>>
+
+    @FormUrlEncoded
+    @POST("Users/mine")
+    fun getMine(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<SettingBean>>
 }
