@@ -43,7 +43,7 @@ class NewHomeStepModel(private val mPresenter: LuckyRedListener<Any>) : NetworkC
                 if (uInfo is NewHomeMainUserInfo) {
                     // Marks the first entry as cached so the presenter can tell it apart from
                     // fresh server data.
-                    uInfo.cache = true
+                    uInfo.setCache(true)
                 }
                 cacheList
             } else {
