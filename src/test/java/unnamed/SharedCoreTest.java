@@ -56,4 +56,19 @@ public class SharedCoreTest {
     assertEquals(20, inRange.get(0).getLevel());
     assertTrue(inRange.get(0).getRecordId() > 0);
   }
+
+  @Test
+  public void uidSavedInPreferencesIsReadBackWhenMemoryIsEmptyAndEmptyIdsAreIgnored() {
+    UidManager manager = UidManager.getInstance();
+    manager.cleanUid();
+    // As a previous run of the app left it.
+    SpUtils.putString("KEY_UID", "u42");
+
+    assertEquals("u42", manager.getUid());
+
+    manager.saveUid("u43");
+    manager.saveUid("");
+    assertEquals("u43", manager.getUid());
+    assertEquals("u43", SpUtils.getString("KEY_UID", ""));
+  }
 }
