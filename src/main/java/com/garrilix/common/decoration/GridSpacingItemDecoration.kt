@@ -1,32 +1,11 @@
 package com.garrilix.common.decoration
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * Even gaps of [spacing] px between the cells of a [spanCount]-column grid; with [includeEdge]
- * the outer edges get the same gap.
+ * Gaps of [spacing] px between the cells of a [spanCount]-column grid, the same between columns
+ * and rows; with [includeEdge] the outer edges get them too.
  */
 class GridSpacingItemDecoration(
-    private val spanCount: Int,
-    private val spacing: Int,
-    private val includeEdge: Boolean
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION || spanCount <= 0) return
-        val column = position % spanCount
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
-        } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
-        }
-    }
-}
+    spanCount: Int,
+    spacing: Int,
+    includeEdge: Boolean
+) : com.garrilix.common.widget.GridSpacingItemDecoration(spanCount, spacing, spacing, includeEdge)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Gaps between the cells of a [spanCount]-column grid: [horizontalSpacing] px between columns and
  * [verticalSpacing] px between rows; with [includeEdge] the outer edges get the same gaps.
  */
-class GridSpacingItemDecoration(
+open class GridSpacingItemDecoration(
     private val spanCount: Int,
     private val horizontalSpacing: Int,
     private val verticalSpacing: Int,
