@@ -2,9 +2,15 @@ package com.garrilix.common.app
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.R
+import com.garrilix.common.receiver.NetworkChangingReceiver
+import com.garrilix.mvvm.room.manager.DatabaseManager
 import unnamed.SpUtils
+import unnamed.UmengHelper
 import java.io.File
 
 /**
@@ -81,8 +87,13 @@ class CommonApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // The start-up work (config load, SDKs, receivers, databases) comes with the start issue.
         attach(this)
+        // The start-up work the screens take for granted; the splash loads the server config.
+        registerActivityLifecycleCallbacks(AppExitHelper.getInstance())
+        DatabaseManager.init(this)
+        UmengHelper.preInit(this)
+        ARouter.init(this)
+        registerReceiver(NetworkChangingReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     fun isDebug(): Boolean = isDebug

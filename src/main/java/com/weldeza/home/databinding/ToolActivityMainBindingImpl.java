@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldeza.home.BR;
 import com.weldeza.home.R;
 import com.weldeza.home.health.activity.ToolMainActivity;
-import com.weldeza.home.health.viewmodel.ToolMainViewModel;
+import com.garrilix.dgcd.viewModel.ToolMainViewModel;
 
 public class ToolActivityMainBindingImpl extends ToolActivityMainBinding {
 

@@ -1,0 +1,61 @@
+package com.weldeza.home.health.activity
+
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.garrilix.dgcd.viewModel.ToolMainViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.weldeza.home.BR
+import com.weldeza.home.R
+import com.weldeza.home.databinding.ToolActivityMainBinding
+
+/**
+ * The main tab shell on tool_activity_main: a ViewPager2 of the top-level screens that nothing
+ * else opens, switched by the BottomNavigationView. The screens that finish the start (login,
+ * the splash ad) open this one.
+ */
+class ToolMainActivity : AppCompatActivity() {
+
+    companion object {
+        /** Cleared to 0 whenever the home step data fails to load (NewHomeStepView). */
+        @JvmField
+        var zc3 = 0
+
+        /** Non-zero until the step view has refreshed its sign-in state (HomeStepView). */
+        @JvmField
+        var signInRefreshFlag = 0
+    }
+
+    /** Handler variable of tool_activity_main. */
+    inner class ToolMainHandler
+
+    /** The tabs in order: title and the screen it hosts. */
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+
+    lateinit var binding: ToolActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.tool_activity_main)
+        binding.setVariable(BR.viewModel, ToolMainViewModel())
+        binding.setVariable(BR.handler, ToolMainHandler())
+        // The binding keeps no view fields: both views are found through its root.
+        val viewPager = binding.root.findViewById<ViewPager2>(R.id.viewPager)
+        val bottomNavigation = binding.root.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        viewPager.isUserInputEnabled = false
+        viewPager.offscreenPageLimit = tabs.size.coerceAtLeast(1)
+        viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        tabs.forEachIndexed { index, tab -> bottomNavigation.menu.add(Menu.NONE, index, index, tab.first) }
+        bottomNavigation.setOnItemSelectedListener { item ->
+            viewPager.setCurrentItem(item.itemId, false)
+            true
+        }
+    }
+}
