@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
     private void fetchUserInfo(String openId, String accessToken) {
         OkHttpClient client = createHttpClient();
-        String url = "https://api.weixin.qq.com/sns/userinfo" + "?lang=zh_CN"
+        String url = com.zzxy.httplibrary.ReportManager.settingUrl(com.garrilix.common.R.string.wechat_userinfo_url) + "?lang=zh_CN"
                 + "&access_token=" + accessToken + "&openid=" + openId;
 
         Request request = new Request.Builder()
@@ -182,7 +182,7 @@ import org.json.JSONObject;
      */
     public void requestAccessToken(final String code) {
         OkHttpClient client = createHttpClient();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token" +
+        String url = com.zzxy.httplibrary.ReportManager.settingUrl(com.garrilix.common.R.string.wechat_access_token_url) +
                 "?appid=YOUR_WX_APP_ID" +
                 "&secret=YOUR_WX_APP_SECRET" +
                 "&code=" + code + "&grant_type=authorization_code";

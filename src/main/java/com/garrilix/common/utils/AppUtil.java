@@ -93,7 +93,7 @@ public class AppUtil {
         try {
             // The body is a JSON object wrapped in script text. Only the part from the first "{"
             // to the first "}" is parsed, so a nested object would be cut short.
-            URL infoUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
+            URL infoUrl = new URL(com.zzxy.httplibrary.ReportManager.settingUrl(com.garrilix.common.R.string.net_ip_url));
             HttpURLConnection httpConnection = (HttpURLConnection) infoUrl.openConnection();
             int responseCode = httpConnection.getResponseCode();
 

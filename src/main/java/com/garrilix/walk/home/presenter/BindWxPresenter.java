@@ -58,7 +58,7 @@ public class BindWxPresenter {
 
     private void fetchUserInfo(String openId, String accessToken) {
         OkHttpClient client = createHttpClient();
-        String urlStr = "https://api.weixin.qq.com/sns/userinfo";
+        String urlStr = com.zzxy.httplibrary.ReportManager.settingUrl(com.garrilix.common.R.string.wechat_userinfo_url);
         String lang = "?lang=zh_CN";
         String reqToken = "&access_token=" + accessToken;
         String openID = "&openid=" + openId;
@@ -162,7 +162,7 @@ public class BindWxPresenter {
     public void requestAccessToken(String code) {
 
         OkHttpClient client = createHttpClient();
-        String utlStr = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        String utlStr = com.zzxy.httplibrary.ReportManager.settingUrl(com.garrilix.common.R.string.wechat_access_token_url);
         String appId = "?appid=" + "YOUR_WX_APP_ID";
         String secret = "&secret=" + "YOUR_WX_APP_SECRET";
         String token = "&code=" + code;
