@@ -1,0 +1,645 @@
+package stubserver;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in server's endpoints (test/start only), one block per area. Every answer is computed
+ * from the request's fields and the user's state; refusals carry the codes below.
+ */
+final class Endpoints {
+    static final int BAD_REQUEST = 10001;
+    static final int ALREADY_DONE = 10002;
+    static final int NOT_VERIFIED = 10003;
+    static final int NO_BALANCE = 10004;
+    static final int NO_CHANCES = 10005;
+    static final int NO_LIVES = 10006;
+
+    /** Gold per step walked, and coins per red envelope caught in the rain. */
+    static final int GOLD_PER_100_STEPS = 1;
+    static final int GOLD_PER_ENVELOPE = 10;
+    static final int CAPTCHA_TRIES = 3;
+
+    /** A body sent as it is (the public-IP lookup answers script text). */
+    static final class Raw {
+        final String text;
+
+        Raw(String text) {
+            this.text = text;
+        }
+    }
+
+    private Endpoints() {
+    }
+
+    static void register(StubServer s) {
+        user(s);
+        gold(s);
+        signInAndTasks(s);
+        yiDun(s);
+        withdraw(s);
+        lottery(s);
+        rain(s);
+        quiz(s);
+        media(s);
+        outside(s);
+        generic(s);
+    }
+
+    // ─── Users, config, home ─────────────────────────────────────────────────
+
+    private static void user(StubServer s) {
+        StubServer.Handler config = (u, f) -> {
+            Map<String, Object> m = u.summary();
+            m.put("is_rta_target", u.withdrawals.isEmpty() && u.gold < UserState.GOLD_PER_YUAN);
+            m.put("version", f.getOrDefault("version", ""));
+            m.put("channel", f.getOrDefault("channel", ""));
+            return m;
+        };
+        s.route("Index/init", config);
+        s.route("Index/appConfig", config);
+        s.route("Index/rtaTarget", config);
+        s.route("Index/homeData", (u, f) -> home(u));
+        s.route("Walk/homeStep", (u, f) -> home(u));
+        s.route("Walk/homeList", (u, f) -> home(u));
+        s.route("Sport/home", (u, f) -> home(u));
+        s.route("Index/tabConfig", (u, f) -> map("channel", f.get("channel"), "tabs", List.of("walk", "answer", "task", "mine")));
+        s.route("Index/byType", (u, f) -> map("type", f.get("type"), "user", u.summary()));
+        s.route("Index/callback", (u, f) -> map("host", f.get("host"), "uid", u.uid));
+        s.route("Index/customEvent", (u, f) -> map("uid", u.uid));
+        s.route("Index/appUpdate", (u, f) -> {
+            int have = parseInt(f.get("version_code"), 0);
+            return map("is_update", have < LATEST_VERSION_CODE, "version_code", LATEST_VERSION_CODE, "type", f.get("type"));
+        });
+        s.route("Users/mine", (u, f) -> {
+            Map<String, Object> m = u.summary();
+            m.put("wechat_nickname", u.wechatNickName);
+            m.put("phone_verified", u.phoneVerified);
+            return m;
+        });
+        StubServer.Handler close = (u, f) -> {
+            u.destroyed = true;
+            return map("uid", u.uid, "destroyed", true);
+        };
+        s.route("Users/clearUser", close);
+        s.route("Users/destroyAccount", close);
+        s.route("Users/wechatAuth", (u, f) -> {
+            require(!blank(f.get("openid")), "openid missing");
+            u.wechatOpenId = f.get("openid");
+            u.wechatNickName = f.get("nickname");
+            return map("openid", u.wechatOpenId, "nickname", u.wechatNickName);
+        });
+        s.route("DgcdTool/dgcdMy", (u, f) -> u.summary());
+    }
+
+    static final int LATEST_VERSION_CODE = 2;
+
+    private static Map<String, Object> home(UserState u) {
+        Map<String, Object> m = u.summary();
+        m.put("step_gold", u.steps / 100 * GOLD_PER_100_STEPS);
+        m.put("today", LocalDate.now().toString());
+        return m;
+    }
+
+    // ─── Gold, steps, rewards, ads ───────────────────────────────────────────
+
+    /** GoldBean: the coins just given and the balances after. */
+    private static Map<String, Object> award(UserState u, long gold, Object type) {
+        u.addGold(gold);
+        return map("gold", gold, "type", parseInt(type == null ? null : type.toString(), 0),
+                "did", u.uid + "-" + u.gold, "user_gold", u.gold, "user_money", UserState.round2(u.moneyYuan()),
+                "money", UserState.round2((double) gold / UserState.GOLD_PER_YUAN), "reward", true);
+    }
+
+    private static void gold(StubServer s) {
+        s.route("Gold/addGoldDouble", (u, f) -> {
+            long gold = parseLong(f.get("gold"), -1);
+            require(gold > 0, "gold must be positive");
+            return award(u, gold * 2, f.get("type"));
+        });
+        s.route("Gold/doubleGold", (u, f) -> {
+            long gold = parseLong(f.get("gold"), -1);
+            require(gold > 0, "gold must be positive");
+            return award(u, gold, "2");
+        });
+        s.route("Gold/addGold", (u, f) -> award(u, 10 + 10L * parseInt(f.get("type"), 0), f.get("type")));
+        s.route("Gold/addGoldDetail", (u, f) -> {
+            long step = parseLong(f.get("step"), 0);
+            require(step >= 0, "negative steps");
+            long gained = Math.max(0, step - u.steps);
+            u.steps = Math.max(u.steps, step);
+            return award(u, gained / 100 * GOLD_PER_100_STEPS, "0");
+        });
+        s.route("Walk/rewardVideo", (u, f) -> {
+            u.steps = Math.max(u.steps, parseLong(f.get("step"), u.steps));
+            return award(u, 100, "3");
+        });
+        s.route("Gold/getGold", (u, f) -> award(u, 0, "0"));
+        s.route("Gold/userGold", (u, f) -> award(u, 0, "0"));
+        s.route("Sport/getGold", (u, f) -> award(u, 0, "0"));
+        s.route("Sport/addGold", (u, f) -> award(u, 50, "4"));
+        s.route("Gold/dpRewardGold", (u, f) -> award(u, 200, "5"));
+        s.route("Gold/shouQiGold", (u, f) -> award(u, 30, "6"));
+        s.route("Gold/income", (u, f) -> map("today", f.get("today"), "user_gold", u.gold, "user_money", UserState.round2(u.moneyYuan())));
+        s.route("Walk/mainReward", (u, f) -> award(u, Math.max(0, parseLong(f.get("gold"), 0)), "7"));
+        s.route("Walk/newUserRedPacket", (u, f) -> {
+            requireNotDone(u, "new_user_red");
+            return award(u, Math.max(0, parseLong(f.get("gold"), 0)), "8");
+        });
+        s.route("Walk/claimReward", (u, f) -> {
+            requireNotDone(u, "claim_" + LocalDate.now());
+            return award(u, 100, "9");
+        });
+        s.route("Walk/flowReward", (u, f) -> award(u, 20, "10"));
+        s.route("Walk/goldRedResult", (u, f) -> award(u, 88, "11"));
+        s.route("Walk/signFlowExchange", (u, f) -> award(u, 10L * Math.max(1, parseInt(f.get("reward_type"), 1)), f.get("reward_type")));
+        s.route("Walk/monthData", (u, f) -> map("year", f.get("year"), "month", f.get("month"), "steps", u.steps, "sign_days", u.signDays));
+        s.route("Walk/battery", (u, f) -> map("id", f.get("id"), "type", f.get("type"), "data_type", f.get("data_type"), "user", u.summary()));
+        s.route("Walk/list", (u, f) -> map("type", f.get("type"), "id", f.get("id"), "list", tasks(u)));
+        s.route("Walk/floatTasks", (u, f) -> map("list", tasks(u)));
+        s.route("Envelope/award", (u, f) -> award(u, 66, "12"));
+        s.route("Activity/hundredYuan", (u, f) -> map("target", 100, "money", UserState.round2(u.moneyYuan()),
+                "left", UserState.round2(Math.max(0, 100 - u.moneyYuan()))));
+        s.route("Activity/signup", (u, f) -> {
+            boolean first = u.tasksDone.add("signup");
+            return map("bm_is_success", first ? "1" : "0", "msg", first ? "" : "已报名");
+        });
+        s.route("Ad/report", (u, f) -> map("aid", f.get("aid"), "event_type", f.get("event_type"), "ecpm", f.get("adsource_price")));
+        s.route("Ad/reward", (u, f) -> award(u, 100, "13"));
+        s.route("Ad/taAd", (u, f) -> map("ad_id", f.get("ad_id"), "type", f.get("type"), "title", "ad " + f.get("ad_id")));
+    }
+
+    // ─── Sign-in and tasks ───────────────────────────────────────────────────
+
+    static final int[] SIGN_GOLD = {100, 150, 200, 250, 300, 400, 888};
+
+    private static Map<String, Object> signIn(UserState u, int day) {
+        LocalDate today = LocalDate.now();
+        if (today.equals(u.lastSignDate)) throw new StubServer.ApiError(ALREADY_DONE, "今日已签到");
+        int next = today.minusDays(1).equals(u.lastSignDate) ? u.signDays % 7 + 1 : 1;
+        require(day <= 0 || day == next, "day " + day + " is not the next sign-in day " + next);
+        u.signDays = next;
+        u.lastSignDate = today;
+        long gold = SIGN_GOLD[next - 1];
+        Map<String, Object> m = award(u, gold, "14");
+        m.put("sign_days", next);
+        return m;
+    }
+
+    private static List<Map<String, Object>> signList(UserState u) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            days.add(map("day", i, "gold", SIGN_GOLD[i - 1], "is_sign", i <= u.signDays));
+        }
+        return days;
+    }
+
+    static final String[] TASKS = {"video", "answer", "lottery", "rain", "walk"};
+
+    private static List<Map<String, Object>> tasks(UserState u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < TASKS.length; i++) {
+            boolean done = u.tasksDone.contains(TASKS[i]);
+            list.add(map("task_id", i + 1, "type", TASKS[i], "title", TASKS[i], "need_num", 1, "finish_num", done ? 1 : 0,
+                    "needNum", 1, "is_tx", u.tasksRewarded.contains(TASKS[i]), "money", 0.3));
+        }
+        return list;
+    }
+
+    private static void signInAndTasks(StubServer s) {
+        s.route("SignIn/list", (u, f) -> map("daily_gold", signList(u), "signed_finish", u.signDays >= 7,
+                "bind_ali", false, "sign_days", u.signDays));
+        s.route("SignIn/signIn", (u, f) -> signIn(u, 0));
+        s.route("Answer/signIn", (u, f) -> signIn(u, parseInt(f.get("day"), 0)));
+        s.route("App/postByPair", (u, f) -> signIn(u, parseInt(f.get("second"), 0)));
+        s.route("Answer/signInList", (u, f) -> map("list", signList(u), "sign_days", u.signDays));
+        s.route("App/fetchMedia", (u, f) -> map("list", signList(u), "sign_days", u.signDays));
+        s.route("Task/dailyList", (u, f) -> map("list", tasks(u), "bind_wx", u.wechatOpenId != null, "bind_ali", false));
+        s.route("Task/list", (u, f) -> map("page", f.get("page"), "list", tasks(u)));
+        s.route("Task/headerTasks", (u, f) -> map("list", tasks(u)));
+        s.route("Common/fetchTasks", (u, f) -> map("list", tasks(u)));
+        s.route("Task/rule", (u, f) -> map("rule_id", f.get("rule_id"), "need_num", 1));
+        s.route("Task/record", (u, f) -> {
+            String type = f.get("type");
+            require(!blank(type), "type missing");
+            u.tasksDone.add(type);
+            return map("type", type, "list", tasks(u));
+        });
+        StubServer.Handler finish = (u, f) -> {
+            int done = (int) u.tasksDone.stream().filter(t -> List.of(TASKS).contains(t)).count();
+            Map<String, Object> task = map("need_num", TASKS.length, "finish_num", done, "is_tx", done >= TASKS.length,
+                    "money", String.valueOf(0.3 * done));
+            return map("cgrwtx", task, "zqrwtx", task, "hbyrwtx", task, "qhbrwtx", task, "xjdrwtx", task);
+        };
+        s.route("Task/finishDailyTask", finish);
+        s.route("Task/dpReward", (u, f) -> {
+            requireNotDone(u, "dp_" + f.get("task_id"));
+            return award(u, 100, "15");
+        });
+    }
+
+    // ─── YiDun captcha and phone check ───────────────────────────────────────
+
+    private static Map<String, Object> captcha(UserState u, String validate, String captchaId) {
+        boolean ok = !blank(validate) && !blank(captchaId) && u.captchaFails < CAPTCHA_TRIES;
+        if (ok) {
+            u.captchaPassed = true;
+        } else {
+            u.captchaFails++;
+        }
+        boolean out = u.captchaFails >= CAPTCHA_TRIES;
+        return map("result", ok, "captcha_verify_out", out, "captcha_verify_out_text", out ? "验证次数已用完" : "");
+    }
+
+    private static Map<String, Object> phoneAuth(UserState u, String token, String accessToken) {
+        if (blank(token) || blank(accessToken)) throw new StubServer.ApiError(NOT_VERIFIED, "手机号验证失败");
+        u.phoneVerified = true;
+        return map("result", true, "phone_verified", true);
+    }
+
+    private static void yiDun(StubServer s) {
+        s.route("YiDun/captchaVerify", (u, f) -> captcha(u, f.get("validate"), f.get("captcha_id")));
+        s.route("YiDun/verify", (u, f) -> captcha(u, f.get("validate"), f.get("token")));
+        s.route("App/fetchByThreeNames", (u, f) -> captcha(u, f.get("second_name"), f.get("third_name")));
+        s.route("YiDun/verifyResult", (u, f) -> map("result", u.captchaPassed, "captcha_verify_out", u.captchaFails >= CAPTCHA_TRIES));
+        StubServer.Handler error = (u, f) -> {
+            u.captchaFails++;
+            boolean out = u.captchaFails >= CAPTCHA_TRIES;
+            return map("result", false, "captcha_verify_out", out, "captcha_verify_out_text", out ? "验证次数已用完" : "");
+        };
+        s.route("YiDun/verifyError", error);
+        s.route("App/fetchGoods", error);
+        s.route("YiDun/phoneAuth", (u, f) -> phoneAuth(u, f.get("token"), f.get("access_token")));
+        s.route("Common/fetchByThreeValues", (u, f) -> phoneAuth(u, f.get("second"), f.get("third")));
+    }
+
+    // ─── Withdrawals ─────────────────────────────────────────────────────────
+
+    /**
+     * Pays {@code moneyYuan} out of the user's balance (cash first, then gold at the exchange
+     * rate). A prepay ("1") only checks and answers without paying.
+     */
+    private static Map<String, Object> withdraw(UserState u, String money, String type, String payType, String prepay) {
+        double yuan = parseDouble(money, -1);
+        require(yuan > 0, "money must be positive");
+        long fen = Math.round(yuan * 100);
+        long haveFen = u.cashFen + u.gold * 100 / UserState.GOLD_PER_YUAN;
+        if (haveFen < fen) throw new StubServer.ApiError(NO_BALANCE, "余额不足");
+        Map<String, Object> m = map("money", money, "type", type, "pay_type", payType, "prepay", prepay,
+                "is_big", yuan >= 50, "withdraw_tips", "提现成功", "status", 1);
+        if ("1".equals(prepay)) {
+            m.put("withdraw_tips", "可以提现");
+            return m;
+        }
+        long fromCash = Math.min(u.cashFen, fen);
+        u.cashFen -= fromCash;
+        u.gold -= (fen - fromCash) * UserState.GOLD_PER_YUAN / 100;
+        Map<String, Object> record = map("money", money, "type", type, "pay_type", payType, "date", LocalDate.now().toString(),
+                "id", u.withdrawals.size() + 1);
+        u.withdrawals.add(record);
+        m.put("user_money", UserState.round2(u.moneyYuan()));
+        return m;
+    }
+
+    private static void withdraw(StubServer s) {
+        s.route("Withdraw/apply", (u, f) -> withdraw(u, f.get("money"), "apply", "wx", "0"));
+        s.route("Withdraw/withdraw", (u, f) -> withdraw(u, f.get("money"), f.get("type"), f.get("pay_type"), f.get("prepay")));
+        s.route("Withdraw/pay", (u, f) -> withdraw(u, f.get("money"), "rule" + f.get("rule_id"), f.get("pay_type"), f.get("prepay")));
+        s.route("Task/withdraw", (u, f) -> withdraw(u, f.get("money"), "task" + f.get("rule_id"), f.get("pay_type"), f.get("prepay")));
+        s.route("Withdraw/randomTx", (u, f) -> withdraw(u, f.getOrDefault("money", "0.3"), f.get("type"), f.get("pay_type"), f.get("prepay")));
+        s.route("Withdraw/nWithdraw", (u, f) -> withdraw(u, f.get("money"), f.get("type"), f.get("pay_type"), f.get("prepay")));
+        s.route("Withdraw/rtaWithdraw", (u, f) -> withdraw(u, "0.3", "rta", "wx", "0"));
+        s.route("Withdraw/targetWithdraw", (u, f) -> withdraw(u, "0.3", "target", "wx", "0"));
+        s.route("Withdraw/submit", (u, f) -> withdraw(u, String.valueOf(0.3), "from" + f.get("from_type"), "wx", "0"));
+        s.route("Answer/withdraw", (u, f) -> withdraw(u, "0.3", "answer", f.get("pay_type"), f.get("prepay")));
+        // NetworkApi's withdraw forms: first withdraw_id (task_id), second money, third prepay, fourth type, fifth pay_type.
+        StubServer.Handler five = (u, f) -> withdraw(u, f.get("second"), f.get("fourth"), f.get("fifth"), f.get("third"));
+        s.route("Common/postFiveFields", five);
+        s.route("Common/postFiveValues", five);
+        s.route("Common/sendFields", five);
+        s.route("App/fetchByKeyValue", (u, f) -> withdraw(u, "0.3", "answer", f.get("value"), "0"));
+        StubServer.Handler records = (u, f) -> map("list", new ArrayList<>(u.withdrawals), "total", u.withdrawals.size());
+        s.route("Withdraw/records", records);
+        s.route("Withdraw/withdrawRecords", records);
+        s.route("Withdraw/money", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "options", List.of(0.3, 1, 5, 20)));
+        s.route("Withdraw/envelopeSubmit", (u, f) -> withdraw(u, "0.3", "envelope", "wx", "0"));
+        s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
+        s.route("Answer/withdrawData", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "list", new ArrayList<>(u.withdrawals)));
+        s.route("Pay/zfbAuth", (u, f) -> map("auth_info", "uid=" + u.uid));
+        s.route("Pay/bindZfb", (u, f) -> {
+            require(!blank(f.get("auth_code")), "auth_code missing");
+            return map("name", f.get("name"), "zfb_account", f.get("zfb_account"), "bound", true);
+        });
+        s.route("Pay/aliPayInfo", (u, f) -> map("auth_info", "uid=" + u.uid, "draws_left", u.zfbDrawsLeft));
+    }
+
+    // ─── Nine-grid lottery ───────────────────────────────────────────────────
+
+    private static Map<String, Object> board(int left, String isCg, String type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) list.add(map("index", i, "gold", i * 50, "cash", i == 8 ? "0.3" : "0"));
+        return map("cxjdj_num", left, "list", list, "is_cg", isCg, "go_type", type);
+    }
+
+    /** The cell a draw stops on: the draws used so far walk the board from a per-user start. */
+    private static Map<String, Object> draw(UserState u, boolean zfb) {
+        int left = zfb ? u.zfbDrawsLeft : u.lotteryDrawsLeft;
+        if (left <= 0) throw new StubServer.ApiError(NO_CHANCES, "抽奖次数已用完");
+        int used = zfb ? u.zfbDrawsUsed++ : u.lotteryDrawsUsed++;
+        if (zfb) u.zfbDrawsLeft--; else u.lotteryDrawsLeft--;
+        int index = (Math.floorMod(u.uid.hashCode(), 8) + used * 3) % 8 + 1;
+        long gold = index * 50L;
+        u.addGold(gold);
+        return map("index", index, "gold", gold, "cash", index == 8 ? "0.3" : "0", "type", zfb ? "zfb" : "gold",
+                "draws_left", zfb ? u.zfbDrawsLeft : u.lotteryDrawsLeft);
+    }
+
+    private static void lottery(StubServer s) {
+        s.route("Lottery/nine", (u, f) -> board(u.lotteryDrawsLeft, f.get("is_cg"), f.get("type")));
+        s.route("Lottery/zfbNine", (u, f) -> board(u.zfbDrawsLeft, f.get("is_cg"), f.get("type")));
+        s.route("Lottery/nineResult", (u, f) -> draw(u, false));
+        s.route("Lottery/zfbNineResult", (u, f) -> draw(u, true));
+        s.route("Lottery/addTimes", (u, f) -> map("cxjdj_num", ++u.lotteryDrawsLeft));
+        s.route("Lottery/zfbAddTimes", (u, f) -> map("cxjdj_num", ++u.zfbDrawsLeft));
+    }
+
+    // ─── Red-envelope rain (coins) and cash rain ─────────────────────────────
+
+    private static Map<String, Object> rainInfo(UserState u) {
+        return map("isType", u.rainGroup, "maximumAvailable", u.rainRounds, "oneGolds", GOLD_PER_ENVELOPE, "count_down", 30,
+                "ad_type", u.rainAdCount % 2, "txInfo", map("money", "0.3", "user_money", UserState.round2(u.moneyYuan())));
+    }
+
+    private static void rain(StubServer s) {
+        s.route("RedRain/fallInfo", (u, f) -> rainInfo(u));
+        s.route("CashRain/fallInfo", (u, f) -> rainInfo(u));
+        s.route("RedRain/home", (u, f) -> map("rounds", u.rainRounds, "caught", u.rainCaught, "coins", u.rainCoins));
+        s.route("RedRain/homeTaskReceive", (u, f) -> {
+            requireNotDone(u, "rain_task_" + LocalDate.now());
+            u.rainRounds += 2;
+            return map("rounds", u.rainRounds);
+        });
+        s.route("RedRain/hbyMoney", (u, f) -> {
+            if (u.rainRounds <= 0) throw new StubServer.ApiError(NO_CHANCES, "红包雨次数已用完");
+            int caught = parseInt(f.get("red_num"), -1);
+            require(caught >= 0, "red_num missing");
+            u.rainRounds--;
+            u.rainCaught += caught;
+            long gold = (long) caught * GOLD_PER_ENVELOPE;
+            u.rainCoins += gold;
+            u.addGold(gold);
+            return map("gold", gold, "red", UserState.round2((double) gold / UserState.GOLD_PER_YUAN),
+                    "balance", UserState.round2(u.moneyYuan()), "ysq_num", u.rainRounds, "did", u.uid + "-" + u.gold);
+        });
+        s.route("RedRain/signInfo", (u, f) -> map("pay_type", f.get("pay_type"), "sign_days", u.signDays, "rounds", u.rainRounds));
+        s.route("CashRain/consume", (u, f) -> {
+            if (u.rainRounds <= 0) throw new StubServer.ApiError(NO_CHANCES, "红包雨次数已用完");
+            u.rainRounds--;
+            return rainInfo(u);
+        });
+        s.route("CashRain/coinUpdate", (u, f) -> {
+            long coin = parseLong(f.get("coin"), -1);
+            require(coin >= 0, "coin missing");
+            u.rainCoins += coin;
+            u.addGold(coin);
+            return map("coin", coin, "total_coin", u.rainCoins, "is_tixian", parseInt(f.get("is_tixian"), 0));
+        });
+        s.route("CashRain/withdrawInfo", (u, f) -> map("money", "0.3", "user_money", UserState.round2(u.moneyYuan()),
+                "can_withdraw", u.moneyYuan() >= 0.3));
+        s.route("CashRain/info", (u, f) -> map("red_fall_time", 30, "kefu_url", "", "rounds", u.rainRounds, "ad_count", u.rainAdCount));
+        s.route("CashRain/firstEnter", (u, f) -> map("bmNum", u.tasksDone.contains("rain") ? 2 : 1, "btn_text", "开",
+                "bottom_text", "", "userPic", "", "userName", u.wechatNickName == null ? u.uid : u.wechatNickName, "cur_type", u.rainGroup));
+        s.route("CashRain/startTask", (u, f) -> {
+            u.tasksDone.add("rain_" + f.get("task_id"));
+            return map("task_id", f.get("task_id"), "started", true);
+        });
+        s.route("CashRain/adCount", (u, f) -> map("task_id", f.get("task_id"), "ad_count", ++u.rainAdCount));
+        s.route("CashRain/rewardTask", (u, f) -> {
+            requireNotDone(u, "rain_reward_" + f.get("task_id"));
+            u.rainRounds++;
+            return map("task_id", f.get("task_id"), "rounds", u.rainRounds);
+        });
+        s.route("CashRain/switchGroup", (u, f) -> map("group", u.rainGroup = 1 - u.rainGroup));
+    }
+
+    // ─── Idiom quiz, picture guess ───────────────────────────────────────────
+
+    /** The level's idiom; its answer is the level number's digit sum mod 4 (the option index). */
+    private static Map<String, Object> question(UserState u) {
+        return map("questions", map("id", u.quizLevel, "level", u.quizLevel, "options", List.of("A", "B", "C", "D")),
+                "live", lives(u), "level_rate_start", u.quizLevel, "level_rate_end", u.quizLevel + 1);
+    }
+
+    static int answerOf(int level) {
+        return Integer.toString(level).chars().map(c -> c - '0').sum() % 4;
+    }
+
+    private static Map<String, Object> lives(UserState u) {
+        return map("lives", u.lives, "next_live_time", u.lives >= UserState.FREE_LIVES ? 0 : 300, "free_power_num", u.lives);
+    }
+
+    private static void quiz(StubServer s) {
+        s.route("Answer/question", (u, f) -> question(u));
+        s.route("Answer/page", (u, f) -> question(u));
+        s.route("Answer/answer", (u, f) -> {
+            if (u.lives <= 0) throw new StubServer.ApiError(NO_LIVES, "体力不足");
+            int id = parseInt(f.get("questions_id"), -1);
+            require(id == u.quizLevel, "question " + id + " is not the current one");
+            boolean right = parseInt(f.get("questions_num"), -1) == answerOf(u.quizLevel);
+            if (right) {
+                u.quizLevel++;
+                u.addGold(20);
+            } else {
+                u.lives--;
+            }
+            return map("isRight", right, "user_live", lives(u), "level_rate_start", u.quizLevel, "finishCg", false);
+        });
+        s.route("Answer/kingAnswer", (u, f) -> {
+            boolean right = parseInt(f.get("answer"), -1) == answerOf(parseInt(f.get("question_id"), 0));
+            if (right) u.addGold(30);
+            return map("isRight", right, "user_gold", u.gold);
+        });
+        s.route("Answer/kingRed", (u, f) -> award(u, 10L * u.quizLevel, "16"));
+        s.route("Answer/addLife", (u, f) -> {
+            u.lives++;
+            return lives(u);
+        });
+        s.route("Answer/takeLives", (u, f) -> map("lives", u.lives));
+        s.route("App/fetchBalance", (u, f) -> map("lives", u.lives));
+        s.route("Answer/passRed", (u, f) -> {
+            int level = parseInt(f.get("pass_level"), -1);
+            require(level > 0 && level < u.quizLevel, "level " + level + " not passed");
+            requireNotDone(u, "pass_red_" + level);
+            return award(u, 50L * level, "17");
+        });
+        s.route("Answer/fastAdPass", (u, f) -> {
+            u.quizLevel++;
+            return map("level", u.quizLevel);
+        });
+        s.route("Answer/back", (u, f) -> map("level", u.quizLevel, "lives", u.lives));
+        s.route("Answer/userInfo", (u, f) -> map("uid", u.uid, "level", u.quizLevel, "gold", u.gold, "lives", u.lives));
+        s.route("Answer/openNotify", (u, f) -> {
+            u.notifyOpen = "1".equals(f.get("status"));
+            return map("status", u.notifyOpen ? 1 : 0);
+        });
+        s.route("PicGuess/question", (u, f) -> map("index", u.picGuessIndex + 1, "answer_len", 4));
+        s.route("PicGuess/answer", (u, f) -> {
+            u.picGuessIndex++;
+            u.addGold(20);
+            return map("index", u.picGuessIndex, "user_gold", u.gold);
+        });
+        s.route("PicGuess/getRed", (u, f) -> {
+            requireNotDone(u, "pic_red_" + u.picGuessIndex + "_" + f.get("type"));
+            return award(u, 10L * Math.max(1, u.picGuessIndex), f.get("type"));
+        });
+    }
+
+    // ─── Wallpapers, charging videos ─────────────────────────────────────────
+
+    static final int PAGE_SIZE = 10;
+    static final int WALLPAPERS = 25;
+
+    private static void media(StubServer s) {
+        s.route("Wallpaper/list", (u, f) -> {
+            int page = Math.max(1, parseInt(f.get("page"), 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE + 1; i <= Math.min(WALLPAPERS, page * PAGE_SIZE); i++) {
+                list.add(map("id", String.valueOf(i), "title", "wallpaper " + i));
+            }
+            return map("list", list, "page", page, "has_more", page * PAGE_SIZE < WALLPAPERS);
+        });
+        s.route("Video/list", (u, f) -> {
+            int page = Math.max(0, parseInt(f.get("page"), 0));
+            int ps = Math.max(1, parseInt(f.get("ps"), PAGE_SIZE));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = page * ps + 1; i <= Math.min(WALLPAPERS, (page + 1) * ps); i++) {
+                list.add(map("id", f.get("id") + "-" + i, "title", "video " + i));
+            }
+            return map("data", map("retcode", list.isEmpty() ? "2000" : "0", "data", list));
+        });
+    }
+
+    // ─── Outside addresses read through settings ─────────────────────────────
+
+    private static void outside(StubServer s) {
+        s.route("sns/oauth2/access_token", (u, f) -> {
+            String code = f.get("code");
+            require(!blank(code), "code missing");
+            return new Raw(Json.write(map("access_token", "at-" + code, "openid", "openid-" + code, "expires_in", 7200)));
+        });
+        s.route("sns/userinfo", (u, f) -> {
+            String openid = f.get("openid");
+            require(!blank(openid) && !blank(f.get("access_token")), "token missing");
+            return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0)));
+        });
+        s.route("cityjson", (u, f) -> new Raw("var returnCitySN = {\"cip\": \"127.0.0.1\", \"cid\": \"00\", \"cname\": \"local\"};"));
+    }
+
+    // ─── NetworkApi's generic forms ──────────────────────────────────────────
+
+    private static void generic(StubServer s) {
+        s.route("App/fetchByCode", (u, f) -> {
+            require(f.getOrDefault("code", "").matches("1\\d{10}"), "not a phone number");
+            return map("phone", f.get("code"), "code_sent", true);
+        });
+        s.route("App/queryByPair", (u, f) -> {
+            require(!blank(f.get("first")) && !blank(f.get("second")), "phone or code missing");
+            u.phoneVerified = true;
+            return map("phone", f.get("first"), "bound", true);
+        });
+        s.route("App/postSevenFields", (u, f) -> {
+            require(!blank(f.get("second")), "openid missing");
+            u.wechatNickName = f.get("first");
+            u.wechatOpenId = f.get("second");
+            return map("nickname", u.wechatNickName, "openid", u.wechatOpenId);
+        });
+        s.route("App/fetchSummary", (u, f) -> {
+            boolean first = u.tasksDone.add("signup");
+            return map("bm_is_success", first ? "1" : "0", "msg", first ? "" : "已报名");
+        });
+        s.route("App/fetchByName", (u, f) -> map("type", f.get("name"), "list", List.of(u.summary())));
+        s.route("App/fetchByKey", (u, f) -> {
+            requireNotDone(u, "game_task_" + f.get("key"));
+            return award(u, 100, "18");
+        });
+        s.route("App/fetchByEmail", (u, f) -> map("is_new", f.get("email"), "taskList", tasks(u)));
+        s.route("App/fetchList", (u, f) -> question(u));
+        s.route("App/fetchRecords", (u, f) -> map("level", u.quizLevel, "lives", u.lives, "gold", u.gold));
+        s.route("App/fetchFeed", (u, f) -> map("list", new ArrayList<>(u.withdrawals)));
+        s.route("App/fetchStats", (u, f) -> map("auth_info", "uid=" + u.uid));
+        s.route("App/fetchThreeFields", (u, f) -> {
+            require(!blank(f.get("third")), "auth_code missing");
+            return map("user_id", f.get("first"), "alipay_open_id", f.get("second"), "bound", true);
+        });
+        // The remaining generic forms carry no meaning of their own: they answer the user's
+        // balances together with the fields they were sent.
+        String[] rest = {"App/fetchByPair", "App/submitPair", "App/fetchConfig", "App/fetchCategory", "App/fetchByAddress",
+                "App/fetchByThreeKeys", "App/fetchByThreeParams", "App/fetchCheckin", "App/fetchGifts", "App/fetchSignInfo",
+                "App/fetchByPairB", "Common/fetchHome", "Common/fetchSettings", "Common/fetchProfile", "Common/fetchByIdAndType",
+                "Common/fetchBanner", "Common/fetchNotice", "Common/postPair", "Common/fetchByToken", "Common/fetchWithPair",
+                "Common/fetchDetail", "Common/fetchHistory", "Common/fetchUserInfo", "Common/submitFiveFields",
+                "Common/uploadFourFields", "Common/fetchMessages", "Common/fetchRanking", "Common/fetchWallet",
+                "Common/submitFiveParams", "Common/fetchOrders", "Common/fetchCoupons", "Common/fetchFavorites",
+                "Common/fetchByLogin", "Common/fetchAddresses", "Common/fetchTransactions", "Common/fetchByPairKeys",
+                "Common/fetchSubscriptions", "Common/fetchByUid", "Common/fetchNotifications", "Common/fetchRewards",
+                "Common/fetchByRef", "Common/fetchByQuery", "Common/fetchLevels", "Common/submitFiveFieldsC",
+                "Common/fetchByIdPage", "Common/fetchHomeFeed", "Common/fetchTopics", "Common/fetchAnnouncements",
+                "Common/fetchDashboard", "Common/fetchPosts", "Common/fetchByPairAlt", "Common/fetchCards",
+                "Common/fetchMenus", "Common/fetchByKeyword", "Common/fetchRecommendations", "Common/fetchHistoryList"};
+        for (String path : rest) {
+            s.route(path, (u, f) -> {
+                Map<String, Object> m = u.summary();
+                m.put("request", new LinkedHashMap<>(f));
+                return m;
+            });
+        }
+    }
+
+    // ─── Helpers ─────────────────────────────────────────────────────────────
+
+    private static void require(boolean ok, String msg) {
+        if (!ok) throw new StubServer.ApiError(BAD_REQUEST, msg);
+    }
+
+    /** A one-off reward: refused once {@code key} was taken. */
+    private static void requireNotDone(UserState u, String key) {
+        if (!u.tasksRewarded.add(key)) throw new StubServer.ApiError(ALREADY_DONE, "已领取");
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put(String.valueOf(kv[i]), kv[i + 1]);
+        return m;
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static long parseLong(String s, long fallback) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static double parseDouble(String s, double fallback) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}

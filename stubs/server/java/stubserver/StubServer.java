@@ -1,0 +1,169 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend (test/start only): a JDK HTTP server on 127.0.0.1 that answers
+ * every path the network layer calls. Requests are form posts; the user is the form's "uid", else
+ * the uid in the "HEADER" header. Each answer is the app's envelope {"status", "msg", "result"}
+ * computed by {@link Endpoints} from the request and the user's {@link UserState}; a business
+ * refusal is {"status": code, "msg": text}. Paths under /api/ and from the host root are the same
+ * endpoint. Outside addresses the app reads through its settings (WeChat's token and user-info API,
+ * the public-IP lookup) are answered too.
+ */
+public class StubServer {
+
+    /** A refusal the app handles: its status code and message. */
+    public static class ApiError extends RuntimeException {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One endpoint: the answer's payload from the request's fields and the user's state. */
+    public interface Handler {
+        Object handle(UserState user, Map<String, String> form);
+    }
+
+    /** The code that makes the app show the message and exit (a closed account). */
+    public static final int ACCOUNT_CLOSED = 11007;
+
+    private static final Pattern HEADER_UID = Pattern.compile("\"uid\"\\s*:\\s*\"([^\"]*)\"");
+
+    private final Map<String, UserState> users = new ConcurrentHashMap<>();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public StubServer() {
+        Endpoints.register(this);
+    }
+
+    /** Serves {@code path} (without the /api/ prefix or a leading slash) with {@code handler}. */
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** The endpoints served, e.g. to check the app calls no other. */
+    public Collection<String> paths() {
+        return routes.keySet();
+    }
+
+    /** Starts on 127.0.0.1:{@code port} (0 picks a free port). */
+    public StubServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL to point the app at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The state of user {@code uid}, made on first use. */
+    public UserState user(String uid) {
+        return users.computeIfAbsent(uid == null ? "" : uid, UserState::new);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
+        Map<String, String> form = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), form);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
+        Handler handler = routes.get(path);
+        if (handler == null) {
+            send(exchange, 404, "{\"status\":404,\"msg\":\"no such endpoint: " + Json.escape(path) + "\"}");
+            return;
+        }
+        String uid = form.get("uid");
+        if (uid == null || uid.isEmpty()) uid = headerUid(exchange.getRequestHeaders().getFirst("HEADER"));
+        UserState user = user(uid);
+        String body;
+        synchronized (user) {
+            try {
+                if (user.destroyed && !path.startsWith("sns/") && !path.startsWith("cityjson")) {
+                    throw new ApiError(ACCOUNT_CLOSED, "账号已注销");
+                }
+                Object result = handler.handle(user, form);
+                if (result instanceof Endpoints.Raw) {
+                    body = ((Endpoints.Raw) result).text;
+                } else {
+                    Map<String, Object> envelope = new LinkedHashMap<>();
+                    envelope.put("status", 200);
+                    envelope.put("msg", "ok");
+                    envelope.put("result", result);
+                    body = Json.write(envelope);
+                }
+            } catch (ApiError e) {
+                Map<String, Object> envelope = new LinkedHashMap<>();
+                envelope.put("status", e.code);
+                envelope.put("msg", e.getMessage());
+                body = Json.write(envelope);
+            }
+        }
+        send(exchange, 200, body);
+    }
+
+    private static String headerUid(String header) {
+        if (header == null) return "";
+        Matcher m = HEADER_UID.matcher(header);
+        return m.find() ? m.group(1) : "";
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server for the start runner: {@code port} (default 8080) on 127.0.0.1. */
+    public static void main(String[] args) throws IOException {
+        StubServer s = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server at " + s.url());
+    }
+}
