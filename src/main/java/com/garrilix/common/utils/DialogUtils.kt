@@ -1,5 +1,3 @@
-@file:JvmName("DialogUtils")
-
 package com.garrilix.common.utils
 
 import android.content.Context
@@ -11,6 +9,8 @@ import com.garrilix.common.dialog.ConfirmDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
+object DialogUtils {
+
 /**
  * 显示通用确认对话框
  *
@@ -21,6 +21,7 @@ import com.lxj.xpopup.enums.PopupAnimation
  * @param cancelListener 取消按钮点击事件
  * @param confirmListener 确认按钮点击事件
  */
+@JvmStatic
 fun showConfirmDialog(
     context: Context,
     titleText: String = CommonApp.mApp.getString(R.string.title),
@@ -54,6 +55,7 @@ fun showConfirmDialog(
  * @param context 上下文
  * @return Builder实例，需要调用者继续添加组件并显示
  */
+@JvmStatic
 fun createPopupBuilder(context: Context): XPopup.Builder {
     // Shared base config. Callers add their popup with asCustom() and then show it. The backdrop
     // is translucent black.
@@ -67,4 +69,5 @@ fun createPopupBuilder(context: Context): XPopup.Builder {
         .ᆨ(false)
         .ሷ(Color.parseColor("#dd000000"))
 
+}
 }

@@ -1,8 +1,10 @@
 package com.garrilix.mvvm.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class ScrollTextView protected constructor() : AppCompatTextView(null) {
+class ScrollTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
     /**
      * Always reporting focus makes the view behave as focused even when it is not.
