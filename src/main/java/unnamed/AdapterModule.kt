@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+
 open class AdapterModule {
     fun reset() {
         throw NullPointerException()
@@ -9,7 +11,7 @@ open class AdapterModule {
         throw NullPointerException()
     }
 
-    fun currentState(): ModuleState {
+    fun currentState(): LoadMoreStatus {
         throw NullPointerException()
     }
 

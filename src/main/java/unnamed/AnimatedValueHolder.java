@@ -3,11 +3,14 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * A Class that allows getting the value of an animation based on the progress of the BaseKeyframeAnimation.
  */
 public class AnimatedValueHolder<T> {
-  private final KeyframeInterpolator<T> interpolator = new KeyframeInterpolator<>();
+  private final LottieFrameInfo<T> interpolator = new LottieFrameInfo<>();
 
   @Nullable protected T value = null;
 
@@ -36,13 +39,13 @@ public class AnimatedValueHolder<T> {
       float linearKeyframeProgress,
       float interpolatedKeyframeProgress,
       float overallProgress) {
-    interpolator.setValues(startFrame, endFrame, startValueInterpolated, endValueInterpolated,
+    interpolator.set(startFrame, endFrame, startValueInterpolated, endValueInterpolated,
         linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress);
     return getValue(interpolator);
   }
 
   @Nullable
-  public T getValue(KeyframeInterpolator<T> interpolator) {
+  public T getValue(LottieFrameInfo<T> interpolator) {
     return value;
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  *
  * This class is thread-safe, preventing double iteration in concurrent access scenarios.
  */
-class ConsumeOnceSequence<T>(sequence: ObjectSequence<T>) : ObjectSequence<T>
+class ConsumeOnceSequence<T>(sequence: Sequence<T>) : Sequence<T>
 {
     /**
      * Cleared to null by the first iterator() call, which also drops the reference to the source.

@@ -1,6 +1,7 @@
 package unnamed;
 
 public class EaseInQuad extends com.daimajia.easing.BaseEasingMethod {
+    public EaseInQuad(float duration) { super(duration); }
 
     @Override
     public Float calculate(float currentTime, float startValue, float changeValue, float duration) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * 用于多类型表示的表头Item
  */
-interface HeaderItem : MultiTypeItem {
+interface HeaderItem : MultiItemEntity {
     fun isHeader():Boolean
 
     //表头返回 -99，普通项返回 -100

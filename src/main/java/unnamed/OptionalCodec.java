@@ -2,8 +2,10 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -20,29 +22,29 @@ public class OptionalCodec implements ObjectSerializer, ObjectDeserializer {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T deserialize(DefaultJSONParser parser, Type type, Object arg2) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object arg2) {
         if (type == OptionalInt.class) {
             // Primitive optionals parse a boxed value; JSON null becomes the empty optional.
-            Integer value = ParseUtils.toInteger(parser.parseObject(Integer.class));
+            Integer value = TypeUtils.castToInt(parser.parseObject(Integer.class));
             if (value == null) {
                 return (T) OptionalInt.empty();
             }
             return (T) OptionalInt.of(value);
         } else if (type == OptionalLong.class) {
-            Long value = ParseUtils.toLong(parser.parseObject(Long.class));
+            Long value = TypeUtils.castToLong(parser.parseObject(Long.class));
             if (value == null) {
                 return (T) OptionalLong.empty();
             }
             return (T) OptionalLong.of(value);
         } else if (type == OptionalDouble.class) {
-            Double value = ParseUtils.toDouble(parser.parseObject(Double.class));
+            Double value = TypeUtils.castToDouble(parser.parseObject(Double.class));
             if (value == null) {
                 return (T) OptionalDouble.empty();
             }
             return (T) OptionalDouble.of(value);
         } else {
             // For Optional<T>, the item type T is resolved from the declared type before parsing.
-            Type itemType = ParseUtils.resolveOptionalValueType(type);
+            Type itemType = TypeUtils.unwrapOptional(type);
             Object value = parser.parseObject(itemType);
             if (value == null) {
                 return (T) Optional.empty();

@@ -4,5 +4,5 @@ package unnamed
  * Returns a TreeNode each time it is called.
  */
 interface SourceProvider {
-    operator fun get(): TreeNode
+    fun get(): TreeNode
 }

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.parser.JSONLexer;
 import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -18,7 +20,7 @@ public class TimeDeserializer implements ObjectDeserializer {
     public final static TimeDeserializer INSTANCE = new TimeDeserializer();
 
     @Override
-    public <T> T deserialize(DefaultJSONParser parser, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
         JSONLexer lexer = parser.lexer;
         // object form holding the time in millis
         if (lexer.token() == 16) {
@@ -50,7 +52,7 @@ public class TimeDeserializer implements ObjectDeserializer {
         }
 
         if (val instanceof BigDecimal) {
-            return (T) new Time(NumberUtils.longValue((BigDecimal) val));
+            return (T) new Time(TypeUtils.longValue((BigDecimal) val));
         }
 
         if (val instanceof Number) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A sequence that returns the values from the underlying [sequence] that are results of the [transformer] function.
  */
-class TransformingSequence<T, R>(private val sequence: ObjectSequence<T>, private val transformer: Function1<T, R>) : ObjectSequence<R> {
+class TransformingSequence<T, R>(private val sequence: Sequence<T>, private val transformer: Function1<T, R>) : Sequence<R> {
     /**
      * Each iterator() call starts a fresh pass over the underlying sequence.
      */
