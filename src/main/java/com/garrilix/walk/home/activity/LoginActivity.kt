@@ -40,7 +40,7 @@ import unnamed.ActionCallback
 import unnamed.AppConfigLoader
 import unnamed.DpUtils
 import unnamed.EventReporter
-import unnamed.FeedAdParam
+import unnamed.FeedAdSmallParam
 import unnamed.SpUtils
 import unnamed.ScreenUtils
 import unnamed.ViewHeightSetter
@@ -84,7 +84,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), We
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        ADHelper.showFeedAdSmall(this, mDatabind.flAd, FeedAdParam(position = "登录页底部"))
+        ADHelper.showFeedAdSmall(this, mDatabind.flAd, FeedAdSmallParam(tag = "登录页底部"))
         setStatusBarHeight()
         initClickEvents()
         bindUserData()

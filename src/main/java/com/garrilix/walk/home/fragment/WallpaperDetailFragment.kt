@@ -111,7 +111,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                     val b = !wallpaperDetailAdapter.data[i].isShowAllScreen
                     // The loading value mirrors the full-screen flag. Showing the whole screen
                     // sets it true, and turning full screen off sets it false.
-                    mViewModel.loading.value = b
+                    mViewModel.getLoading().value = b
                     for (j in wallpaperDetailAdapter.data.indices) {
                         wallpaperDetailAdapter.data[j].isShowAllScreen = b
                     }
@@ -187,7 +187,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         super.createObserver()
 
         // Mark wallpapers whose ids were saved as already downloaded
-        mViewModel.wallpapers.observe(viewLifecycleOwner) {
+        mViewModel.getWallpapers().observe(viewLifecycleOwner) {
             // This compares every saved id with every wallpaper, so the cost is saved count times
             // list size. For example, 5 saved ids and 20 wallpapers make 100 comparisons.
             it.forEachIndexed { index, wallpaper ->
@@ -203,7 +203,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         }
 
         // When the saved data is empty, the list is still pushed, so the pager never stays blank.
-        mViewModel.dataEmpty.observe(viewLifecycleOwner) {
+        mViewModel.getDataEmpty().observe(viewLifecycleOwner) {
             refreshList()
         }
     }
@@ -219,7 +219,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         super.onDestroyView()
     }
 
-    companion object {
+    companion object Factory {
         /**
          * Use this factory so that the keys read in initView always match the keys written here.
          */

@@ -94,10 +94,10 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
         super.createObserver()
         mViewModel.apply {
             // Ids are cached here only; nothing in this fragment reads them back.
-            wallpaperIds.observe(viewLifecycleOwner) {
+            getWallpaperIds().observe(viewLifecycleOwner) {
                 this@WallpaperListFragment.wallpaperIds = it
             }
-            wallpaperPage.observe(viewLifecycleOwner){
+            getWallpaperPage().observe(viewLifecycleOwner){
                 // An empty or null page is dropped before loadListData runs, so the adapter and
                 // the refresh layout state stay unchanged for that response.
                 if(it.listData.isNullOrEmpty())return@observe

@@ -79,7 +79,7 @@ class NewHomeStepPresenter(
     listener: StepViewListener,
     private val goldListener: GoldListener
 ) : HomeStepContract, LuckyRedListener<Any>, RtaTargetCallback, WithdrawCallback {
-    private val uid: String = UidManager.instance.uid
+    private val uid: String = UidManager.getInstance().uid
 
     //View相关
     val stepView: NewHomeStepView = NewHomeStepView(context, this, listener)
@@ -708,7 +708,7 @@ class NewHomeStepPresenter(
             if (data != null && data is GoldBean) {
                 val info = stepView.userInfo
                 if (info != null && info.data != null) {
-                    info.data.sign_tips = true
+                    info.data.isSign_tips = true
                 }
                 RewardTipHelper.showTip(context, "恭喜获得" + (data as GoldBean).gold + "金币补贴！")
                 SpUtils.putString("KEY_USER_GOLD", ((data as GoldBean).user_gold).toString() + "")

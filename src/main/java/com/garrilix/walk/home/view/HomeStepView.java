@@ -152,7 +152,7 @@ public class HomeStepView implements WeakHandler.MessageListener, PullRefreshLay
                 HomeMainUserDataBean data = ((HomeMainUserInfo) headObj).getData();
                 if (data != null) {
                     // A missing key falls back to "0", so the header shows zero gold.
-                    data.setGold(NumberParser.parseLong(SpUtils.getString("KEY_USER_GOLD", "0")));
+                    data.setGold((int) NumberParser.parseLong(SpUtils.getString("KEY_USER_GOLD", "0")));
                     if (adapter != null) {
                         adapter.notifyItemChanged(0);
                     }

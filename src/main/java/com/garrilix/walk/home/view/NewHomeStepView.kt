@@ -98,7 +98,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
     private var loadFailed: Boolean = false
     private var animationLayout: LinearLayout? = null
     private var loadingBar: ProgressBar? = null
-    private var userInfo: NewHomeMainUserInfo?=null
+    var userInfo: NewHomeMainUserInfo?=null
     private var floatingWidget:FloatingWidget?=null
     //上车千元领气泡
     private var thousandsPassWidget: FloatingWidget? = null

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeTaskCategoryItemViewBinder extends ItemViewBinder<HomeTaskCategoryTitle, HomeTaskCategoryItemViewBinder.HomeTaskCategoryViewHolder> {
 
-    static class HomeTaskCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
+    public static class HomeTaskCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
 
         private TextView titleView;
         private RelativeLayout layout;
