@@ -76,7 +76,7 @@ public class HorizontalImageViewBinder extends ItemViewBinder<NewHomeSingleTask,
      * Holds an EventBus registration tied to the attach state of imageLay, so the holder is
      * subscribed only while it is on screen.
      */
-    static final class ViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
+    public static final class ViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
 
         private RecyclerView recyclerView;
 

@@ -202,7 +202,7 @@ public class NewHomeTaskItemViewBinder extends
      * layout go to onClick. Attach and detach of the button decide whether this holder listens on
      * the event bus.
      */
-    static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener {
 
         public TextView timeView;
         private ImageView iconView;

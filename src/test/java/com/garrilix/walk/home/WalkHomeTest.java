@@ -1,0 +1,134 @@
+package com.garrilix.walk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.common.bean.walk.HomeShowListTitleEvent;
+import com.garrilix.common.bean.walk.HomeSingleImageTask;
+import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.view.binder.HomeSingleImageBinder;
+import com.garrilix.walk.home.view.binder.HomeTaskCategoryItemViewBinder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+/** The walk home list: its rows are bound by the binders the home step view registers. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkHomeTest {
+
+  private final List<HomeViewPageEvent> pageEvents = new ArrayList<>();
+  private RecyclerView list;
+  private MultiTypeAdapter adapter;
+
+  @Subscribe
+  public void onPage(HomeViewPageEvent event) {
+    pageEvents.add(event);
+  }
+
+  @Before
+  public void setUp() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // Registered as NewHomeStepView registers them on its home list adapter.
+    adapter = new MultiTypeAdapter();
+    adapter.register(HomeSingleImageTask.class, new HomeSingleImageBinder());
+    adapter.register(HomeTaskCategoryTitle.class, new HomeTaskCategoryItemViewBinder());
+    list = new RecyclerView(activity);
+    list.setLayoutManager(new LinearLayoutManager(activity));
+    list.setAdapter(adapter);
+    activity.setContentView(list, new ViewGroup.LayoutParams(1080, 1920));
+    EventBus.getDefault().register(this);
+  }
+
+  @After
+  public void tearDown() {
+    EventBus.getDefault().unregister(this);
+  }
+
+  private View show(Object item) {
+    adapter.setItems(Collections.singletonList(item));
+    adapter.notifyDataSetChanged();
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    ShadowLooper.idleMainLooper();
+    return list.getChildAt(0);
+  }
+
+  private static HomeSingleImageTask singleImage(String title, String content, String url) {
+    HomeSingleImageTask.DataBean data = new HomeSingleImageTask.DataBean();
+    data.setTitle(title);
+    data.setContent(content);
+    data.setUrl(url);
+    HomeSingleImageTask task = new HomeSingleImageTask();
+    task.setData(data);
+    return task;
+  }
+
+  @Test
+  public void singleImageRowShowsItsTaskAndOpensTheGroupRedPacketPage() {
+    View row = show(singleImage("Group red packets", "Open one every hour", "qunhongbao"));
+
+    assertEquals("Group red packets", ((TextView) row.findViewById(R.id.title)).getText().toString());
+    assertEquals("Open one every hour",
+        ((TextView) row.findViewById(R.id.detail_content)).getText().toString());
+
+    row.findViewById(R.id.root_lay).performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(1, pageEvents.size());
+    assertEquals(HomeViewPageEvent.HOME_HBQ_PAGE, pageEvents.get(0).getPosition());
+  }
+
+  @Test
+  public void singleImageRowWithAnotherUrlOpensNothing() {
+    View row = show(singleImage("Daily task", "Walk 3000 steps", "https://example.invalid/task"));
+
+    row.findViewById(R.id.root_lay).performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(pageEvents.isEmpty());
+  }
+
+  @Test
+  public void categoryTitleFollowsTheShowListTitleEventWhileOnScreen() {
+    HomeTaskCategoryTitle.DataBean data = new HomeTaskCategoryTitle.DataBean();
+    data.setText("Daily tasks");
+    HomeTaskCategoryTitle title = new HomeTaskCategoryTitle();
+    title.setData(data);
+    View row = show(title);
+    View lay = row.findViewById(R.id.category_lay);
+
+    assertEquals("Daily tasks", ((TextView) row.findViewById(R.id.category_title)).getText().toString());
+
+    EventBus.getDefault().post(new HomeShowListTitleEvent(false));
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.GONE, lay.getVisibility());
+
+    EventBus.getDefault().post(new HomeShowListTitleEvent(true));
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.VISIBLE, lay.getVisibility());
+  }
+}
