@@ -8,8 +8,8 @@ class ToolHomeViewModel : BaseViewModel() {
     /**
      * Set and observed elsewhere; the LiveData starts with no value.
      */
-    val toolbarVisible = MutableLiveData<Boolean>()
+    val charging = MutableLiveData<Boolean>()
 
-    val tabIndex = MutableLiveData<Int>()
+    val batteryNum = MutableLiveData<Int>()
 
 }

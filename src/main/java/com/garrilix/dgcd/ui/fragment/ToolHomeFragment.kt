@@ -29,7 +29,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
 
     override fun initData() {
         mDatabind.viewModel = mViewModel
-        mDatabind.click = PowerTipHandler()
+        mDatabind.clickHandler = PowerTipHandler()
     }
 
     override fun onResume() {
@@ -50,20 +50,19 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
     }
 
     private fun onChargeStateChanged(status: Boolean?) {
-        if (isFragmentDetached) {
+        if (isFragmentDestroyed()) {
             return
         }
 
-        mViewModel.toolbarVisible.value = status
+        mViewModel.charging.value = status
         val batteryLevel = BatteryUtils.getLevel(context)
-        // The battery level, 0 to 100, is stored in tabIndex.
-        mViewModel.tabIndex.value = batteryLevel
+        mViewModel.batteryNum.value = batteryLevel
 
-        val lp = mDatabind.headerView.layoutParams
+        val lp = mDatabind.ivBatteryCover.layoutParams
         // Header height scales with battery level: at 50 percent, 185 dp becomes about 92 dp in
         // pixels.
         lp.height = DpUtils.dp(185) * batteryLevel / 100
-        mDatabind.headerView.layoutParams = lp
+        mDatabind.ivBatteryCover.layoutParams = lp
     }
 
     private fun setupCalendar() {

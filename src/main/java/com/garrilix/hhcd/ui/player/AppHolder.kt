@@ -6,5 +6,7 @@ import com.garrilix.common.app.CommonApp
 /**
  * Application of common
  */
-@SuppressLint("StaticFieldLeak")
-val app: CommonApp = CommonApp.instance
+object AppHolder {
+    @SuppressLint("StaticFieldLeak")
+    val app: CommonApp = CommonApp.instance
+}
