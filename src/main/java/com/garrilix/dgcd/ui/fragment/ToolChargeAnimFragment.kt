@@ -72,7 +72,7 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel, FragmentToolCha
         Logger.d("BatteryChanging", "onBatteryChangeEvent ---- ")
         // Events can arrive after detach; finishing the activity from a detached fragment is
         // avoided.
-        if (event == null || isFragmentDetached) return
+        if (event == null || isFragmentDestroyed()) return
         if (event.isBatteryChanging) {
             Logger.i(
                 "BatteryChanging",
