@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
     private void fetchUserInfo(String openId, String accessToken) {
         OkHttpClient client = createHttpClient();
-        String url = "https://api.weixin.qq.com/sns/userinfo" + "?lang=zh_CN"
+        String url = WechatApi.url("sns/userinfo") + "?lang=zh_CN"
                 + "&access_token=" + accessToken + "&openid=" + openId;
 
         Request request = new Request.Builder()
@@ -66,7 +66,7 @@ import org.json.JSONObject;
                             return;
                         }
                         if (listener != null) {
-                            listener.onWechatError("获取微信用户信息失败！");
+                            listener.onFail("获取微信用户信息失败！");
                         }
                         ToastUtils.showShort("网络连接失败，请重试...");
                     }
@@ -128,7 +128,7 @@ import org.json.JSONObject;
                     MainThreadUtils.post(new DelayedTask() {
                         @Override
                         public void run() {
-                            listener.onWechatError(errorMsg);
+                            listener.onFail(errorMsg);
                         }
                     });
                 }
@@ -145,7 +145,7 @@ import org.json.JSONObject;
                         MainThreadUtils.post(new DelayedTask() {
                             @Override
                             public void run() {
-                                listener.onWechatSuccess(wechatBean);
+                                listener.onSuccess(wechatBean);
                             }
                         });
                     }
@@ -163,7 +163,7 @@ import org.json.JSONObject;
                         MainThreadUtils.post(new DelayedTask() {
                             @Override
                             public void run() {
-                                listener.onWechatError(msg);
+                                listener.onFail(msg);
                             }
                         });
                     }
@@ -182,7 +182,7 @@ import org.json.JSONObject;
      */
     public void requestAccessToken(final String code) {
         OkHttpClient client = createHttpClient();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token" +
+        String url = WechatApi.url("sns/oauth2/access_token") +
                 "?appid=YOUR_WX_APP_ID" +
                 "&secret=YOUR_WX_APP_SECRET" +
                 "&code=" + code + "&grant_type=authorization_code";
@@ -198,7 +198,7 @@ import org.json.JSONObject;
             public void onFailure(Call call, IOException e) {
                 Log.d(tag, "网络连接失败，请重试...");
                 if (listener != null) {
-                    listener.onWechatError("获取微信授权access_token失败！");
+                    listener.onFail("获取微信授权access_token失败！");
                 }
             }
 
@@ -237,8 +237,35 @@ import org.json.JSONObject;
         if (wxApi == null) {
             registerWxApi();
         }
-        wxApi.sendReq(req);
+        WechatAuthRoundTrip.sendReq(context, wxApi, req);
         // Marks the session as waiting for the external auth result.
         CommonApp.sessionState.setWaiting(true);
+    }
+
+    /** The auth type of the running bind; 0 is the plain WeChat bind that login starts. */
+    public int getBindState() {
+        return authType;
+    }
+
+    /** Starts the bind for the screen named by position: the names callers use for login. */
+    public void startWithdraw(String position) {
+        login(position);
+    }
+
+    public void bindWechat(String position) {
+        login(position);
+    }
+
+    public void requestLogin(String position) {
+        login(position);
+    }
+
+    /** Hands the auth code WeChat returned on: the names callers use for requestAccessToken. */
+    public void bindWxCode(String code) {
+        requestAccessToken(code);
+    }
+
+    public void verifyCode(String code) {
+        requestAccessToken(code);
     }
 }

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrilix.walk.DataBinderMapperImpl());
     addMapper(new com.weldeza.home.DataBinderMapperImpl());
     addMapper(new com.brivalio.pay.DataBinderMapperImpl());
+    addMapper(new com.common.withdraw.DataBinderMapperImpl());
   }
 }

@@ -101,19 +101,19 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         // Prepay is checked before captcha and phone, so a prepay request goes out without either
         // check. Once it succeeds, prepay becomes 2 and the next pass goes through the checks
         // below.
-        if (withdrawInfo.getPrepay() == 1) {
+        if (withdrawInfo.prepay == 1) {
             //需要进行预提现
             withDraw(withdrawInfo)
             return
         }
         // Each check returns after posting its LiveData. The UI must finish that step and clear
         // the flag before withdrawal can go ahead.
-        if (withdrawInfo.is_verify_captcha()) {
+        if (withdrawInfo.is_verify_captcha) {
             //需要进行人机验证
             verifyCaptchaLiveData.value = true
             return
         }
-        if (withdrawInfo.is_verify_phone()) {
+        if (withdrawInfo.is_verify_phone) {
             //弹出手机验证框
             verifyPhoneLiveData.value = true
             return
@@ -135,15 +135,15 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
             // A type of 0 means the dialog closed without a choice, so nothing changes.
             val dialog = WithdrawSelectPayTypeDialog(it, money!!) { type ->
                 if (type == 0)return@WithdrawSelectPayTypeDialog
-                withdrawInfo?.setPay_type(type)
+                withdrawInfo?.pay_type = type
                 // Cleared so the re-entry into verifyAndWithdrawBySelectType below follows
                 // pay_type instead of reopening this dialog.
                 showPayDialog = false
                 //1、判断是否绑定了对应的提现类型
-                if (type == 2 && withdrawInfo != null && withdrawInfo?.getBind_zfb() == false) {
+                if (type == 2 && withdrawInfo != null && withdrawInfo?.bind_zfb == false) {
                     //绑定支付宝
                     payTypeDialogLiveData.value = type
-                } else if (type == 1 && withdrawInfo != null && withdrawInfo?.getBind_wx() == false) {
+                } else if (type == 1 && withdrawInfo != null && withdrawInfo?.bind_wx == false) {
                     payTypeDialogLiveData.value = type
                 } else {
                     verifyAndWithdrawBySelectType(withdrawInfo)
@@ -196,19 +196,19 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
     fun withDrawForNineLottery(txInfoBean: WithdrawInfoBean?) {
         Log.e("ralrolio", "请求提现---")
         RequestHelper.getApi(this).postFiveValues(
-            txInfoBean?.getWithdraw_id(),
-            txInfoBean?.getMoney()?.toFloat().toString(),
-            txInfoBean?.getPrepay().toString(),
-            txInfoBean?.getType() ?: "",
-            txInfoBean?.getPay_type().toString(),
+            txInfoBean?.withdraw_id,
+            txInfoBean?.money?.toFloat().toString(),
+            txInfoBean?.prepay.toString(),
+            txInfoBean?.type ?: "",
+            txInfoBean?.pay_type.toString(),
             ResultCallback2(
                 { success: UserWithdrawResultBean? ->
-                    val prepayResult = txInfoBean != null && txInfoBean.getPrepay() == 1
+                    val prepayResult = txInfoBean != null && txInfoBean.prepay == 1
                     // A prepay reply only unlocks the real request. prepay is moved to 2 so the
                     // retried call is sent as a normal withdrawal.
                     if (prepayResult) {
-                        withdrawInfo?.setPrepay(2)
-                        if (txInfoBean?.isNeedWithdrawVideo() ?: false) {
+                        withdrawInfo?.prepay = 2
+                        if (txInfoBean?.isNeedWithdrawVideo ?: false) {
                             needVideoLiveData.value = true
                         } else {
                             // selectType records which entry point started the flow, so the retry
@@ -222,9 +222,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                     } else {
                         // Code 9 is sent only after the final (non-prepay) request succeeds.
                         callback(9, null)
-                        success?.setTxType(txInfoBean?.getPay_type() ?: 1)
-                        txInfoBean?.setTips(success?.getWithdraw_tips2() ?: "")
-                        txInfoBean?.setAnswerTips(success?.getWithdraw_tips() ?: "")
+                        success?.setTxType(txInfoBean?.pay_type ?: 1)
+                        txInfoBean?.tips = success?.getWithdraw_tips2() ?: ""
+                        txInfoBean?.answerTips = success?.getWithdraw_tips() ?: ""
                         withdrawInfoLiveData.value = txInfoBean!!
                     }
                 },
@@ -251,17 +251,17 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         }
         Log.e("ralrolio", "请求提现---")
         RequestHelper.getApi(this).postFiveFields(
-            txInfoBean?.getWithdraw_id(),
-            txInfoBean?.getMoney()?.toFloat().toString(),
-            txInfoBean?.getPrepay().toString(),
-            txInfoBean?.getType() ?: "",
-            txInfoBean?.getPay_type().toString(),
+            txInfoBean?.withdraw_id,
+            txInfoBean?.money?.toFloat().toString(),
+            txInfoBean?.prepay.toString(),
+            txInfoBean?.type ?: "",
+            txInfoBean?.pay_type.toString(),
             ResultCallback2(
                 { success: UserWithdrawResultBean? ->
-                    val prepayResult = txInfoBean != null && txInfoBean.getPrepay() == 1
+                    val prepayResult = txInfoBean != null && txInfoBean.prepay == 1
                     if (prepayResult) {
-                        withdrawInfo?.setPrepay(2)
-                        if (txInfoBean?.isNeedWithdrawVideo() ?: false) {
+                        withdrawInfo?.prepay = 2
+                        if (txInfoBean?.isNeedWithdrawVideo ?: false) {
                             needVideoLiveData.value = true
                         } else {
                             if (selectType == 0) {
@@ -272,9 +272,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                         }
                     } else {
                         callback(9, null)
-                        success?.setTxType(txInfoBean?.getPay_type() ?: 1)
-                        txInfoBean?.setTips(success?.getWithdraw_tips2() ?: "")
-                        txInfoBean?.setAnswerTips(success?.getWithdraw_tips() ?: "")
+                        success?.setTxType(txInfoBean?.pay_type ?: 1)
+                        txInfoBean?.tips = success?.getWithdraw_tips2() ?: ""
+                        txInfoBean?.answerTips = success?.getWithdraw_tips() ?: ""
                         withdrawInfoLiveData.value = txInfoBean!!
                     }
                 },
@@ -290,6 +290,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         bindHelper?.bindWxCode(code)
     }
 
+    fun withdrawBySelectType(txInfoBean: WithdrawInfoBean?) = verifyAndWithdrawBySelectType(txInfoBean)
+
     fun verifyAndWithdrawBySelectType(txInfoBean: WithdrawInfoBean?, sourceType: Int = 0) {
         // withdrawing and selectType are set before the null check, so a null bean still leaves
         // the flow marked as in progress.
@@ -304,18 +306,18 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         // While showPayDialog is true, the user picks the pay type before any bind or verify step
         // runs.
         if (showPayDialog) {
-            showPayTypeSelectDialog(txInfoBean.getMoney().toDouble())
+            showPayTypeSelectDialog(txInfoBean.money.toDouble())
             return
         }
-        when (txInfoBean.getPay_type()) {
+        when (txInfoBean.pay_type) {
             1 -> {
-                if (txInfoBean.getBind_wx()) {
+                if (txInfoBean.bind_wx) {
                     checkVerifyThenWithdraw(txInfoBean)
                 } else {
                     // If zfbBindEnabled is true, an unbound account goes to the pay-type UI rather
                     // than starting the WeChat bind directly.
                     if (zfbBindEnabled) {
-                        payTypeDialogLiveData.value = txInfoBean.getPay_type()
+                        payTypeDialogLiveData.value = txInfoBean.pay_type
                     } else {
                         //未绑定微信，先绑定
                         bindWx()
@@ -323,12 +325,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                 }
             }
             2 -> {
-                if (txInfoBean.getBind_zfb()) {
+                if (txInfoBean.bind_zfb) {
                     checkVerifyThenWithdraw(txInfoBean)
                 } else {
                 //未绑定
                 if (zfbBindEnabled) {
-                    payTypeDialogLiveData.value = txInfoBean.getPay_type()
+                    payTypeDialogLiveData.value = txInfoBean.pay_type
                 } else {
                     //绑定支付宝
                     bindZfb()
@@ -347,8 +349,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
     override fun onComplete() {
         callback(5, null)
         withdrawInfo?.let {
-            withdrawInfo?.setBind_zfb(true)
-            payTypeLiveData.value = withdrawInfo?.getPay_type()
+            withdrawInfo?.bind_zfb = true
+            payTypeLiveData.value = withdrawInfo?.pay_type
             if (selectType == 0) {
                 verifyAndWithdraw(withdrawInfo)
             } else {
@@ -356,6 +358,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
             }
         }
     }
+
+    fun verifyPhone() = yiDunVerifyPhone()
 
     fun yiDunVerifyPhone() {
         YiDunAuthUtil.getInstance()
@@ -372,7 +376,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         withdrawInfo?.let {
             // The flag is cleared first, otherwise checkVerifyThenWithdraw would ask for phone
             // verification again.
-            it.set_verify_phone(false)
+            it.is_verify_phone = false
             callback(8, null) //隐藏手机验证框
             if (selectType == 0) {
                 verifyAndWithdraw(withdrawInfo)
@@ -381,6 +385,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
             }
         }
     }
+
+    fun init2(activity: Activity) = init(activity)
 
     fun init(activity: Activity) {
         this.activity = activity
@@ -408,17 +414,17 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
     fun withDrawForTask(txInfoBean: WithdrawInfoBean?) {
         Log.e("ralrolio", "请求提现---")
         RequestHelper.getApi(this).sendFiveValues(
-            txInfoBean?.getTask_id(),
-            txInfoBean?.getMoney()?.toFloat().toString(),
-            txInfoBean?.getPrepay().toString(),
-            txInfoBean?.getType() ?: "",
-            txInfoBean?.getPay_type().toString(),
+            txInfoBean?.task_id,
+            txInfoBean?.money?.toFloat().toString(),
+            txInfoBean?.prepay.toString(),
+            txInfoBean?.type ?: "",
+            txInfoBean?.pay_type.toString(),
             ResultCallback2(
                 { success: WithdrawResult? ->
-                    val prepayResult = txInfoBean != null && txInfoBean.getPrepay() == 1
+                    val prepayResult = txInfoBean != null && txInfoBean.prepay == 1
                     if (prepayResult) {
-                        withdrawInfo?.setPrepay(2)
-                        if (txInfoBean?.isNeedWithdrawVideo() ?: false) {
+                        withdrawInfo?.prepay = 2
+                        if (txInfoBean?.isNeedWithdrawVideo ?: false) {
                             needVideoLiveData.value = true
                         } else {
                             Log.e("ralrolio", "预提现成功--开始正式提现")
@@ -430,8 +436,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                         }
                     } else {
                         callback(9, null)
-                        txInfoBean?.setTips(success?.getWithdraw_tips2() ?: "")
-                        txInfoBean?.setAnswerTips(success?.getWithdraw_tips() ?: "")
+                        txInfoBean?.tips = success?.getWithdraw_tips2() ?: ""
+                        txInfoBean?.answerTips = success?.getWithdraw_tips() ?: ""
                         withdrawInfoLiveData.value = txInfoBean!!
                         taskResultLiveData.value = success
                         // withdrawing is reset only on the final result or on failure. A prepay
@@ -456,6 +462,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
     }
 
 
+    fun withdrawByDefaultType(withdrawInfo: WithdrawInfoBean?) = verifyAndWithdraw(withdrawInfo)
+
     fun verifyAndWithdraw(withdrawInfo: WithdrawInfoBean?, sourceType: Int = 0) {
         this.withdrawing = true
         // selectType 0 marks this entry point. Every retry after a bind or verify step comes back
@@ -466,13 +474,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
             return
         }
         this.withdrawInfo = withdrawInfo
-        when (withdrawInfo.getPay_type()) {
+        when (withdrawInfo.pay_type) {
             1 -> {
-                if (withdrawInfo.getBind_wx()) {
+                if (withdrawInfo.bind_wx) {
                     checkVerifyThenWithdraw(withdrawInfo)
                 } else {
                     if (zfbBindEnabled) {
-                        payTypeDialogLiveData.value = withdrawInfo.getPay_type()
+                        payTypeDialogLiveData.value = withdrawInfo.pay_type
                     } else {
                         //未绑定微信，先绑定
                         bindWx()
@@ -480,12 +488,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                 }
             }
             2 -> {
-                if (withdrawInfo.getBind_zfb()) {
+                if (withdrawInfo.bind_zfb) {
                     checkVerifyThenWithdraw(withdrawInfo)
                 } else {
                     //未绑定
                     if (zfbBindEnabled) {
-                        payTypeDialogLiveData.value = withdrawInfo.getPay_type()
+                        payTypeDialogLiveData.value = withdrawInfo.pay_type
                     } else {
                         //绑定支付宝
                         bindZfb()
@@ -587,7 +595,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                     // An empty validate string counts as failure and is reported to the server.
                     if (!TextUtils.isEmpty(validate)) {
                         Logger.log(TAG, "YiDunVerify 验证成功 ")
-                        val captchaId = withdrawInfo?.getCaptcha_id() ?: ""
+                        val captchaId = withdrawInfo?.captcha_id ?: ""
                         yiDunVerify(validate, captchaId)
                     } else {
                         Logger.log(TAG, "YiDunVerify 验证失败 ")
@@ -598,11 +606,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
         }
 
         // Without a captcha_id no captcha is shown and no listener callback arrives.
-        if (!TextUtils.isEmpty(withdrawInfo?.getCaptcha_id())) {
-            val captchaId = withdrawInfo?.getCaptcha_id() ?: ""
+        if (!TextUtils.isEmpty(withdrawInfo?.captcha_id)) {
+            val captchaId = withdrawInfo?.captcha_id ?: ""
             // The mode is MODE_CAPTCHA only when verify_mode equals that enum's name. Any other
             // value, including null, uses the no-sense mode.
-            val isModeCaptcha = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.getVerify_mode()
+            val isModeCaptcha = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
             Logger.log(TAG,
                     "YiDunVerify captchaId = " + captchaId + " isModeCaptcha = " + isModeCaptcha)
             val captchaConfiguration = CaptchaConfiguration.Builder().captchaId(captchaId)
@@ -626,7 +634,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                 { success: YiDunVerifyBean.Result? ->
                     if (success?.getResult() == true) {
                         withdrawInfo?.let { info ->
-                            info.set_verify_captcha(false)
+                            info.is_verify_captcha = false
                             callback(7, null)
                             verifyAndWithdraw(withdrawInfo)
                         }
@@ -646,8 +654,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
     override fun onSuccess(bean: WechatBean?) {
         this.callback(6, null)
         withdrawInfo?.let {
-            withdrawInfo?.setBind_wx(true)
-            payTypeLiveData.value = withdrawInfo?.getPay_type()
+            withdrawInfo?.bind_wx = true
+            payTypeLiveData.value = withdrawInfo?.pay_type
             // The withdrawal is resumed only when the helper's bindState is 0. In any other state
             // the bind result is only recorded.
             if (bindHelper?.bindState == 0) {

@@ -512,7 +512,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         checkBindingsAndWithdraw(false)
     }
 
-    override fun onFailure(errMessage: String?) {
+    override fun onFail(errMessage: String?) {
         if (activity?.isDestroyed == true) return
         callback?.invoke(1,null)
         ToastHelper.show("绑定微信失败")

@@ -232,7 +232,7 @@ class AnswerHomeViewModel() : BaseViewModel() {
                 }
 
                 // A token failure is ignored, so wechatAuthResult never fires for that attempt.
-                override fun onFailed(errMsg: String) {
+                override fun onFail(errMsg: String) {
 
                 }
 

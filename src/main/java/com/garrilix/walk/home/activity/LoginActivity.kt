@@ -383,7 +383,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), We
         }
     }
 
-    override fun onWxLoginSuccess(wechatBean: WechatBean?) {
+    override fun onSuccess(wechatBean: WechatBean?) {
         if (isDestroyed) return
         ToastHelper.showToast("登录成功")
         if (!isZfbRtaTarget()) {
@@ -398,7 +398,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), We
         }
     }
 
-    override fun onWxLoginFail(const: String?) {
+    override fun onFail(const: String?) {
         if (isDestroyed) return
         pendingJump = false
         CommonApp.session.login = false

@@ -261,7 +261,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
         if (isDestroyed || presenter == null) return
         event ?: return
         if (!TextUtils.isEmpty(event.code) && TextUtils.equals(event.position, "" + RewardPosition.WECHAT_LOGIN)) {
-            presenter?.bindWechat(event.code)
+            presenter?.bindWxCode(event.code)
         }
     }
 
@@ -283,7 +283,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
         }
     }
 
-    override fun onLoginSuccess(bean: WechatBean) {
+    override fun onSuccess(bean: WechatBean) {
         if (isDestroyed) return
         ToastUtils.showShort("登录成功！")
         SpUtils.put("IS_SPLASH_WECHAT_SIGN_IN", true)
@@ -291,7 +291,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
         finish()
     }
 
-    override fun onLoginFailure(failureMsg: String?) {
+    override fun onFail(failureMsg: String?) {
         if (isDestroyed) return
         ToastUtils.showShort("绑定失败，请稍后再试！")
     }

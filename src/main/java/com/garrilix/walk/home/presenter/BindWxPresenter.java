@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import unnamed.DelayedTask;
 import unnamed.MainThreadUtils;
 import unnamed.SpUtils;
+import unnamed.WechatApi;
 import unnamed.UidManager;
 import unnamed.WechatBindCallback;
 import unnamed.WechatBindRequester;
@@ -58,7 +59,7 @@ public class BindWxPresenter {
 
     private void fetchUserInfo(String openId, String accessToken) {
         OkHttpClient client = createHttpClient();
-        String urlStr = "https://api.weixin.qq.com/sns/userinfo";
+        String urlStr = WechatApi.url("sns/userinfo");
         String lang = "?lang=zh_CN";
         String reqToken = "&access_token=" + accessToken;
         String openID = "&openid=" + openId;
@@ -128,7 +129,7 @@ public class BindWxPresenter {
                     }
                     ToastUtils.showSuccessToast("绑定成功！");
                     if (callback != null) {
-                        callback.onBindSuccess(wechatBean);
+                        callback.onSuccess(wechatBean);
                     }
                     if (wechatBean != null) {
                         if (!TextUtils.isEmpty(wechatBean.getHeadimgurl())) {
@@ -140,7 +141,7 @@ public class BindWxPresenter {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onError("绑定失败，请稍后再试！");
+                        callback.onFail("绑定失败，请稍后再试！");
                     }
                 }
             }
@@ -148,7 +149,7 @@ public class BindWxPresenter {
             @Override
             public void onFail(int code, String message) {
                 if (callback != null) {
-                    callback.onError("绑定失败，请稍后再试！");
+                    callback.onFail("绑定失败，请稍后再试！");
                 }
             }
 
@@ -162,7 +163,7 @@ public class BindWxPresenter {
     public void requestAccessToken(String code) {
 
         OkHttpClient client = createHttpClient();
-        String utlStr = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        String utlStr = WechatApi.url("sns/oauth2/access_token");
         String appId = "?appid=" + "YOUR_WX_APP_ID";
         String secret = "&secret=" + "YOUR_WX_APP_SECRET";
         String token = "&code=" + code;

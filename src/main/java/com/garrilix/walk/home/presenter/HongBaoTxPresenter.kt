@@ -271,12 +271,12 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
     /**
      * Code 1 tells the caller the flow has ended with a failure.
      */
-    override fun onBindFailed(msg: String?) {
+    override fun onFail(msg: String?) {
         ToastHelper.show("绑定失败，请稍后再试！")
         callback(1)
     }
 
-    override fun onWechatBound(bean: WechatBean?) {
+    override fun onSuccess(bean: WechatBean?) {
         if (moneyInfo != null) {
             moneyInfo?.isBind_wx = true
             handleWithdrawInfo(moneyInfo)

@@ -131,7 +131,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, Acti
      * The wechat data carries either a WechatBean or a token String, so observers must check the
      * type. A null argument throws here.
      */
-    override fun onWechatResult(bean: WechatBean?) {
+    override fun onSuccess(bean: WechatBean?) {
         wechatLiveData.value = bean!!
     }
 
