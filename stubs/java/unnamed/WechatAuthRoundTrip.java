@@ -1,8 +1,9 @@
 // Stands in for the WeChat app's side of a sign-in (the round trip the served WeChat OpenSDK
-// cannot make here: there is no WeChat app on this host). The request goes to the real SDK
-// first; when the SDK cannot hand it to WeChat, this plain stand-in answers as WeChat would
-// after the user grants it: an auth code (made here) with the request's state, delivered to the
-// app's handler on the main thread.
+// cannot make here: there is no WeChat app on this host). When WeChat is installed the request
+// goes to it through the real SDK; otherwise this plain stand-in answers as WeChat would after
+// the user grants it: an auth code (made here) with the request's state, delivered to the app's
+// handler on the main thread. (The SDK's sendReq alone cannot tell: it reports success once it
+// has fired the intent at WeChat, installed or not.)
 package unnamed;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public final class WechatAuthRoundTrip {
     }
 
     public static boolean sendReq(Context context, IWXAPI api, SendAuth.Req req) {
-        if (api != null && api.sendReq(req)) {
+        if (api != null && api.isWXAppInstalled() && api.sendReq(req)) {
             return true;
         }
         final SendAuth.Resp resp = new SendAuth.Resp();

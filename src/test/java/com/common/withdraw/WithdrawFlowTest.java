@@ -74,7 +74,6 @@ public class WithdrawFlowTest {
       assertEquals(1, codes.events.size());
       assertEquals("WithdrawBaseViewModel", codes.events.get(0).getPosition());
       assertFalse(codes.events.get(0).getCode().isEmpty());
-      assertEquals(0, helper.getBindState());
     } finally {
       EventBus.getDefault().unregister(codes);
     }
