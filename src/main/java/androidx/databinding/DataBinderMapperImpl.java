@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.weldeza.home.DataBinderMapperImpl());
     addMapper(new com.brivalio.pay.DataBinderMapperImpl());
     addMapper(new com.garrilix.dgcd.DataBinderMapperImpl());
+    addMapper(new com.common.withdraw.DataBinderMapperImpl());
   }
 }
