@@ -16,13 +16,16 @@ import com.garrilix.walk.databinding.DialogRedFallResultBindingImpl;
 import com.garrilix.walk.databinding.DialogRedFallResultAdBindingImpl;
 import com.garrilix.walk.databinding.DialogRedHomeBindingImpl;
 import com.garrilix.walk.databinding.DialogRewardAccountBindingImpl;
+import com.garrilix.walk.databinding.DialogRichWithdrawRedBindingImpl;
 import com.garrilix.walk.databinding.FragmentNewDrawVideoBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedHomeBindingImpl;
 import com.garrilix.walk.databinding.FragmentRichManBindingImpl;
 import com.garrilix.walk.databinding.FragmentTaskBindingImpl;
 import com.garrilix.walk.databinding.ItemAppFlowBindingImpl;
+import com.garrilix.walk.databinding.ItemTwoSignIn0BindingImpl;
 import com.garrilix.walk.databinding.ItemTwoSignIn1BindingImpl;
 import com.garrilix.walk.databinding.LayoutTopRewardBindingImpl;
+import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
 import com.garrilix.walk.databinding.SplashViewLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -46,23 +49,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGREWARDACCOUNT = 8;
 
-  private static final int LAYOUT_FRAGMENTNEWDRAWVIDEO = 9;
+  private static final int LAYOUT_DIALOGRICHWITHDRAWRED = 9;
 
-  private static final int LAYOUT_FRAGMENTREDHOME = 10;
+  private static final int LAYOUT_FRAGMENTNEWDRAWVIDEO = 10;
 
-  private static final int LAYOUT_FRAGMENTRICHMAN = 11;
+  private static final int LAYOUT_FRAGMENTREDHOME = 11;
 
-  private static final int LAYOUT_FRAGMENTTASK = 12;
+  private static final int LAYOUT_FRAGMENTRICHMAN = 12;
 
-  private static final int LAYOUT_ITEMAPPFLOW = 13;
+  private static final int LAYOUT_FRAGMENTTASK = 13;
 
-  private static final int LAYOUT_ITEMTWOSIGNIN1 = 14;
+  private static final int LAYOUT_ITEMAPPFLOW = 14;
 
-  private static final int LAYOUT_LAYOUTTOPREWARD = 15;
+  private static final int LAYOUT_ITEMTWOSIGNIN0 = 15;
 
-  private static final int LAYOUT_SPLASHVIEWLAYOUT = 16;
+  private static final int LAYOUT_ITEMTWOSIGNIN1 = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_LAYOUTTOPREWARD = 17;
+
+  private static final int LAYOUT_REDREWARDRESULTITEM = 18;
+
+  private static final int LAYOUT_SPLASHVIEWLAYOUT = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -73,13 +82,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_red_fall_result_ad, LAYOUT_DIALOGREDFALLRESULTAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_red_home, LAYOUT_DIALOGREDHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_reward_account, LAYOUT_DIALOGREWARDACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_rich_withdraw_red, LAYOUT_DIALOGRICHWITHDRAWRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_new_draw_video, LAYOUT_FRAGMENTNEWDRAWVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_home, LAYOUT_FRAGMENTREDHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_rich_man, LAYOUT_FRAGMENTRICHMAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_task, LAYOUT_FRAGMENTTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_app_flow, LAYOUT_ITEMAPPFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_two_sign_in_0, LAYOUT_ITEMTWOSIGNIN0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_two_sign_in_1, LAYOUT_ITEMTWOSIGNIN1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.layout_top_reward, LAYOUT_LAYOUTTOPREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
   }
 
@@ -140,6 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_reward_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGRICHWITHDRAWRED: {
+          if ("layout/dialog_rich_withdraw_red_0".equals(tag)) {
+            return new DialogRichWithdrawRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rich_withdraw_red is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTNEWDRAWVIDEO: {
           if ("layout/fragment_new_draw_video_0".equals(tag)) {
             return new FragmentNewDrawVideoBindingImpl(component, view);
@@ -170,6 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_app_flow is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTWOSIGNIN0: {
+          if ("layout/item_two_sign_in_0_0".equals(tag)) {
+            return new ItemTwoSignIn0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_two_sign_in_0 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMTWOSIGNIN1: {
           if ("layout/item_two_sign_in_1_0".equals(tag)) {
             return new ItemTwoSignIn1BindingImpl(component, view);
@@ -181,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTopRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_top_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REDREWARDRESULTITEM: {
+          if ("layout/red_reward_result_item_0".equals(tag)) {
+            return new RedRewardResultItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for red_reward_result_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SPLASHVIEWLAYOUT: {
           if ("layout/splash_view_layout_0".equals(tag)) {
@@ -260,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -271,13 +301,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_red_fall_result_ad_0", com.garrilix.walk.R.layout.dialog_red_fall_result_ad);
       sKeys.put("layout/dialog_red_home_0", com.garrilix.walk.R.layout.dialog_red_home);
       sKeys.put("layout/dialog_reward_account_0", com.garrilix.walk.R.layout.dialog_reward_account);
+      sKeys.put("layout/dialog_rich_withdraw_red_0", com.garrilix.walk.R.layout.dialog_rich_withdraw_red);
       sKeys.put("layout/fragment_new_draw_video_0", com.garrilix.walk.R.layout.fragment_new_draw_video);
       sKeys.put("layout/fragment_red_home_0", com.garrilix.walk.R.layout.fragment_red_home);
       sKeys.put("layout/fragment_rich_man_0", com.garrilix.walk.R.layout.fragment_rich_man);
       sKeys.put("layout/fragment_task_0", com.garrilix.walk.R.layout.fragment_task);
       sKeys.put("layout/item_app_flow_0", com.garrilix.walk.R.layout.item_app_flow);
+      sKeys.put("layout/item_two_sign_in_0_0", com.garrilix.walk.R.layout.item_two_sign_in_0);
       sKeys.put("layout/item_two_sign_in_1_0", com.garrilix.walk.R.layout.item_two_sign_in_1);
       sKeys.put("layout/layout_top_reward_0", com.garrilix.walk.R.layout.layout_top_reward);
+      sKeys.put("layout/red_reward_result_item_0", com.garrilix.walk.R.layout.red_reward_result_item);
       sKeys.put("layout/splash_view_layout_0", com.garrilix.walk.R.layout.splash_view_layout);
     }
   }

@@ -17,7 +17,7 @@ import com.garrilix.walk.R
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActionCallback
+import unnamed.ActionCallback2
 import unnamed.Logger
 import unnamed.WebLoadingListener
 
@@ -25,7 +25,7 @@ import unnamed.WebLoadingListener
 class CashRedRuleDialog(
     private val activity: Activity,
     private val url: String,
-    private val confirmCallback: ActionCallback<Unit>
+    private val confirmCallback: ActionCallback2<Unit>
 ) : CenterPopupView(activity), WebLoadingListener {
 
     private var ruleContainer: FrameLayout? = null

@@ -50,7 +50,7 @@ class QueueDialogFragment : BaseDialogFragment() {
         val dialog = dialog
         if (dialog != null) {
             (dialog.window ?: return).apply {
-                this.dimAmount = 0f
+                this.setDimAmount(0f)
                 this.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -55,10 +55,10 @@ class RedHomeDialog(activity: Activity, private val callback: () -> Unit) : Cent
         )
         if (binding != null) {
             // Closing only dismisses and never invokes the callback.
-            binding.ivCloseDialog.setOnClickListener {
+            binding.firstImage.setOnClickListener {
                 dismiss()
             }
-            binding.btExchange.setOnClickListener {
+            binding.thirdImage.setOnClickListener {
 
                 // Taps rejected by ClickUtils are ignored, so rapid repeats cannot run the
                 // callback twice.

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
 import com.garrilix.common.utils.DeviceUtil
-import com.garrilix.common.utils.DialogUtils
+import com.garrilix.common.utils.createPopupBuilder
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRewardAccountBinding
 import com.lxj.xpopup.core.BasePopupView
@@ -97,12 +97,12 @@ class RewardAccountDialog private constructor(
             if ((expValue ?: 0) > 0) {
                 // The same ScaleAnimation instance is started on both icons when both rewards are
                 // positive.
-                mDataBinding.ivExp.startAnimation(scaleAnimation)
+                mDataBinding.expIv.startAnimation(scaleAnimation)
             }
             // redValue must parse as a float. The same check is used for exp and red in every
             // method, so the shown views, the animations and the early finish stay in step.
             if (redValue?.toFloat() ?: 0f > 0f) {
-                mDataBinding.ivRed.startAnimation(scaleAnimation)
+                mDataBinding.redIv.startAnimation(scaleAnimation)
             }
         }
     }
@@ -121,7 +121,7 @@ class RewardAccountDialog private constructor(
                 // scale animator writes its layout params on the first frame.
                 frameLayout.addView(flyingIcon,
                     FrameLayout.LayoutParams(flyingIcon.width, flyingIcon.height))
-                val targetView: View = mDataBinding.ivExp
+                val targetView: View = mDataBinding.expIv
                 val scaleAnimator = createScaleAnimator(flyingIcon, targetView, expTargetWidth)
                 val pointAnimator = createPointAnimator(flyingIcon, frameLayout, expTargetLocation)
                 animators.add(scaleAnimator)
@@ -130,7 +130,7 @@ class RewardAccountDialog private constructor(
             if (redValue?.toFloat() ?: 0f > 0f) {
                 val flyingIcon = createFlyingIcon(R.mipmap.ic_anim_red, redLocation)
                 frameLayout.addView(flyingIcon, FrameLayout.LayoutParams(flyingIcon.width, flyingIcon.height))
-                val targetView: View = mDataBinding.ivRed
+                val targetView: View = mDataBinding.redIv
                 val scaleAnimator = createScaleAnimator(flyingIcon, targetView, redTargetWidth)
                 val pointAnimator = createPointAnimator(flyingIcon, frameLayout, redTargetLocation)
                 animators.add(scaleAnimator)
@@ -199,22 +199,22 @@ class RewardAccountDialog private constructor(
         val mDataBinding: DialogRewardAccountBinding? = this.binding
         if (mDataBinding != null) {
             if ((expValue ?: 0) > 0) {
-                mDataBinding.setExpValue(expValue)
+                mDataBinding.setExp(expValue)
                 expTargetView?.getLocationInWindow(expTargetLocation)
                 expTargetWidth = expTargetView?.width ?: 0
                 // posted so ivExp is read after layout. Until then expLocation stays at 0,0.
-                post { mDataBinding.ivExp.getLocationInWindow(expLocation) }
+                post { mDataBinding.expIv.getLocationInWindow(expLocation) }
             } else {
-                mDataBinding.gpExp.gone()
+                mDataBinding.expGroup.gone()
             }
             if (redValue?.toFloat() ?: 0f > 0f) {
-                mDataBinding.setRedValue(redValue)
+                mDataBinding.setRed(redValue)
                 redTargetView?.getLocationInWindow(redTargetLocation)
                 // The red icon lands 5 dp narrower than its target view.
                 redTargetWidth = (redTargetView?.width ?: 0) - DpUtils.dpToPx(5)
-                post { mDataBinding.ivRed.getLocationInWindow(redLocation) }
+                post { mDataBinding.redIv.getLocationInWindow(redLocation) }
             } else {
-                mDataBinding.gpRed.gone()
+                mDataBinding.redGroup.gone()
             }
         }
     }
@@ -294,7 +294,7 @@ class RewardAccountDialog private constructor(
                 }
             }
 
-            val builder = DialogUtils.createPopupBuilder(activity)
+            val builder = createPopupBuilder(activity)
             builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
             builder.ॽ(false)
             builder.ᵤ(true)

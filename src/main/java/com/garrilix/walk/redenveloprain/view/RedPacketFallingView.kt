@@ -85,7 +85,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
     var speedValue = 0
 
     init {
-        textPaint.textSize = DeviceUtil.spToPx(context, 35f)
+        textPaint.textSize = DeviceUtil.spToPx(context, 35f).toFloat()
         textPaint.isAntiAlias = true
         backgroundBitmap = BitmapFactory.decodeResource(resources, R.mipmap.red_falling_bg)
         bottomBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_red_fall_bottom)

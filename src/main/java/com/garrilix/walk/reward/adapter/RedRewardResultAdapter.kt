@@ -11,7 +11,7 @@ class RedRewardResultAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<RedRewardResultItemBinding>, item: UserRedBean) {
         holder.dataBinding?.let {
-            it.item = item
+            it.setUserRedBean(item)
             // Apply the binding immediately so a recycled row never shows the previous item's
             // values for a frame before the new item is bound.
             it.executePendingBindings()

@@ -29,7 +29,7 @@ class ChatLuckyTextLeftViewBinder : ItemViewBinder<HongBaoMessage3Bean, ChatLuck
         Glide.with(binding.userAvatar.context).load(item.touxiang).apply(RequestOptions.bitmapTransform(
             CircleCrop())).into(binding.userAvatar)
         // The layout reads every other field from the bean through data binding.
-        binding.bean = item
+        binding.setBean(item)
     }
 
     inner class ViewHolder(mDatabind: ChatLuckyTextLeftViewBinding) :
