@@ -78,7 +78,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         }, 100L)
 
         mDatabind.fallingView.setOnRedPacketClickListener(object : RedPacketFallingView.OnRedPacketClickListener {
-            override fun onRedPacketClick(fallingItem: RedPacketFallingView.FallingItem, vx: Int, vy: Int) {
+            override fun onItemClick(fallingItem: RedPacketFallingView.FallingItem, vx: Int, vy: Int) {
                 mViewModel.totalRedNum += 1
                 mDatabind.goldEffectView.playEffect(fallingItem.x, fallingItem.y, vx, vy, "1", true)
             }
@@ -115,7 +115,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
                             // page may have been closed; without this check the rain request would
                             // start for a dead page.
                             if (isPageDestroyed())return
-                            mViewModel?.startRedFall()
+                            mViewModel?.requestRedFallInfo()
                         }
                     }, 300L)
                 } else {

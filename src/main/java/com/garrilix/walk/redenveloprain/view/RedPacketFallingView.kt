@@ -116,7 +116,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
         /**
          * 当点击下落元素时回调
          */
-        fun onItemClick(fallingObject: FallingItem?, x: Int, y: Int)
+        fun onItemClick(fallingObject: FallingItem, x: Int, y: Int)
     }
 
     private var active = true
