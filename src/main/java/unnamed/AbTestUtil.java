@@ -215,6 +215,55 @@ public class AbTestUtil {
         return "";
     }
 
+    /** The Pangle app id; the key shipped with the app. */
+    public static String getAppId() {
+        return sharedKey;
+    }
+
+    public static String getAppKey() {
+        return getAppId();
+    }
+
+    /** The splash slot. */
+    public static String getCodeId() {
+        return getSplashAdId();
+    }
+
+    /** The splash's fallback ("兜底") Pangle slot. */
+    public static String getAid() {
+        return getSplashDdId();
+    }
+
+    public static String rewardCodeId() {
+        return getRewardId();
+    }
+
+    public static String getAdCodeId() {
+        return getRewardId();
+    }
+
+    /** The new-user ("xrhl") reward slot and the extra it reports to GroMore. */
+    public static String getRewardCodeId() {
+        return getXrhlRewardAdId();
+    }
+
+    public static String getGromoreExtra() {
+        return getXrhlRewardAdId();
+    }
+
+    /** The old/new user bucket under the names the presenters read it by. */
+    public static boolean isOldUserGroup() {
+        return isOldUser();
+    }
+
+    public static boolean isOldVersion() {
+        return isOldUser();
+    }
+
+    public static boolean isOldStrategy() {
+        return isOldUser();
+    }
+
     public static boolean isOldUser() {
         // Defaults to false when the flag was never stored.
         boolean isOldUser = SpUtils.getBoolean("KEY_IS_OLD_USER",false);

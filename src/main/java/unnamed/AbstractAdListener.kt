@@ -5,5 +5,5 @@ package unnamed
  */
 abstract class AbstractAdListener : AdListener {
     override fun onAdShow() {}
-    override fun onAdClosed() {}
+    override fun onAdClose() {}
 }

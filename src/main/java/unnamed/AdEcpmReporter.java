@@ -142,7 +142,7 @@ public class AdEcpmReporter implements NetworkClient.ResponseCallback<AdReportBe
      * matches several networks is reported once per match. Only the pangle branch goes through the
      * duplicate check.
      */
-    public void reportEcpm(MediationAdEcpmInfo mediationAdEcpmInfo, String requestType, String adType, String ad_big_type) {
+    public void report(MediationAdEcpmInfo mediationAdEcpmInfo, String requestType, String adType, String ad_big_type) {
         if (mediationAdEcpmInfo != null) {
             //穿山甲
             if ("pangle".equals(mediationAdEcpmInfo.getSdkName())) {

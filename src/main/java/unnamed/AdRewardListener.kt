@@ -17,7 +17,7 @@ open class AdRewardListener(private val compat: RewardVideoPresenter) :
     override fun onError(errorCode: Int, message: String?) {
         super.onError(errorCode, message)
         // Errors are dispatched with the presenter's stored callback type, position and task id.
-        compat.dispatchCallback(compat.getCallbackType(),compat.getPosition(),compat.getTaskId(), message)
+        compat.dispatchCallback(compat.callbackType,compat.getPosition(),compat.getTaskId(), message)
     }
 
     override fun onShow(eCPM: Int) {

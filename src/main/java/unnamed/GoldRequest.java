@@ -36,6 +36,16 @@ public class GoldRequest implements NetworkClient.ResponseCallback<GoldBean> {
     }
 
     /**
+     * Claims the gold of a reward video's task for the user: the network layer's Gold/getGold takes
+     * the uid and the task's did; the task id is not part of that request.
+     */
+    public void request(String uid, String did, String taskId) {
+        if (walkClient != null) {
+            walkClient.getGold(uid, did, this);
+        }
+    }
+
+    /**
      * 请求金币双倍
      */
     public void requestAddGoldDouble(String type,String gold,String ecpm){

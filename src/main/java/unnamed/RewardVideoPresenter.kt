@@ -46,7 +46,8 @@ class RewardVideoPresenter {
     val activity: Activity
 
     //回调监听
-    private var callback: GoldListener? = null
+    @set:JvmName("assignCallback")
+    var callback: GoldListener? = null
 
     constructor(context: Activity, callBackType: Int) {
         activity = context
@@ -75,6 +76,15 @@ class RewardVideoPresenter {
         // call.
         return getModuleType(callbackType,position)
     }
+
+    /** [getModuleName] read as a property, and under the name some screens use. */
+    @get:JvmName("moduleNameValue")
+    val moduleName: String
+        get() = getModuleName()
+
+    fun getMModuleName(): String = getModuleName()
+
+    fun setPosition(position: Int, taskId: String?, deviceId: String?) = setTaskInfo(position, taskId, deviceId)
 
     /**
      * 领取金币请求

@@ -1,5 +1,6 @@
 package com.garrilix.common.utils
 
+import com.garrilix.common.app.CommonApp
 import unnamed.AppConfigLoader
 import unnamed.SpUtils
 
@@ -9,12 +10,17 @@ object AdSwitchUtils {
 
     fun isAdAllowed(type: String): Boolean {
         // Types with no entry, or a missing map, are always allowed.
-        val switchValue = AppConfigLoader.appAdSwitchMap?.get(type) ?: return true
+        val switchValue = AppConfigLoader.appConfig.appAdSwitchMap?.get(type) ?: return true
         return when {
             switchValue <= 0 -> false
             else -> incrementAndCheck(type, switchValue)
         }
     }
+
+    /** Whether ads are on at all (the server config's ad switch). */
+    fun isAdEnabled(): Boolean = !CommonApp.isAdDisabled()
+
+    fun isOpen(type: String): Boolean = isAdAllowed(type)
 
     private fun incrementAndCheck(type: String, step: Int): Boolean {
         val key = "${TAG}_$type"

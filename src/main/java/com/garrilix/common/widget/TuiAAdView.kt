@@ -109,7 +109,7 @@ class TuiAAdView : FrameLayout, View.OnClickListener {
                 // Assumes the exposure URL already holds a query string, since the ids are joined
                 // with "&" rather than "?".
                 val url = bean.getData().getReportExposureUrl() + "&device_id=" + DeviceUtils.getDeviceId() + "&userId=" + UserManager.getInstance().getUserId()
-                mTAAdModel!!.reportShow(url)
+                mTAAdModel!!.reportAdShow(url)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -147,7 +147,7 @@ class TuiAAdView : FrameLayout, View.OnClickListener {
             override fun onReportShowSuccess() {}
             override fun onReportShowFail() {}
         })
-        mTAAdModel!!.fetchAd(adId, code)
+        mTAAdModel!!.requestAd(adId, code)
     }
 
 
@@ -196,7 +196,7 @@ class TuiAAdView : FrameLayout, View.OnClickListener {
                 val bean = mTAAdBean ?: return
                 if (bean.getData() == null || TextUtils.isEmpty(bean.getData().getReportClickUrl())) return
                 val url = bean.getData().getReportClickUrl() + "&device_id=" + DeviceUtils.getDeviceId() + "&userId=" + UserManager.getInstance().getUserId()
-                mTAAdModel!!.reportClick(url)
+                mTAAdModel!!.reportAdClick(url)
                 if (mListener != null) {
                     mListener!!.onClick(v)
                 }

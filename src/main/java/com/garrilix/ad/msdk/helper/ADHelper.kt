@@ -270,7 +270,7 @@ object ADHelper {
             // 设置广告参数
             setFeedParams(
                 isDialog = mNativeFeedBean.isDialog,
-                moduleType = mNativeFeedBean.moduleType,
+                moduleType = mNativeFeedBean.module_type,
                 did = mNativeFeedBean.did,
                 removeView = mNativeFeedBean.isRemoveView ?: true
             )

@@ -221,7 +221,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
         }
         dismissDialog()
         loadingDialog = LoadingDialog(
-            activity,
+            activity!!,
             "加载中,请稍候...",
             false,
             false

@@ -190,7 +190,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
                     }
 
                     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
-                        TODO("Not yet implemented")
+                        // The reward is armed in onRewardArrived, as in the sibling presenters.
                     }
 
                     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {

@@ -1,0 +1,31 @@
+/* Plain stand-in for the Pangle (CSJ/GroMore) ad SDK, which no registry serves: not the SDK, only the types and members this project calls. */
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
+
+public class TTAdConfig {
+    String appId;
+    String appName;
+    boolean debug;
+    boolean useMediation;
+    TTCustomController customController;
+    MediationConfig mediationConfig;
+
+    public String getAppId() { return appId; }
+    public String getAppName() { return appName; }
+    public boolean isDebug() { return debug; }
+    public TTCustomController getCustomController() { return customController; }
+    public MediationConfig getMediationConfig() { return mediationConfig; }
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) { config.appId = appId; return this; }
+        public Builder appName(String appName) { config.appName = appName; return this; }
+        public Builder debug(boolean debug) { config.debug = debug; return this; }
+        public Builder useMediation(boolean useMediation) { config.useMediation = useMediation; return this; }
+        public Builder customController(TTCustomController controller) { config.customController = controller; return this; }
+        public Builder setMediationConfig(MediationConfig mediationConfig) { config.mediationConfig = mediationConfig; return this; }
+        public TTAdConfig build() { return config; }
+    }
+}
