@@ -66,7 +66,7 @@ import org.json.JSONObject;
                             return;
                         }
                         if (listener != null) {
-                            listener.onWechatError("获取微信用户信息失败！");
+                            listener.onFail("获取微信用户信息失败！");
                         }
                         ToastUtils.showShort("网络连接失败，请重试...");
                     }
@@ -128,7 +128,7 @@ import org.json.JSONObject;
                     MainThreadUtils.post(new DelayedTask() {
                         @Override
                         public void run() {
-                            listener.onWechatError(errorMsg);
+                            listener.onFail(errorMsg);
                         }
                     });
                 }
@@ -145,7 +145,7 @@ import org.json.JSONObject;
                         MainThreadUtils.post(new DelayedTask() {
                             @Override
                             public void run() {
-                                listener.onWechatSuccess(wechatBean);
+                                listener.onSuccess(wechatBean);
                             }
                         });
                     }
@@ -163,7 +163,7 @@ import org.json.JSONObject;
                         MainThreadUtils.post(new DelayedTask() {
                             @Override
                             public void run() {
-                                listener.onWechatError(msg);
+                                listener.onFail(msg);
                             }
                         });
                     }
@@ -198,7 +198,7 @@ import org.json.JSONObject;
             public void onFailure(Call call, IOException e) {
                 Log.d(tag, "网络连接失败，请重试...");
                 if (listener != null) {
-                    listener.onWechatError("获取微信授权access_token失败！");
+                    listener.onFail("获取微信授权access_token失败！");
                 }
             }
 
@@ -237,8 +237,35 @@ import org.json.JSONObject;
         if (wxApi == null) {
             registerWxApi();
         }
-        wxApi.sendReq(req);
+        WechatAuthRoundTrip.sendReq(context, wxApi, req);
         // Marks the session as waiting for the external auth result.
         CommonApp.sessionState.setWaiting(true);
+    }
+
+    /** The auth type of the running bind; 0 is the plain WeChat bind that login starts. */
+    public int getBindState() {
+        return authType;
+    }
+
+    /** Starts the bind for the screen named by position: the names callers use for login. */
+    public void startWithdraw(String position) {
+        login(position);
+    }
+
+    public void bindWechat(String position) {
+        login(position);
+    }
+
+    public void requestLogin(String position) {
+        login(position);
+    }
+
+    /** Hands the auth code WeChat returned on: the names callers use for requestAccessToken. */
+    public void bindWxCode(String code) {
+        requestAccessToken(code);
+    }
+
+    public void verifyCode(String code) {
+        requestAccessToken(code);
     }
 }

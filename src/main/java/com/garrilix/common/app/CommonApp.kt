@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.R
 import com.garrilix.common.receiver.NetworkChangingReceiver
 import com.garrilix.mvvm.room.manager.DatabaseManager
+import unnamed.AdManagerHolder
 import unnamed.SpUtils
 import unnamed.UmengHelper
 import java.io.File
@@ -94,6 +95,7 @@ class CommonApp : Application() {
         UmengHelper.preInit(this)
         ARouter.init(this)
         registerReceiver(NetworkChangingReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        AdManagerHolder.init(this)
     }
 
     fun isDebug(): Boolean = isDebug

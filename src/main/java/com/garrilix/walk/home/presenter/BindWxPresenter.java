@@ -128,7 +128,7 @@ public class BindWxPresenter {
                     }
                     ToastUtils.showSuccessToast("绑定成功！");
                     if (callback != null) {
-                        callback.onBindSuccess(wechatBean);
+                        callback.onSuccess(wechatBean);
                     }
                     if (wechatBean != null) {
                         if (!TextUtils.isEmpty(wechatBean.getHeadimgurl())) {
@@ -140,7 +140,7 @@ public class BindWxPresenter {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onError("绑定失败，请稍后再试！");
+                        callback.onFail("绑定失败，请稍后再试！");
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class BindWxPresenter {
             @Override
             public void onFail(int code, String message) {
                 if (callback != null) {
-                    callback.onError("绑定失败，请稍后再试！");
+                    callback.onFail("绑定失败，请稍后再试！");
                 }
             }
 
