@@ -42,12 +42,13 @@ public class SharedCoreTest {
     BatteryEntity early = new BatteryEntity(20, 100, 2);
     early.setTimestamp(1_000L);
     BatteryEntity late = new BatteryEntity(80, 100, 2);
-    late.setTimestamp(5_000L);
+    // Later than any row another test of this run may have left in the shared database.
+    late.setTimestamp(4_000_000_000_000L);
 
     // Room refuses queries on the main thread, as the app runs them.
     List<BatteryEntity> inRange = Executors.newSingleThreadExecutor().submit(() -> {
       dao.insertBatteries(early, late);
-      assertEquals(5_000L, dao.getLatestTime());
+      assertEquals(4_000_000_000_000L, dao.getLatestTime());
       assertEquals(1_000L, dao.getEarliestTime());
       return dao.getBatteryInRange(0L, 2_000L);
     }).get();
