@@ -46,6 +46,7 @@ final class Endpoints {
         quiz(s);
         media(s);
         outside(s);
+        account(s);
         generic(s);
     }
 
@@ -57,6 +58,9 @@ final class Endpoints {
             m.put("is_rta_target", u.withdrawals.isEmpty() && u.gold < UserState.GOLD_PER_YUAN);
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
+            m.put("userData", map("uid", u.uid, "wxOpenId", u.wechatOpenId, "uname", u.wechatNickName,
+                    "gold", String.valueOf(u.gold), "money", String.valueOf(UserState.round2(u.moneyYuan())),
+                    "isNew", u.wechatOpenId == null ? 1 : 0, "bind_wx", u.wechatOpenId != null));
             return m;
         };
         s.route("Index/init", config);
@@ -536,6 +540,50 @@ final class Endpoints {
             return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0)));
         });
         s.route("cityjson", (u, f) -> new Raw("var returnCitySN = {\"cip\": \"127.0.0.1\", \"cid\": \"00\", \"cname\": \"local\"};"));
+    }
+
+    // ─── Account binding through NetworkClient.requestGeneric (fields "tag" and "json") ──
+
+    private static final java.util.Random SMS_CODES = new java.util.Random();
+
+    private static void account(StubServer s) {
+        s.route("User/bindWechat", (u, f) -> {
+            String openid = jsonField(f.get("json"), "openid");
+            require(!blank(openid), "wechat missing");
+            u.wechatOpenId = openid;
+            u.wechatNickName = jsonField(f.get("json"), "nickname");
+            return map("uid", u.uid, "openid", openid, "nickname", u.wechatNickName);
+        });
+        s.route("User/sendSmsCode", (u, f) -> {
+            String phone = jsonField(f.get("json"), "phone");
+            require(phone != null && phone.matches("1\\d{10}"), "not a phone number");
+            u.smsPhone = phone;
+            u.smsCode = String.format("%04d", SMS_CODES.nextInt(10000));
+            return map("phone", phone, "code_sent", true);
+        });
+        s.route("User/verifySmsCode", (u, f) -> {
+            String phone = jsonField(f.get("json"), "phone");
+            String code = jsonField(f.get("json"), "code");
+            if (u.smsCode == null || !u.smsCode.equals(code) || !u.smsPhone.equals(phone)) {
+                throw new StubServer.ApiError(NOT_VERIFIED, "验证码错误");
+            }
+            u.phoneVerified = true;
+            u.smsCode = null;
+            return map("phone", phone, "verified", true);
+        });
+        s.route("User/phoneVerify", (u, f) -> {
+            String json = f.get("json");
+            require(!blank(jsonField(json, "token")) && !blank(jsonField(json, "access_code")), "token missing");
+            u.phoneVerified = true;
+            return map("verified", true);
+        });
+    }
+
+    /** A string field of a flat JSON object sent as a form field, or null. */
+    private static String jsonField(String json, String name) {
+        if (json == null) return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 
     // ─── NetworkApi's generic forms ──────────────────────────────────────────

@@ -46,6 +46,8 @@ public class StubServer {
     /** The code that makes the app show the message and exit (a closed account). */
     public static final int ACCOUNT_CLOSED = 11007;
 
+    private final java.util.concurrent.atomic.AtomicInteger newUids = new java.util.concurrent.atomic.AtomicInteger();
+
     private static final Pattern HEADER_UID = Pattern.compile("\"uid\"\\s*:\\s*\"([^\"]*)\"");
 
     private final Map<String, UserState> users = new ConcurrentHashMap<>();
@@ -100,6 +102,8 @@ public class StubServer {
         }
         String uid = form.get("uid");
         if (uid == null || uid.isEmpty()) uid = headerUid(exchange.getRequestHeaders().getFirst("HEADER"));
+        // A device without a uid gets a new user with its first config.
+        if ((uid == null || uid.isEmpty()) && path.equals("Index/appConfig")) uid = "u" + newUids.incrementAndGet();
         UserState user = user(uid);
         String body;
         synchronized (user) {

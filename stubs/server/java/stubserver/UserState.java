@@ -48,6 +48,9 @@ public class UserState {
     public boolean destroyed;
     public String wechatOpenId;
     public String wechatNickName;
+    /** The phone an SMS code was last sent to, and that code until it is used. */
+    public String smsPhone;
+    public String smsCode;
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
 
     UserState(String uid) {
