@@ -99,6 +99,9 @@ final class Endpoints {
 
     private static Map<String, Object> home(UserState u) {
         Map<String, Object> m = u.summary();
+        // The home header reads the balance as "gold" and "money".
+        m.put("gold", u.gold);
+        m.put("money", UserState.round2(u.moneyYuan()));
         m.put("step_gold", u.steps / 100 * GOLD_PER_100_STEPS);
         m.put("today", LocalDate.now().toString());
         return m;

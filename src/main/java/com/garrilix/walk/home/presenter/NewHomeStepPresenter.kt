@@ -327,7 +327,14 @@ class NewHomeStepPresenter(
      */
     fun refreshStepView() {
         Logger.d("HomeStepView", "loadPageData--presenter")
-        stepModel.requestStepInfo(uid)
+        stepModel.loadRoomData(uid)
+    }
+
+    /**
+     * 首页数据：步数框与列表（首次先展示缓存）
+     */
+    fun loadStepPageData() {
+        refreshStepView()
     }
 
     /**

@@ -289,7 +289,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
         // This acts as a one-shot guard. After the first pass marks home as visible, later RTA
         // events and later showUserInfo calls skip this check.
         if (presenter.isHomeVisible) return
-        presenter.setHomeVisible(true)
+        presenter.isHomeVisible = true
 
 
         // Selected index 1 marks the pending RTA step. onRtaGuideDone and handleRtaTarget consume
