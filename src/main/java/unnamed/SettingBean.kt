@@ -7,13 +7,7 @@ package unnamed
 data class SettingBean(
     var thirdSdkList: String? = "",
     var logoutText: String? = "",
-    var settings: List<SettingItem>? = null,
-    var aboutUs: List<SettingItem>? = null,
-    var privacy: List<SettingItem>? = null
-) {
-    /** One entry: its title and the page it opens. */
-    data class SettingItem(
-        var title: String = "",
-        var url: String = ""
-    )
-}
+    var settings: List<SettingModel.Item>? = null,
+    var aboutUs: List<SettingModel.Item>? = null,
+    var privacy: List<SettingModel.Item>? = null
+)

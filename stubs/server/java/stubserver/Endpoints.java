@@ -516,7 +516,7 @@ final class Endpoints {
             int ps = Math.max(1, parseInt(f.get("ps"), PAGE_SIZE));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = page * ps + 1; i <= Math.min(WALLPAPERS, (page + 1) * ps); i++) {
-                list.add(map("id", f.get("id") + "-" + i, "title", "video " + i));
+                list.add(map("id", f.get("id") + "-" + i, "title", "video " + i, "nm", "video " + i, "url", "video/" + f.get("id") + "-" + i + ".mp4"));
             }
             return map("data", map("retcode", list.isEmpty() ? "2000" : "0", "data", list));
         });

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.brivalio.pay.DataBinderMapperImpl());
     addMapper(new com.garrilix.dgcd.DataBinderMapperImpl());
     addMapper(new com.common.withdraw.DataBinderMapperImpl());
+    addMapper(new com.common.setting.DataBinderMapperImpl());
   }
 }

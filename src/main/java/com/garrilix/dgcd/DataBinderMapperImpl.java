@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.dgcd.databinding.FragmentToolChargeAnimBindingImpl;
+import com.garrilix.dgcd.databinding.FragmentToolHomeBindingImpl;
+import com.garrilix.dgcd.databinding.ToolFragmentVideoBindingImpl;
+import com.garrilix.dgcd.databinding.ToolFragmentVideoDetailBindingImpl;
+import com.garrilix.dgcd.databinding.ToolFragmentVideoListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +21,22 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTOOLCHARGEANIM = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTTOOLHOME = 2;
+
+  private static final int LAYOUT_TOOLFRAGMENTVIDEO = 3;
+
+  private static final int LAYOUT_TOOLFRAGMENTVIDEODETAIL = 4;
+
+  private static final int LAYOUT_TOOLFRAGMENTVIDEOLIST = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.dgcd.R.layout.fragment_tool_charge_anim, LAYOUT_FRAGMENTTOOLCHARGEANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.dgcd.R.layout.fragment_tool_home, LAYOUT_FRAGMENTTOOLHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.dgcd.R.layout.tool_fragment_video, LAYOUT_TOOLFRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.dgcd.R.layout.tool_fragment_video_detail, LAYOUT_TOOLFRAGMENTVIDEODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.dgcd.R.layout.tool_fragment_video_list, LAYOUT_TOOLFRAGMENTVIDEOLIST);
   }
 
   @Override
@@ -37,6 +53,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentToolChargeAnimBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tool_charge_anim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOOLHOME: {
+          if ("layout/fragment_tool_home_0".equals(tag)) {
+            return new FragmentToolHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tool_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTVIDEO: {
+          if ("layout/tool_fragment_video_0".equals(tag)) {
+            return new ToolFragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTVIDEODETAIL: {
+          if ("layout/tool_fragment_video_detail_0".equals(tag)) {
+            return new ToolFragmentVideoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_video_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTVIDEOLIST: {
+          if ("layout/tool_fragment_video_list_0".equals(tag)) {
+            return new ToolFragmentVideoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_video_list is invalid. Received: " + tag);
         }
       }
     }
@@ -85,21 +125,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "clickHandler");
       sKeys.put(2, "fragment");
-      sKeys.put(3, "viewModel");
+      sKeys.put(3, "proxy");
+      sKeys.put(4, "viewModel");
+      sKeys.put(5, "vm");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/fragment_tool_charge_anim_0", com.garrilix.dgcd.R.layout.fragment_tool_charge_anim);
+      sKeys.put("layout/fragment_tool_home_0", com.garrilix.dgcd.R.layout.fragment_tool_home);
+      sKeys.put("layout/tool_fragment_video_0", com.garrilix.dgcd.R.layout.tool_fragment_video);
+      sKeys.put("layout/tool_fragment_video_detail_0", com.garrilix.dgcd.R.layout.tool_fragment_video_detail);
+      sKeys.put("layout/tool_fragment_video_list_0", com.garrilix.dgcd.R.layout.tool_fragment_video_list);
     }
   }
 }

@@ -27,6 +27,8 @@ public abstract class FragmentToolMineBinding extends ViewDataBinding {
     public final ShapeRecyclerView rclData;
     @NonNull
     public final ShapeTextView tvTop;
+    @NonNull
+    public final TextView tvProtection;
 
     /**
      * localFieldCount is how many observed fields the subclass tracks. The remaining parameters
@@ -37,6 +39,7 @@ public abstract class FragmentToolMineBinding extends ViewDataBinding {
         this.commonUserInfo = commonUserInfo;
         this.rclData = shapeRecyclerView;
         this.tvTop = shapeTextView;
+        this.tvProtection = textView3;
     }
 
     @NonNull

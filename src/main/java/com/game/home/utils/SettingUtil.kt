@@ -16,7 +16,7 @@ import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
-import unnamed.SettingData
+import unnamed.SettingModel
 import unnamed.UpdateDialog
 
 object SettingUtil {
@@ -73,11 +73,11 @@ object SettingUtil {
         }).show()
     }
 
-    fun showSettings(activity: AppCompatActivity,list:List<SettingData.Item>){
+    fun showSettings(activity: AppCompatActivity,list:List<SettingModel.Item>){
         BaseReplaceFragmentActivity.replaceFragment(ToolSettingFragment(list), activity)
     }
 
-    fun showAboutUs(activity: AppCompatActivity,list:List<SettingData.Item>){
+    fun showAboutUs(activity: AppCompatActivity,list:List<SettingModel.Item>){
         BaseReplaceFragmentActivity.replaceFragment(AboutUsFragment(list), activity)
     }
 }

@@ -13,7 +13,7 @@ class HomeViewModel : BaseViewModel() {
         RequestHelper.request(this)
             .execute(ResultCallback2<SignInDataHomeBean?>(
                 {
-                    it?.homeFlow = isHomeFlow
+                    it?.isHomeFlow = isHomeFlow
                     signInData.value = it
                 },
                 {

@@ -33,6 +33,8 @@ public class AppConfigBean {
     private boolean rta_is_tx;
     private boolean zfb_rta_switch;
     public boolean is_rta_target;
+    /** Address of the rich-man game page (RichManFragment). */
+    public String rich_man_url;
     private boolean is_show_zfb_sign_in;
     private int nuser_double_red_packet;
     private String is_view_nuser_red;

@@ -35,6 +35,12 @@ object SpannableUtils {
         }
     }
 
+    /** [setSizeSpans] under the name the mine page uses. */
+    fun EdText(content: SpannableStringBuilder, size: Int, vararg target: String) = setSizeSpans(content, size, *target)
+
+    /** [setColorSpans] under the name the mine page uses. */
+    fun PartTextColor(content: SpannableStringBuilder, @ColorRes id: Int, vararg target: String) = setColorSpans(content, id, *target)
+
     /**
      * 给指定的文字添加样式
      */

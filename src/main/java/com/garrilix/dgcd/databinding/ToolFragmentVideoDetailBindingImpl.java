@@ -232,7 +232,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
                     if (viewModel != null) {
                         // read viewModel.coverVisibility
-                        viewModelCoverVisibility = viewModel.getCoverVisibility();
+                        viewModelCoverVisibility = viewModel.getHasMore();
                     }
                     // Registering null when there is no view model drops the old observer for slot
                     // 0.
@@ -265,7 +265,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
                     if (viewModel != null) {
                         // read viewModel.playing
-                        viewModelPlaying = viewModel.getPlaying();
+                        viewModelPlaying = viewModel.getHasNextPage();
                     }
                     // Registering null when there is no view model drops the old observer for slot
                     // 1.
@@ -302,7 +302,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getSearchText();
                     }
                     updateLiveDataRegistration(2, viewModelTitle);
 
@@ -321,7 +321,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getPageSize();
                     }
                     updateLiveDataRegistration(3, viewModelSubtitle);
 

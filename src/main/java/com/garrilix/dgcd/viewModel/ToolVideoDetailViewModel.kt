@@ -24,7 +24,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
 
     private var isLoading = false
 
-    val videoListState = MutableLiveData<PageResult<VideoTypeListBean.Result.Data.Data>>()
+    val videoListState = MutableLiveData<PageResult<VideoTypeListBean.Result.Data.Data_2>>()
 
     /**
      * Calls made while a request is in flight are dropped. The page is read from the page field,

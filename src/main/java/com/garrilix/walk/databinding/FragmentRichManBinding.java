@@ -22,10 +22,10 @@ public abstract class FragmentRichManBinding extends ViewDataBinding {
   public final FrameLayout flTranslucent;
 
   @NonNull
-  public final ProgressBar pbLoad;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final JLWebView webView;
+  public final JLWebView jlWebView;
 
   /**
    * The argument order (flTranslucent, webView, pbLoad) differs from the field order. The subclass
@@ -35,8 +35,8 @@ public abstract class FragmentRichManBinding extends ViewDataBinding {
       FrameLayout flTranslucent, JLWebView webView, ProgressBar pbLoad) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTranslucent = flTranslucent;
-    this.webView = webView;
-    this.pbLoad = pbLoad;
+    this.jlWebView = webView;
+    this.progressBar = pbLoad;
   }
 
   /**

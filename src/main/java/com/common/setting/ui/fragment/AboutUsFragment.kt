@@ -22,7 +22,7 @@ class AboutUsFragment(private val aboutList: List<SettingModel.Item>) : BaseDbFr
     override fun layoutId(): Int = R.layout.fragment_about_us
     override fun initView(savedInstanceState: Bundle?) {
         // Binds the back handler so the layout's click expression can call onBack.
-        mDatabind.proxy = ProxyBack()
+        mDatabind.setProxy(ProxyBack())
         initStatusBar()
     }
     private fun initStatusBar() {
@@ -30,12 +30,12 @@ class AboutUsFragment(private val aboutList: List<SettingModel.Item>) : BaseDbFr
     }
     override fun initData() {
         super.initData()
-        mDatabind.tvVersion.text = "当前版本：v${AppUtil.getVersionName(mActivity)}"
+        mDatabind.aboutusVersion.text = "当前版本：v${AppUtil.getVersionName(mActivity)}"
         // The filing number row is filled only when userData exists and app_beian is non-empty;
         // otherwise it keeps its layout text.
         if (AppConfigLoader.appConfig.userData != null)
             if(!TextUtils.isEmpty(AppConfigLoader.appConfig.userData.app_beian)) {
-                mDatabind.tvBeian.text = "APP备案号：${AppConfigLoader.appConfig.userData.app_beian}"
+                mDatabind.aboutusBottom.text = "APP备案号：${AppConfigLoader.appConfig.userData.app_beian}"
 
         }
         if (aboutList.isNotEmpty()) {

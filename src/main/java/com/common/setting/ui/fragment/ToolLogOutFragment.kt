@@ -26,17 +26,17 @@ import unnamed.WebLoadingListener
 class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>() , WebLoadingListener {
     override fun layoutId(): Int = R.layout.fragment_log_out
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.proxy = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         activity?.apply {
             // Sets a dark status bar colour, then applies light status bar styling to the same
             // activity.
             this.window.statusBarColor = Color.parseColor("#171720")
             ScreenUtils.setLightStatusBar(this)
         }
-        mDatabind.layoutTitle.titleBar.ᶹ("注销提醒")
+        mDatabind.titleBar.titleBar.ᶹ("注销提醒")
         //标题栏的点击事件：关闭当前页面
-        mDatabind.layoutTitle.titleBar.setOnTitleBarListener(
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
                 override fun ᕻ(titleBar: TitleBar) {
                     activity?.apply { this.finish() }

@@ -33,7 +33,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
 
             // The guest ID comes from UidManager, not from the response, so it is set even when
             // settingBean is null.
-            mDatabind.layoutUser.tvUserId.text = "游客ID：${UidManager.instance.uid}"
+            mDatabind.commonUserInfo.tvId.text = "游客ID：${UidManager.getInstance().uid}"
 
             refreshProtectionDays()
 

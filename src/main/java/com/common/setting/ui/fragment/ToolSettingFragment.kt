@@ -12,13 +12,13 @@ import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ScreenUtils
-import unnamed.SettingBean
+import unnamed.SettingModel
 
 /**
  * The list is passed through the constructor, so a fragment rebuilt by the system without it
  * cannot be created.
  */
-class ToolSettingFragment(private val settingList: List<SettingBean.SettingItem>) :
+class ToolSettingFragment(private val settingList: List<SettingModel.Item>) :
     BaseDbFragment<BaseViewModel, ToolFragmentSettingBinding>() {
 
     private val settingAdapter by lazy { ToolSettingAdapter() }
@@ -26,7 +26,7 @@ class ToolSettingFragment(private val settingList: List<SettingBean.SettingItem>
     override fun layoutId(): Int = R.layout.tool_fragment_setting
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = BackHandler()
+        mDatabind.setProxyClick(BackHandler())
         setupStatusBar()
     }
 
@@ -36,7 +36,7 @@ class ToolSettingFragment(private val settingList: List<SettingBean.SettingItem>
         if (settingList.isNotEmpty()) {
             setupRecyclerView()
         } else {
-            mDatabind.rclSetting.visibility = View.GONE
+            mDatabind.rclData.visibility = View.GONE
         }
     }
 
@@ -55,7 +55,7 @@ class ToolSettingFragment(private val settingList: List<SettingBean.SettingItem>
     }
 
     private fun setupRecyclerView() {
-        mDatabind.rclSetting.apply {
+        mDatabind.rclData.apply {
             visibility = View.VISIBLE
             layoutManager = LinearLayoutManager(mActivity)
             adapter = settingAdapter
@@ -65,7 +65,7 @@ class ToolSettingFragment(private val settingList: List<SettingBean.SettingItem>
         // WebViewActivity.
         settingAdapter.setOnItemClickListener { _, view, position ->
             when (settingAdapter.data[position].title) {
-                "撤回隐私协议授权" -> SettingUtil.showPrivacyDialog(mActivity)
+                "撤回隐私协议授权" -> SettingUtil.toUserAgreement(mActivity)
                 "注销账户" ->  SettingUtil.logOut(mActivity)
                 "注销账号" ->  SettingUtil.logOut(mActivity)
                 "清除缓存" -> SettingUtil.clearCache(mActivity, view.findViewById<TextView>(R.id.tv_more))

@@ -80,7 +80,7 @@ class ToolHomeFragment : BaseDbFragment<ToolHomeViewModel, FragmentToolHomeBindi
         calendarView.setVagueAdapter(ChargeVagueAdapter(R.layout.item_calendar_charge))
         // The adapter is given an empty map and set again so the calendar redraws with the fresh
         // data.
-        calendarView.vagueAdapter.data = hashMapOf()
+        calendarView.vagueAdapter.data = hashMapOf<String, Any>()
         calendarView.setVagueAdapter(calendarView.vagueAdapter)
     }
 

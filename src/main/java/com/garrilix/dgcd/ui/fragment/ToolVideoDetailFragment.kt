@@ -54,8 +54,8 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = WallpaperSetter()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setFragment(WallpaperSetter())
 
         val control = this.control
         val data = this.videoData
@@ -64,9 +64,9 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             return
         }
         // The cover is loaded only when preloading is off and this is not the first page.
-        if (!control.isEnabled() && position != 0) {
-            Glide.with(mDatabind.coverImage)
-                .load(data.pvurl).into(mDatabind.coverImage)
+        if (!control.isEnabled && position != 0) {
+            Glide.with(mDatabind.imageIcon)
+                .load(data.pvurl).into(mDatabind.imageIcon)
         }
 
         mViewModel.searchText.value = data.nm
@@ -74,13 +74,13 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
         val playerConfig = ListVideoPlayer.PlayerConfig(
             position,
-            mDatabind.playerContainer,
+            mDatabind.localVideoPlayer,
             data.url
         )
         val player = ListVideoPlayer(this, control, playerConfig)
         player.addPlayerListener(this)
         // Starts muted whenever the shared volume state is false, before the observer first fires.
-        player.isMuted = appViewModel.volumeState.value == false
+        player.setMuted(appViewModel.volumeState.value != false)
         listPlayer = player
     }
 
@@ -127,16 +127,16 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
     }
 
     private fun onMuteChanged(status: Boolean?) {
-        listPlayer?.isEnabled = status == true
+        listPlayer?.setEnabled(status == true)
     }
 
     private fun onUnmuteChanged(status: Boolean?) {
-        listPlayer?.isMuted = status == false
+        listPlayer?.setMuted(status != false)
     }
 
     inner class WallpaperSetter {
 
-        fun onSwitchChanged(status: Boolean) {
+        fun switchPlaying(status: Boolean) {
             // Changes within 500 ms of the last one are dropped.
             if (!ClickUtils.isFastClick(this.javaClass.name, 500)) {
                 return
@@ -145,7 +145,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             mViewModel.hasNextPage.value = status
         }
 
-        fun onApplyClick() {
+        fun install() {
             if (!ClickUtils.isFastClick()) {
                 return
             }

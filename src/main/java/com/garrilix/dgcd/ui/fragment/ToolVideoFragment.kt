@@ -19,8 +19,8 @@ class ToolVideoFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentVideoBin
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickHandler()
+        mDatabind.setMainViewModel(mViewModel)
+        mDatabind.setVideoFragment(ClickHandler())
         ScreenUtils.transparentStatusBar(mActivity)
 
         // Starting the service here means it runs whenever this tab's view is built, before the

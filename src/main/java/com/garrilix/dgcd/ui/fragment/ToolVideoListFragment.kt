@@ -89,7 +89,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
         // arrives; the observer ends it earlier on any response.
         if(isRefresh) mDatabind.refreshLayout?.finishRefresh(8000, false, null)
         else mDatabind.refreshLayout?.finishLoadMore(8000, false, false)
-        mViewModel.loadVideoTypeList(videoTypeId, pageSize,isRefresh)
+        mViewModel.getVideoTypeList(videoTypeId, pageSize,isRefresh)
     }
 
     private fun initViewPager() {
@@ -165,7 +165,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
 
             1 -> {
                 // 分类作品视频浏览
-                mViewModel.setPage(categoryIndex)
+                mViewModel.page = categoryIndex
                 adapter?.setData(videoList)
                 // Jumps only to a position inside the data just set; an out-of-range
                 // pendingPosition leaves the pager on the first page.

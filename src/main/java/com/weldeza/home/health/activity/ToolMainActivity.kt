@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.common.setting.ui.fragment.ToolMineFragment
+import com.garrilix.cddn.ui.fragment.RichManFragment
+import com.garrilix.dgcd.ui.fragment.ToolHomeFragment
+import com.garrilix.dgcd.ui.fragment.ToolVideoFragment
 import com.garrilix.dgcd.viewModel.ToolMainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldeza.home.BR
@@ -34,7 +38,12 @@ class ToolMainActivity : AppCompatActivity() {
     inner class ToolMainHandler
 
     /** The tabs in order: title and the screen it hosts. */
-    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_title_charge_home to { ToolHomeFragment() },
+        R.string.tab_title_charge_video to { ToolVideoFragment() },
+        R.string.tab_title_rich_man to { RichManFragment() },
+        R.string.tab_title_mine to { ToolMineFragment() }
+    )
 
     lateinit var binding: ToolActivityMainBinding
 

@@ -1,0 +1,33 @@
+package com.garrilix.dgcd.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Pages of a video list, one fragment per item made by [createPage] from its position and item.
+ * [setData] replaces the items, [addData] appends a loaded page.
+ */
+class VideoListFragmentAdapter<T>(
+    fragment: Fragment,
+    private val createPage: (position: Int, data: T) -> Fragment
+) : FragmentStateAdapter(fragment) {
+
+    private val items = mutableListOf<T>()
+
+    fun setData(list: List<T>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun addData(list: List<T>) {
+        if (list.isEmpty()) return
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun createFragment(position: Int): Fragment = createPage(position, items[position])
+}
