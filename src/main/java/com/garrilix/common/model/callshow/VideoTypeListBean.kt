@@ -16,9 +16,6 @@ data class VideoTypeListBean(
             var retcode: String = "",
             var data: List<Data_2> = listOf()
         ) {
-            /** One video of the page (the view model's list type). */
-            class Data
-
             /**
              * A video of the page as the list and detail pages show it: title (nm), cover (pvurl),
              * video url and its song.
