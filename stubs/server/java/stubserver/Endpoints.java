@@ -353,7 +353,7 @@ final class Endpoints {
         int index = (Math.floorMod(u.uid.hashCode(), 8) + used * 3) % 8 + 1;
         long gold = index * 50L;
         u.addGold(gold);
-        return map("index", index, "gold", gold, "cash", index == 8 ? "0.3" : "0", "type", zfb ? "zfb" : "gold",
+        return map("index", index, "gold", gold, "cash", index == 8 ? "0.3" : "0", "type", 1,
                 "draws_left", zfb ? u.zfbDrawsLeft : u.lotteryDrawsLeft);
     }
 

@@ -445,6 +445,20 @@ public class AppConfigBean {
             return cddn_ad_jbjljgtcfb;
         }
 
+        /** Ad after the nine-grid gold popup closes without doubling (1 reward, 2 full screen, 3 interstitial). */
+        private int cddn_ad_jbjljgtc;
+
+        public int getCddn_ad_jbjljgtc() {
+            return cddn_ad_jbjljgtc;
+        }
+
+        /** Home refresh when the nine-grid lottery page closes: 1 first close only, 2 every close. */
+        private int cddn_ad_ccxjdjymfhcdy;
+
+        public int getCddn_ad_ccxjdjymfhcdy() {
+            return cddn_ad_ccxjdjymfhcdy;
+        }
+
         public void setCddn_ad_jbjljgtcfb(int cddn_ad_jbjljgtcfb) {
             this.cddn_ad_jbjljgtcfb = cddn_ad_jbjljgtcfb;
         }

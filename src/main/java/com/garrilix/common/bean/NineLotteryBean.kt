@@ -18,5 +18,8 @@ data class NineLotteryBean(
     var list: MutableList<LotteryData>? = ArrayList(),
     @SerializedName("lunbo")
     var lunbo: List<LunboData>? = null,
+    /** Ad on entering the page: 1 interstitial (once a day), 2 interstitial-style video, else none. */
+    @SerializedName("in_lingqu_page_ad_type")
+    var in_lingqu_page_ad_type: Int? = 0,
     var go_type: String? = "1"
 )

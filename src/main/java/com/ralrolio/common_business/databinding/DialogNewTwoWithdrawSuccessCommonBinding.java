@@ -20,28 +20,28 @@ import com.hjq.shape.view.ShapeTextView;
 
 /**
  * Typed view holder for R.layout.dialog_new_two_withdraw_success_common. Fields are renamed from
- * their layout ids: ivClose becomes closeButton, ivWithdrawCertificate becomes certificateImage,
- * tvConfirm becomes confirmButton, tvMoney becomes moneyText, tvWithdrawTip becomes tipText, and
- * tvWithDrawWay becomes withdrawWayText. ivTitle, sclMain and vLineOne are not kept.
+ * their layout ids: flAdContainer becomes laylAds, ivClose becomes closeButton, tvMoney becomes
+ * tvAmount, tvWithdrawTip becomes tvContent, and tvWithDrawWay becomes withdrawWayText. ivTitle,
+ * sclMain and vLineOne are not kept.
  */
 public abstract class DialogNewTwoWithdrawSuccessCommonBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flAdContainer;
+  public final FrameLayout laylAds;
 
   @NonNull
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final AppCompatImageView certificateImage;
+  public final AppCompatImageView ivWithdrawCertificate;
 
   @NonNull
-  public final ShapeTextView confirmButton;
+  public final ShapeTextView tvConfirm;
 
   @NonNull
-  public final AppCompatTextView moneyText;
+  public final AppCompatTextView tvAmount;
 
   @NonNull
-  public final AppCompatTextView tipText;
+  public final AppCompatTextView tvContent;
 
   @NonNull
   public final AppCompatTextView withdrawWayText;
@@ -50,14 +50,14 @@ public abstract class DialogNewTwoWithdrawSuccessCommonBinding extends ViewDataB
    * Handles confirm and close taps. When it is null, both buttons ignore clicks.
    */
   @Bindable
-  protected NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback mDialog;
+  protected NewTwoWithdrawSuccessDialog.Controller mClick;
 
   /**
    * Chooses the label and start icon of withdrawWayText. The value 1 picks the first option; any
    * other value, or null, picks the second.
    */
   @Bindable
-  protected Integer mWithdrawType;
+  protected Integer mIcon;
 
   protected DialogNewTwoWithdrawSuccessCommonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout flAdContainer, AppCompatImageView ivClose,
@@ -65,21 +65,31 @@ public abstract class DialogNewTwoWithdrawSuccessCommonBinding extends ViewDataB
       ShapeConstraintLayout sclMain, ShapeTextView tvConfirm, AppCompatTextView tvMoney,
       AppCompatTextView tvWithdrawTip, AppCompatTextView tvWithDrawWay, View vLineOne) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flAdContainer = flAdContainer;
+    this.laylAds = flAdContainer;
     this.closeButton = ivClose;
-    this.certificateImage = ivWithdrawCertificate;
-    this.confirmButton = tvConfirm;
-    this.moneyText = tvMoney;
-    this.tipText = tvWithdrawTip;
+    this.ivWithdrawCertificate = ivWithdrawCertificate;
+    this.tvConfirm = tvConfirm;
+    this.tvAmount = tvMoney;
+    this.tvContent = tvWithdrawTip;
     this.withdrawWayText = tvWithDrawWay;
   }
 
-  public abstract void setDialog(@Nullable NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog);
+  public abstract void setClick(@Nullable NewTwoWithdrawSuccessDialog.Controller click);
+
+  @Nullable
+  public NewTwoWithdrawSuccessDialog.Controller getClick() {
+    return mClick;
+  }
 
   /**
    * Implementations mark bit 0x2, so the next pass redraws both the text and the drawable.
    */
-  public abstract void setWithdrawType(@Nullable Integer withdrawType);
+  public abstract void setIcon(@Nullable Integer icon);
+
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
 
   @NonNull
   public static DialogNewTwoWithdrawSuccessCommonBinding inflate(@NonNull LayoutInflater inflater,

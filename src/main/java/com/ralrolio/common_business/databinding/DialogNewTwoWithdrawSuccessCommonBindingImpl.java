@@ -11,8 +11,8 @@ import com.ralrolio.common_business.BR;
 import com.ralrolio.common_business.R;
 
 /**
- * Dirty bits are 0x1 for dialog, 0x2 for withdrawType and 0x4 for a full rebind. Only 0x2 and 0x4
- * drive view updates; clicks read mDialog directly.
+ * Dirty bits are 0x1 for click, 0x2 for icon and 0x4 for a full rebind. Only 0x2 and 0x4
+ * drive view updates; clicks read mClick directly.
  */
 public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWithdrawSuccessCommonBinding implements unnamed.OnClickListener.Listener {
 
@@ -64,7 +64,7 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
         this.closeButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.tvConfirm.setTag(null);
         this.withdrawWayText.setTag(null);
         setRootTag(root);
         // listeners
@@ -96,12 +96,12 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.dialog == variableId) {
-            setDialog((com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback) variable);
+        if (BR.click == variableId) {
+            setClick((com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.Controller) variable);
         }
-        else if (BR.withdrawType == variableId) {
+        else if (BR.icon == variableId) {
             // A value that is not an Integer throws ClassCastException here.
-            setWithdrawType((java.lang.Integer) variable);
+            setIcon((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -110,22 +110,22 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
     }
 
     @Override
-    public void setDialog(@Nullable com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback _dialog) {
-        this.mDialog = _dialog;
+    public void setClick(@Nullable com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.Controller _click) {
+        this.mClick = _click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dialog);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
-    public void setWithdrawType(@Nullable java.lang.Integer _withdrawType) {
-        this.mWithdrawType = _withdrawType;
+    public void setIcon(@Nullable java.lang.Integer _icon) {
+        this.mIcon = _icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.withdrawType);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
             mDirtyFlags = 0;
         }
         // Read after the flags are cleared, so this pass uses the latest value set before it.
-        java.lang.Integer withdrawType = mWithdrawType;
+        java.lang.Integer withdrawType = mIcon;
         java.lang.String withdrawWayLabel = null;
         android.graphics.drawable.Drawable withdrawWayIcon = null;
         boolean isWechat = false;
@@ -170,10 +170,10 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
             withdrawWayIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.withdrawWayText.getContext(), isWechat ? R.drawable.icon_withdraw_wechat : R.drawable.ic_alipay_corner);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Listeners are attached only on a full rebind. Replacing mDialog does not need this,
+            // Listeners are attached only on a full rebind. Replacing mClick does not need this,
             // because clicks read the field.
             this.closeButton.setOnClickListener(closeClickListener);
-            this.confirmButton.setOnClickListener(confirmClickListener);
+            this.tvConfirm.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.withdrawWayText, withdrawWayLabel);
@@ -186,22 +186,22 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
         switch(sourceId) {
             case 1: {
                 // Taken at click time. If it is null, the tap does nothing.
-                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
+                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.Controller dialog = mClick;
                 boolean dialogNotNull = false;
 
                 dialogNotNull = (dialog) != (null);
                 if (dialogNotNull) {
-                    dialog.onConfirm();
+                    dialog.confirm();
                 }
                 break;
             }
             case 2: {
-                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
+                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.Controller dialog = mClick;
                 boolean dialogNotNull = false;
 
                 dialogNotNull = (dialog) != (null);
                 if (dialogNotNull) {
-                    dialog.onClose();
+                    dialog.close();
                 }
                 break;
             }
@@ -210,8 +210,8 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): dialog
-        flag 1 (0x2L): withdrawType
+        flag 0 (0x1L): click
+        flag 1 (0x2L): icon
         flag 2 (0x4L): null
     flag mapping end*/
 }

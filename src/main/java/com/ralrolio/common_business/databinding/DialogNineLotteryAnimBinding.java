@@ -13,20 +13,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralrolio.common_business.R;
 
 /**
- * Typed holder for R.layout.dialog_nine_lottery_anim. It declares no variables, and startAnim is
+ * Typed holder for R.layout.dialog_nine_lottery_anim. It declares no variables, and lottieView is
  * the only child it exposes.
  */
 public abstract class DialogNineLotteryAnimBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView startAnim;
+  public final LottieAnimationView lottieView;
 
   /**
-   * startAnim is the view with id start_anim, taken from slot 1 of the bindings array.
+   * lottieView is the view with id start_anim, taken from slot 1 of the bindings array.
    */
   protected DialogNineLotteryAnimBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LottieAnimationView startAnim) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startAnim = startAnim;
+    this.lottieView = startAnim;
   }
 
   @NonNull

@@ -15,16 +15,17 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class DialogRedAdWithdrawResultBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView lottieFirst;
+    public final LottieAnimationView animation;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView closeView;
     @NonNull
-    public final LottieAnimationView lottieSecond;
+    public final LottieAnimationView withdrawView;
     @NonNull
-    public final TextView textView;
+    public final TextView countdownTv;
     /**
-     * Views are positional. lottieFirst and lottieSecond share the LottieAnimationView type, so
-     * passing them in swapped order compiles silently and each field holds the other view.
+     * Views are positional. lottieFirst (animation) and lottieSecond (withdrawView) share the
+     * LottieAnimationView type, so passing them in swapped order compiles silently and each field
+     * holds the other view.
      */
     protected DialogRedAdWithdrawResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LottieAnimationView lottieFirst
@@ -33,10 +34,10 @@ public abstract class DialogRedAdWithdrawResultBinding extends ViewDataBinding {
         , TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottieFirst = lottieFirst;
-        this.imageView = imageView;
-        this.lottieSecond = lottieSecond;
-        this.textView = textView;
+        this.animation = lottieFirst;
+        this.closeView = imageView;
+        this.withdrawView = lottieSecond;
+        this.countdownTv = textView;
     }
     /**
      * Uses the default binding component. When attachToRoot is false, root only supplies layout

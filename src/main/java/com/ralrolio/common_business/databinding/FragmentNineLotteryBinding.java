@@ -26,49 +26,49 @@ import com.youth.banner.Banner;
  */
 public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout bottomTip;
 
   @NonNull
-  public final TextView addTimesTv;
+  public final TextView limitTip;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView closeBtn;
 
   @NonNull
   public final ImageView bgImage;
 
   @NonNull
-  public final ImageView chooseAuto;
+  public final ImageView luckIcon;
 
   @NonNull
   public final FrameLayout flStatusBar;
 
   @NonNull
-  public final FrameLayout lotteryAnimationLay;
+  public final FrameLayout giftLayout;
 
   @NonNull
-  public final LottieAnimationView lotteryAnimationView;
+  public final LottieAnimationView giftLottie;
 
   @NonNull
-  public final GridView gridView;
+  public final GridView listView;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final LinearLayout marqueeLl;
+  public final LinearLayout noticeContainer;
 
   @NonNull
-  public final MarqueeView marqueeTv;
+  public final MarqueeView noticeView;
 
   @NonNull
-  public final TextView residueTimes;
+  public final TextView countText;
 
   @NonNull
   public final LinearLayout bottomLl;
 
   @NonNull
-  public final LinearLayout selectLl;
+  public final LinearLayout autoBtn;
 
   @NonNull
   public final ImageView startIv;
@@ -86,21 +86,21 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
       LinearLayout marqueeLl, MarqueeView marqueeTv, TextView residueTimes, LinearLayout bottomLl,
       LinearLayout selectLl, ImageView startIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
-    this.addTimesTv = addTimesTv;
-    this.backIv = backIv;
+    this.bottomTip = adContainer;
+    this.limitTip = addTimesTv;
+    this.closeBtn = backIv;
     this.bgImage = bgImage;
-    this.chooseAuto = chooseAuto;
+    this.luckIcon = chooseAuto;
     this.flStatusBar = flStatusBar;
-    this.lotteryAnimationLay = lotteryAnimationLay;
-    this.lotteryAnimationView = lotteryAnimationView;
-    this.gridView = gridView;
+    this.giftLayout = lotteryAnimationLay;
+    this.giftLottie = lotteryAnimationView;
+    this.listView = gridView;
     this.rootLayout = rootLayout;
-    this.marqueeLl = marqueeLl;
-    this.marqueeTv = marqueeTv;
-    this.residueTimes = residueTimes;
+    this.noticeContainer = marqueeLl;
+    this.noticeView = marqueeTv;
+    this.countText = residueTimes;
     this.bottomLl = bottomLl;
-    this.selectLl = selectLl;
+    this.autoBtn = selectLl;
     this.startIv = startIv;
   }
 

@@ -72,7 +72,7 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
             );
         // Clears the lookup tags on the views that carry expressions once they are mapped.
         this.bgImage.setTag(null);
-        this.gridView.setTag(null);
+        this.listView.setTag(null);
         this.rootLayout.setTag(null);
         // This view gets a margin but has no public field, so only this class holds it.
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -124,8 +124,8 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
         // and margins are applied on the first pass and on each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
                 BindingAdapters.setViewSize(this.bgImage, 353, 514, 0);
-                BindingAdapters.setViewSize(this.gridView, 260, 260, 0);
-                BindingAdapters.setViewMargins(this.gridView, 18, 0, 0, 0);
+                BindingAdapters.setViewSize(this.listView, 260, 260, 0);
+                BindingAdapters.setViewMargins(this.listView, 18, 0, 0, 0);
                 BindingAdapters.setViewMargins(this.mboundView2, 38, 0, 0, 0);
                 BindingAdapters.setViewMargins(this.bottomLl, 103, 0, 0, 0);
         }

@@ -22,6 +22,8 @@ class AdBannerPresenter(private val context: Context) {
 
     fun setup(type: Int, moduleType: String?) = setAdInfo(type, moduleType)
 
+    fun setConfig(type: Int, moduleType: String?) = setAdInfo(type, moduleType)
+
     fun setAdConfig(type: Int, moduleType: String?) = setAdInfo(type, moduleType)
 
     fun setPageInfo(type: Int, moduleType: String?) = setAdInfo(type, moduleType)

@@ -69,7 +69,7 @@ class HomeRandomTxDialog(
             guideView.visible()
             // Starts the animation after layout so the view has its size.
             guideView.post {
-                guideView.ߚ()
+                guideView.playAnimation()
             }
         }
         val redNumTv = findViewById<TextView>(R.id.redNumTv)

@@ -319,7 +319,7 @@ class NineLotteryFragment :
     }
 
     private fun submitWithdraw(data: WithdrawInfoData?, payType: Int) {
-        mViewModel.setWithdrawInfo(data)
+        mViewModel.withdrawInfo2 = data
         // The withdrawing flag is set only when the amount is at least 0.3; a missing amount
         // counts as 0 and leaves it false.
         mViewModel.withdrawing = (mViewModel.withdrawInfo2?.money?.toFloat() ?: 0f) >= 0.3
@@ -348,7 +348,7 @@ class NineLotteryFragment :
     }
 
     /** 展示提现弹窗 */
-    private fun showWithdrawMoneyDialog(money: String?) {
+    private fun showWithdrawMoneyDialog(money: String) {
         HomeRandomTxDialog.show(mActivity, money) { action ->
             if (action == 1) submitWithdraw(mViewModel.lotteryResult.value?.tixian_gui_ze, 1)
         }

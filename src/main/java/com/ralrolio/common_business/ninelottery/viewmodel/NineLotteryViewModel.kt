@@ -73,6 +73,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
     var selectedIndex = -1
     private val random = Random()
     var lotteryRunning = false
+    fun isLotteryRunning() = lotteryRunning
     val dailyTaskResult = MutableLiveData<DailyTaskResultBean.Result>()
     var withdrawInfo2: WithdrawInfoData? = null
 
@@ -197,14 +198,14 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
         Log.e("ralrolio", "txInfoBean.money:${txInfoBean.money}")
         // The callback patches the cached withdrawInfo2. Codes 7 and 8 clear the captcha and phone
         // checks, and the bind flags are only set for type 1.
-        setCallback { code, data ->
+        callback = { code, data ->
             when (code) {
                 7 -> {
-                    withdrawInfo2?.verifyCaptcha = false
+                    withdrawInfo2?.isVerifyCaptcha = false
                 }
 
                 8 -> {
-                    withdrawInfo2?.verifyPhone = false
+                    withdrawInfo2?.isVerifyPhone = false
                 }
 
                 6 -> {
@@ -381,7 +382,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
             1 -> {
                 // Type 1 is skipped when the counter allows it and a date has already been stored.
                 // Otherwise the interstitial is shown and today's date is stored.
-                if (AdCountUtils.canShow(59) && !TextUtils.isEmpty(
+                if (AdCountUtils.isClickedToday(59) && !TextUtils.isEmpty(
                         SpUtils.getString("KEY_ENTER_NINE_LOTTERY", "")
                     )
                 ) {
@@ -389,7 +390,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 } else {
                     InterFullSinglePresenter.getInstance(activity)
                         .show(20082, activity)
-                    val curDate = AdCountUtils.getCurrentDate()
+                    val curDate = AdCountUtils.getToday()
                     SpUtils.putString("KEY_ENTER_NINE_LOTTERY", curDate)
                     true
                 }

@@ -147,7 +147,7 @@ class RedFallResultCoinDiffDialog(
         }
 
         AdPresenter.create(activity).run {
-            setParams(adParam.isDialog(), adParam.module_type, adParam.did)
+            setParams(adParam.isDialog, adParam.module_type, adParam.did)
             loadInto(activity, frameLayout)
         }
     }

@@ -73,7 +73,7 @@ class RedFallResultCoinDiffFirstDialog(
             return
         }
         AdPresenter.create(activity).run {
-            setParams(adParam.isDialog(), adParam.module_type, adParam.did)
+            setParams(adParam.isDialog, adParam.module_type, adParam.did)
             loadInto(activity, frameLayout)
         }
     }

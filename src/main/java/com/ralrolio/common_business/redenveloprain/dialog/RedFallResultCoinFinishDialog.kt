@@ -97,7 +97,7 @@ class RedFallResultCoinFinishDialog (
         }
 
         AdPresenter.create(activity).run {
-            setParams(adParam.isDialog(), adParam.module_type, adParam.did)
+            setParams(adParam.isDialog, adParam.module_type, adParam.did)
             loadInto(activity, frameLayout)
         }
     }

@@ -190,7 +190,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
         onDialogReady();
         // The presenter is fetched after onDialogReady. startRewardVideo fetches it again if it is
         // still null.
-        this.adPresenter = RewardPresenter.getInstance(activity);
+        this.adPresenter = RewardPresenter.Companion.getInstance(activity);
         if (CommonApp.app.canShowCountDown())
             startCloseCountDown();
         return rootView;
@@ -280,7 +280,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
 
     protected void startRewardVideo(RewardVideoParam param) {
         if (adPresenter == null) {
-            adPresenter = RewardPresenter.getInstance(activity);
+            adPresenter = RewardPresenter.Companion.getInstance(activity);
         }
         String taskId = param.getTaskId();
         String did = param.getDid();

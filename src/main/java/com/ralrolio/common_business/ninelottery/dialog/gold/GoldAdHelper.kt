@@ -35,7 +35,7 @@ object GoldAdHelper {
         goldListener: GoldListener?,
     ) {
         // The same activity is passed to the presenter lookup and to showAd.
-        val activity = fragment.mActivity
+        val activity = fragment.activity
         val fullScreenPresenter = FullScreenPresenter.getInstance(activity)
         fullScreenPresenter.showAd(
             position,
@@ -56,7 +56,7 @@ object GoldAdHelper {
                     }
                 }
             },
-            fragment.mActivity,
+            fragment.activity,
         )
     }
 
@@ -88,7 +88,7 @@ object GoldAdHelper {
         grantGold: Boolean,
         goldListener: GoldListener?,
     ) {
-        val activity = fragment.mActivity
+        val activity = fragment.activity
         val presenter = InterFullSinglePresenter.getInstance(activity)
             presenter.showAd(
             position,
@@ -107,7 +107,7 @@ object GoldAdHelper {
                     }
                 }
             },
-            fragment.mActivity,
+            fragment.activity,
         )
     }
 

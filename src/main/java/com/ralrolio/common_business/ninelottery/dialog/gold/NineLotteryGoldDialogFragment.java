@@ -122,7 +122,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         if (id2 == R.id.closeIv || id2 == doubleBtnId) {
             // The ad for not doubling shows only if the user never chose to double.
             if (!goldDialogFragment.hasDoubled && !TextUtils.isEmpty(goldDialogFragment.did)) {
-                GoldAdHelper.instance.showNonDoubleClickAd(goldDialogFragment);
+                GoldAdHelper.INSTANCE.showNonDoubleClickAd(goldDialogFragment);
             }
             if (goldDialogFragment.callback != null) {
                 goldDialogFragment.callback.onResult(0, goldDialogFragment.resultReady);
@@ -137,7 +137,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
     }
 
     private void requestDoubleReward() {
-        GoldAdHelper.instance.dispatchDoubleClickAd(this, this.did, this);
+        GoldAdHelper.INSTANCE.dispatchDoubleClickAd(this, this.did, this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         } else {
             this.doubleBtn.setText("翻倍领取");
             // The ad icon shows only when the helper enables an ad for this did.
-            if (GoldAdHelper.instance.isAdEnabled(this.did)) {
+            if (GoldAdHelper.INSTANCE.isAdEnabled(this.did)) {
                 this.doubleIcon.setVisibility(0);
             } else {
                 this.doubleIcon.setVisibility(8);
