@@ -23,30 +23,35 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
  */
 public abstract class DialogBaiMoneyOverBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flAdContainer;
+  public final FrameLayout adLayout;
 
   @NonNull
-  public final AppCompatTextView tvCountDown;
+  public final AppCompatTextView autoJumpView;
 
   /**
    * Receives skip clicks. While it is null, taps on the skip button do nothing.
    */
   @Bindable
-  protected BaiMoneyOverDialog.SkipClickListener mDialog;
+  protected BaiMoneyOverDialog.SkipClickListener mSkipClickListener;
 
   protected DialogBaiMoneyOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flAdContainer, ShapeConstraintLayout sclMain, AppCompatTextView tvContent,
       AppCompatTextView tvCountDown, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flAdContainer = flAdContainer;
-    this.tvCountDown = tvCountDown;
+    this.adLayout = flAdContainer;
+    this.autoJumpView = tvCountDown;
   }
 
   /**
    * Implementations store the listener and schedule a rebind. Clicks read the current value, so
    * the listener can be set or replaced after inflation.
    */
-  public abstract void setDialog(@Nullable BaiMoneyOverDialog.SkipClickListener dialog);
+  public abstract void setSkipClickListener(@Nullable BaiMoneyOverDialog.SkipClickListener skipClickListener);
+
+  @Nullable
+  public BaiMoneyOverDialog.SkipClickListener getSkipClickListener() {
+    return mSkipClickListener;
+  }
 
   @NonNull
   public static DialogBaiMoneyOverBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import com.ralrolio.common_business.BR;
 import com.ralrolio.common_business.R;
 
 /**
- * Bit 0x1 marks the dialog variable and bit 0x2 a full rebind that installs the skip click
+ * Bit 0x1 marks the skipClickListener variable and bit 0x2 a full rebind that installs the skip click
  * listener.
  */
 public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding implements unnamed.OnClickListener.Listener {
@@ -86,8 +86,8 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.dialog == variableId) {
-            setDialog((com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener) variable);
+        if (BR.skipClickListener == variableId) {
+            setSkipClickListener((com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener) variable);
         }
         else {
             // Unknown ids return false. A known id with a value of the wrong type throws
@@ -98,13 +98,13 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
     }
 
     @Override
-    public void setDialog(@Nullable com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener _dialog) {
-        this.mDialog = _dialog;
+    public void setSkipClickListener(@Nullable com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener _skipClickListener) {
+        this.mSkipClickListener = _skipClickListener;
         synchronized(this) {
             // No view update tests this bit; it keeps hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dialog);
+        notifyPropertyChanged(BR.skipClickListener);
         super.requestRebind();
     }
 
@@ -129,8 +129,8 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // Read at click time, so the latest setDialog wins. A null dialog makes the click a no-op.
-        com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener dialog = mDialog;
+        // Read at click time, so the latest setSkipClickListener wins. A null listener makes the click a no-op.
+        com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickListener dialog = mSkipClickListener;
         boolean dialogNotNull = false;
 
         dialogNotNull = (dialog) != (null);
@@ -141,7 +141,7 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): dialog
+        flag 0 (0x1L): skipClickListener
         flag 1 (0x2L): null
     flag mapping end*/
 }
