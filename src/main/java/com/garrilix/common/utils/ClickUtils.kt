@@ -30,10 +30,13 @@ object ClickUtils {
         return true
     }
 
-    /** True for a tap that comes too soon after the last allowed one (the tap is dropped). */
+    /**
+     * Same as [canClick]: its callers run the action when it is true and drop the tap when it is
+     * false (`if (!isFastClick()) return`).
+     */
     @JvmStatic
     @JvmOverloads
-    fun isFastClick(key: String = DEFAULT_KEY, interval: Long = DEFAULT_INTERVAL): Boolean = !canClick(key, interval)
+    fun isFastClick(key: String = DEFAULT_KEY, interval: Long = DEFAULT_INTERVAL): Boolean = canClick(key, interval)
 
     @JvmStatic
     fun isNotFastClick(): Boolean = canClick()

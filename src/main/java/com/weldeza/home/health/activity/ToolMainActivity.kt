@@ -59,11 +59,14 @@ class ToolMainActivity : AppCompatActivity() {
         viewPager.offscreenPageLimit = tabs.size.coerceAtLeast(1)
         viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
-            override fun createFragment(position: Int) = tabs[position].second()
+            // The tab screens load when told they are visible, as under the ViewPager they were written for.
+            override fun createFragment(position: Int) =
+                tabs[position].second().also { it.userVisibleHint = position == viewPager.currentItem }
         }
         tabs.forEachIndexed { index, tab -> bottomNavigation.menu.add(Menu.NONE, index, index, tab.first) }
         bottomNavigation.setOnItemSelectedListener { item ->
             viewPager.setCurrentItem(item.itemId, false)
+            supportFragmentManager.fragments.forEach { it.userVisibleHint = it.tag == "f${item.itemId}" }
             true
         }
     }

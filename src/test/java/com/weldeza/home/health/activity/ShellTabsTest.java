@@ -162,13 +162,11 @@ public class ShellTabsTest {
   }
 
   @Test
-  public void richManTabLoadsTheConfiguredGamePageWhenItBecomesVisible() throws Exception {
+  public void richManTabLoadsTheConfiguredGamePageWhenSelected() throws Exception {
     AppConfigLoader.appConfig.rich_man_url = server.url() + "rich-man";
 
     RichManFragment rich = openTab(com.weldeza.home.R.string.tab_title_rich_man, RichManFragment.class);
     WebView web = rich.requireView().findViewById(com.garrilix.walk.R.id.jl_web_view);
-    assertNull(shadowOf(web).getLastLoadedUrl());
-    rich.setUserVisibleHint(true);
 
     assertEquals(server.url() + "rich-man", shadowOf(web).getLastLoadedUrl());
   }
