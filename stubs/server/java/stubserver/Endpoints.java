@@ -54,6 +54,9 @@ final class Endpoints {
     private static void user(StubServer s) {
         StubServer.Handler config = (u, f) -> {
             Map<String, Object> m = u.summary();
+            // The user block the app reads at start (login page texts, saved uid and WeChat openid);
+            // a device without a uid is a new user and stays without one until it signs in.
+            m.put("userData", map("uid", u.uid, "isNew", u.uid.isEmpty() ? 1 : 0, "wxOpenId", u.wechatOpenId == null ? "" : u.wechatOpenId));
             m.put("is_rta_target", u.withdrawals.isEmpty() && u.gold < UserState.GOLD_PER_YUAN);
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
@@ -535,7 +538,23 @@ final class Endpoints {
             require(!blank(openid) && !blank(f.get("access_token")), "token missing");
             return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0)));
         });
+        // The app's own bind of a WeChat profile (WechatBindRequester): form "json" holds the uid and
+        // the profile WeChat returned.
+        s.route("User/bindWechat", (u, f) -> {
+            String json = f.getOrDefault("json", "");
+            String openid = jsonString(json, "openid");
+            require(!blank(openid), "openid missing");
+            u.wechatOpenId = openid;
+            u.wechatNickName = jsonString(json, "nickname");
+            return map("uid", u.uid, "nickname", u.wechatNickName, "openid", u.wechatOpenId);
+        });
         s.route("cityjson", (u, f) -> new Raw("var returnCitySN = {\"cip\": \"127.0.0.1\", \"cid\": \"00\", \"cname\": \"local\"};"));
+    }
+
+    /** The first string value named {@code key} in a JSON text, or "" when there is none. */
+    static String jsonString(String json, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1) : "";
     }
 
     // ─── NetworkApi's generic forms ──────────────────────────────────────────

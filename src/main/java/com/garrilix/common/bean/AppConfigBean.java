@@ -52,6 +52,8 @@ public class AppConfigBean {
     private boolean jump_wx_login;
     private String ctivity_rules_link;
     private String newer_result_splash_ad_switch;
+    private String protocol_url;
+    private String conceal_url;
     private int show_splash_gold_result;
     private int auto_jump_time;
     private AdCddnList ad_cddn_list;
@@ -367,6 +369,16 @@ public class AppConfigBean {
 
     public void setJump_zfb_login(boolean jump_zfb_login) {
         this.jump_zfb_login = jump_zfb_login;
+    }
+
+    /** The user agreement's address; the login pages fall back to their own when it is empty. */
+    public String getProtocol_url() {
+        return protocol_url;
+    }
+
+    /** The privacy policy's address; the login pages fall back to their own when it is empty. */
+    public String getConceal_url() {
+        return conceal_url;
     }
 
     public boolean isJump_wx_login() {

@@ -29,6 +29,7 @@ import unnamed.DelayedTask;
 import unnamed.MainThreadUtils;
 import unnamed.SpUtils;
 import unnamed.UidManager;
+import unnamed.WechatAuthRoundTrip;
 import unnamed.WechatBindCallback;
 import unnamed.WechatBindRequester;
 import unnamed.WechatTokenCallback;
@@ -214,7 +215,7 @@ public class BindWxPresenter {
         if (wxApi == null) {
             initWxApi();
         }
-        wxApi.sendReq(req);
+        WechatAuthRoundTrip.sendReq(context, wxApi, req);
 
         CommonApp.instance.setWxBindRequested(true);
     }
