@@ -20,11 +20,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESPLASHACTIVITY = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_TOOLACTIVITYMAIN = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.home_splash_activity, LAYOUT_HOMESPLASHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.tool_activity_main, LAYOUT_TOOLACTIVITYMAIN);
   }
 
   @Override
@@ -47,6 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeSplashActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_splash_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLACTIVITYMAIN: {
+          if ("layout/tool_activity_main_0".equals(tag)) {
+            return new com.weldeza.home.databinding.ToolActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_activity_main is invalid. Received: " + tag);
         }
       }
     }
@@ -105,11 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", com.weldeza.home.R.layout.activity_tool_guide);
       sKeys.put("layout/home_splash_activity_0", com.weldeza.home.R.layout.home_splash_activity);
+      sKeys.put("layout/tool_activity_main_0", com.weldeza.home.R.layout.tool_activity_main);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.weldeza.home.health.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
+import com.garrilix.walk.home.activity.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zzxy.httplibrary.ReportManager;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -47,6 +51,9 @@ public class AppStartTest {
   @Before
   public void startServer() throws Exception {
     server = new StubServer().start(0);
+    // Frames run only as the test's clock advances: the login page's endless badge animation would
+    // otherwise keep the main looper busy for good.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     ReportManager.setBaseUrlOverride(server.url());
   }
 
@@ -58,7 +65,7 @@ public class AppStartTest {
 
   /** Starts the activity that the manifest names as the launcher. */
   private Activity launch(String run) throws Exception {
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = RuntimeEnvironment.getApplication();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
     assertEquals(1, found.size());
@@ -77,7 +84,7 @@ public class AppStartTest {
 
   /** Runs the main looper until the app starts another screen, and returns its intent. */
   private static Intent nextScreen() throws InterruptedException {
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = RuntimeEnvironment.getApplication();
     long end = System.currentTimeMillis() + 15_000;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -120,5 +127,61 @@ public class AppStartTest {
     BottomNavigationView tabs = shell.findViewById(com.weldeza.home.R.id.bottomNavigation);
     assertNotNull(splashAd);
     assertTrue(tabs.getMenu().size() > 0);
+  }
+
+  /** What the launcher does first: loads the server's config. */
+  private static void loadConfig() throws InterruptedException {
+    boolean[] loaded = {false};
+    new unnamed.AppConfigLoader(new unnamed.WechatBindCallback() {
+      @Override
+      public void onResult(int code, String msg) {
+        loaded[0] = true;
+      }
+    }).loadConfig();
+    long end = System.currentTimeMillis() + 15_000;
+    while (!loaded[0] && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertTrue("config loaded", loaded[0]);
+  }
+
+  @Test
+  public void aFreshInstallSignsInWithWeChatOnTheLoginPageAndReachesTheMainShell() throws Exception {
+    loadConfig();
+    // The launcher opens the login page this way for a user without a uid.
+    Activity login = open("fresh", new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    // The WeChat entry is shown 3 seconds after the page.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    View wechat = login.findViewById(com.garrilix.walk.R.id.scl_wechat_login);
+
+    ((CheckBox) login.findViewById(com.garrilix.walk.R.id.rb_check_agree_protocol)).setChecked(true);
+    wechat.performClick();
+    Intent next = nextScreen();
+
+    assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+    String openId = server.user(unnamed.UidManager.getInstance().getUid()).wechatOpenId;
+    assertTrue(openId, openId != null && openId.startsWith("openid-wxcode_"));
+    assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    assertTrue(login.isFinishing());
+    Activity shell = open("fresh", next);
+    assertTrue(shell instanceof ToolMainActivity);
+    assertNotNull(shell.findViewById(com.weldeza.home.R.id.bottomNavigation));
+  }
+
+  @Test
+  public void whenTheProtocolMustBeAgreedTheWeChatLoginWaitsForTheCheckbox() throws Exception {
+    loadConfig();
+    unnamed.SpUtils.putInt("KEY_AD_HE_GUI", 1);
+    Activity login = open("protocol", new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+
+    login.findViewById(com.garrilix.walk.R.id.scl_wechat_login).performClick();
+    Thread.sleep(500);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertNull(server.user(unnamed.UidManager.getInstance().getUid()).wechatOpenId);
   }
 }
