@@ -58,9 +58,11 @@ final class Endpoints {
             m.put("is_rta_target", u.withdrawals.isEmpty() && u.gold < UserState.GOLD_PER_YUAN);
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
-            m.put("userData", map("uid", u.uid, "wxOpenId", u.wechatOpenId, "uname", u.wechatNickName,
+            // The user block the app reads at start (login page texts, saved uid and WeChat openid);
+            // a device without a uid is a new user and stays without one until it signs in.
+            m.put("userData", map("uid", u.uid, "wxOpenId", u.wechatOpenId == null ? "" : u.wechatOpenId, "uname", u.wechatNickName,
                     "gold", String.valueOf(u.gold), "money", String.valueOf(UserState.round2(u.moneyYuan())),
-                    "isNew", u.wechatOpenId == null ? 1 : 0, "bind_wx", u.wechatOpenId != null));
+                    "isNew", u.uid.isEmpty() ? 1 : 0, "bind_wx", u.wechatOpenId != null));
             return m;
         };
         s.route("Index/init", config);
