@@ -72,10 +72,11 @@ public class WalkHomeTabTest {
         }
       }
     });
-    // The first load shows the cache (none here); the next one asks the server.
+    // The first load shows the cache (another test of this run may have left one); the next one
+    // asks the server.
     model[0].loadRoomData("home-walker");
     model[0].loadRoomData("home-walker");
-    awaitMain(() -> header.get() != null);
+    awaitMain(() -> header.get() != null && ((NewHomeMainUserInfo) header.get()).getData().getGold() == 12345);
 
     NewHomeMainUserInfo info = (NewHomeMainUserInfo) header.get();
     assertEquals(12345, info.getData().getGold());

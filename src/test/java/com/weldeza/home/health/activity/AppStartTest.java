@@ -60,6 +60,16 @@ public class AppStartTest {
     server.stop();
   }
 
+  /** Starts the activity that the manifest names as the launcher. */
+  private Activity launch(String run) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    java.util.List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    assertEquals(1, found.size());
+    main.setClassName(app, found.get(0).activityInfo.name);
+    return open(run, main);
+  }
+
   /** Opens the screen the intent names, the way the system would, and records what it shows. */
   private Activity open(String run, Intent intent) throws Exception {
     Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -122,9 +132,10 @@ public class AppStartTest {
 
   @Test
   public void aFreshInstallSignsInWithWeChatOnTheLoginPageAndReachesTheMainShell() throws Exception {
-    loadConfig();
-    // The launcher opens the login page this way for a user without a uid.
-    Activity login = open("fresh", new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    launch("fresh");
+    Intent toLogin = nextScreen();
+    assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+    Activity login = open("fresh", toLogin);
     // The WeChat entry is shown 3 seconds after the page.
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     View wechat = login.findViewById(com.garrilix.walk.R.id.scl_wechat_login);
@@ -141,6 +152,19 @@ public class AppStartTest {
     Activity shell = open("fresh", next);
     assertTrue(shell instanceof ToolMainActivity);
     assertNotNull(shell.findViewById(com.weldeza.home.R.id.bottomNavigation));
+  }
+
+  @Test
+  public void aReturningUserGoesFromTheLauncherThroughTheSplashAdToTheMainShell() throws Exception {
+    unnamed.UidManager.getInstance().saveUid("walker-back");
+    launch("returning");
+    Intent next = nextScreen();
+
+    assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+    Activity shell = open("returning", next);
+    com.google.android.material.bottomnavigation.BottomNavigationView tabs =
+        shell.findViewById(com.weldeza.home.R.id.bottomNavigation);
+    assertTrue(tabs.getMenu().size() > 0);
   }
 
   @Test

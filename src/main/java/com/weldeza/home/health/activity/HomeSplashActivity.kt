@@ -1,0 +1,47 @@
+package com.weldeza.home.health.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.garrilix.ad.msdk.presenter.InnerSplashPresenter
+import com.garrilix.common.app.CommonApp
+import com.garrilix.walk.home.activity.LoginActivity
+import com.weldeza.home.R
+import com.weldeza.home.databinding.HomeSplashActivityBinding
+import unnamed.AppConfigLoader
+import unnamed.WechatBindCallback
+
+/**
+ * The launcher on home_splash_activity. It loads the server config, then sends a user without a
+ * uid to the login page, and a returning user through the splash ad to the main tab shell.
+ */
+class HomeSplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DataBindingUtil.setContentView<HomeSplashActivityBinding>(this, R.layout.home_splash_activity)
+        // On failure the loader falls back to the cached config; either way the start goes on.
+        AppConfigLoader(object : WechatBindCallback {
+            override fun onResult(code: Int, msg: String?) = next()
+            override fun onFail(code: Int, msg: String?) = next()
+        }).loadConfig()
+    }
+
+    private fun next() {
+        if (isFinishing) return
+        if (CommonApp.app.getUserId().isEmpty()) {
+            open(LoginActivity::class.java)
+            return
+        }
+        InnerSplashPresenter.getInstance(this).setDismissListener(object : InnerSplashPresenter.DismissListener {
+            override fun onDismiss() = open(ToolMainActivity::class.java)
+        }).showRewardVideo(this, true)
+    }
+
+    private fun open(screen: Class<*>) {
+        if (isFinishing) return
+        startActivity(Intent(this, screen))
+        finish()
+    }
+}
