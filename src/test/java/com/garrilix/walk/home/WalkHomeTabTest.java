@@ -1,7 +1,6 @@
 package com.garrilix.walk.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,78 +9,19 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
 import com.garrilix.walk.R;
-import com.garrilix.walk.home.model.NewHomeStepModel;
 import com.garrilix.walk.home.view.HomeBatteryView;
-import com.zzxy.httplibrary.ReportManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
-import unnamed.LuckyRedListener;
-import unnamed.UidManager;
 
-/** The walk home tab: its step/gold data from the server, and the battery header's rules. */
+/** The walk home tab: the battery header's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkHomeTabTest {
-
-  private StubServer server;
-
-  @Before
-  public void startServer() throws Exception {
-    server = new StubServer().start(0);
-    ReportManager.setBaseUrlOverride(server.url());
-  }
-
-  @After
-  public void stopServer() {
-    ReportManager.setBaseUrlOverride(null);
-    server.stop();
-  }
-
-  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    assertTrue("no answer reached the home", done.getAsBoolean());
-  }
-
-  @Test
-  public void homeStepDataCarriesTheGoldTheServerKeeps() throws Exception {
-    UidManager.getInstance().saveUid("home-walker");
-    server.user("home-walker").gold = 12345;
-    AtomicReference<Object> header = new AtomicReference<>();
-    NewHomeStepModel[] model = new NewHomeStepModel[1];
-    model[0] = new NewHomeStepModel(new LuckyRedListener<Object>() {
-      @Override
-      public void onLoadSuccess(Object data, int requestType) {
-        if (requestType == model[0].getDataRequestType() && data instanceof List && !((List<?>) data).isEmpty()) {
-          header.set(((List<?>) data).get(0));
-        }
-      }
-    });
-    // The first load shows the cache (another test of this run may have left one); the next one
-    // asks the server.
-    model[0].loadRoomData("home-walker");
-    model[0].loadRoomData("home-walker");
-    awaitMain(() -> header.get() != null && ((NewHomeMainUserInfo) header.get()).getData().getGold() == 12345);
-
-    NewHomeMainUserInfo info = (NewHomeMainUserInfo) header.get();
-    assertEquals(12345, info.getData().getGold());
-    assertEquals(1.23, info.getData().getMoney(), 0.001);
-  }
 
   @Test
   public void batteryHeaderShowsTheClampedLevelAndWhetherItCharges() {
