@@ -111,7 +111,7 @@ public class ShellTabsTest {
     ToolMineFragment mine = openTab(com.weldeza.home.R.string.tab_title_mine, ToolMineFragment.class);
     FragmentToolMineBinding page = DataBindingUtil.getBinding(mine.requireView());
     TextView id = page.commonUserInfo.tvId;
-    awaitMain(() -> id.getText().length() > 0);
+    awaitMain(() -> page.tvProtection.getText().length() > 0);
 
     assertEquals("游客ID：miner-7", id.getText().toString());
     assertEquals("动感充电已为你守护电池：3天", page.tvProtection.getText().toString());
