@@ -584,8 +584,8 @@ final class Endpoints {
         });
     }
 
-    /** A string field of a flat JSON object sent as a form field, or null. */
-    private static String jsonField(String json, String name) {
+    /** A string field of a flat JSON object (a form field, the HEADER header), or null. */
+    static String jsonField(String json, String name) {
         if (json == null) return null;
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
         return m.find() ? m.group(1) : null;

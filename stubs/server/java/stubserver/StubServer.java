@@ -14,8 +14,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend (test/start only): a JDK HTTP server on 127.0.0.1 that answers
@@ -45,8 +43,6 @@ public class StubServer {
 
     /** The code that makes the app show the message and exit (a closed account). */
     public static final int ACCOUNT_CLOSED = 11007;
-
-    private static final Pattern HEADER_UID = Pattern.compile("\"uid\"\\s*:\\s*\"([^\"]*)\"");
 
     private final Map<String, UserState> users = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
@@ -128,9 +124,8 @@ public class StubServer {
     }
 
     private static String headerUid(String header) {
-        if (header == null) return "";
-        Matcher m = HEADER_UID.matcher(header);
-        return m.find() ? m.group(1) : "";
+        String uid = Endpoints.jsonField(header, "uid");
+        return uid == null ? "" : uid;
     }
 
     private static void parseForm(String text, Map<String, String> into) {
