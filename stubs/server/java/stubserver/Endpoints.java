@@ -60,6 +60,7 @@ final class Endpoints {
             m.put("channel", f.getOrDefault("channel", ""));
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
+            s.handedOver(u);
             m.put("userData", map("uid", u.uid, "wxOpenId", u.wechatOpenId == null ? "" : u.wechatOpenId, "uname", u.wechatNickName,
                     "gold", String.valueOf(u.gold), "money", String.valueOf(UserState.round2(u.moneyYuan())),
                     "isNew", u.uid.isEmpty() ? 1 : 0, "bind_wx", u.wechatOpenId != null));
@@ -96,6 +97,7 @@ final class Endpoints {
             require(!blank(f.get("openid")), "openid missing");
             u.wechatOpenId = f.get("openid");
             u.wechatNickName = f.get("nickname");
+            s.signUp(u);
             return map("openid", u.wechatOpenId, "nickname", u.wechatNickName);
         });
         s.route("DgcdTool/dgcdMy", (u, f) -> u.summary());
@@ -557,6 +559,7 @@ final class Endpoints {
             require(!blank(openid), "wechat missing");
             u.wechatOpenId = openid;
             u.wechatNickName = jsonField(f.get("json"), "nickname");
+            s.signUp(u);
             return map("uid", u.uid, "openid", openid, "nickname", u.wechatNickName);
         });
         s.route("User/sendSmsCode", (u, f) -> {
@@ -607,6 +610,7 @@ final class Endpoints {
             require(!blank(f.get("second")), "openid missing");
             u.wechatNickName = f.get("first");
             u.wechatOpenId = f.get("second");
+            s.signUp(u);
             return map("nickname", u.wechatNickName, "openid", u.wechatOpenId);
         });
         s.route("App/fetchSummary", (u, f) -> {

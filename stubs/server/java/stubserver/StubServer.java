@@ -84,6 +84,21 @@ public class StubServer {
         return users.computeIfAbsent(uid == null ? "" : uid, UserState::new);
     }
 
+    /**
+     * Gives the not yet signed-in device's user {@code u} its own uid. The device keeps reaching
+     * it without a uid until the config hands the uid over ({@link #handedOver}).
+     */
+    void signUp(UserState u) {
+        if (!u.uid.isEmpty()) return;
+        u.uid = "u" + (1000 + users.size());
+        users.put(u.uid, u);
+    }
+
+    /** The config has told the device its uid: the next device without one is a new user. */
+    void handedOver(UserState u) {
+        if (!u.uid.isEmpty()) users.remove("", u);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
         Map<String, String> form = new LinkedHashMap<>();

@@ -17,7 +17,8 @@ public class UserState {
     public static final int FREE_LIVES = 5;
     public static final int FREE_DRAWS = 3;
 
-    public final String uid;
+    /** Empty for a device that has not signed in yet; given at its first WeChat sign-in. */
+    public String uid;
     public long gold;
     public long cashFen;
     public long steps;

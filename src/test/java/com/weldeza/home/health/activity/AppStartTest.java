@@ -152,6 +152,11 @@ public class AppStartTest {
     Activity shell = open("fresh", next);
     assertTrue(shell instanceof ToolMainActivity);
     assertNotNull(shell.findViewById(com.weldeza.home.R.id.bottomNavigation));
+
+    // The next start knows the user: the config hands over the uid the sign-in gave.
+    launch("fresh");
+    assertEquals(ToolMainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    assertEquals(openId, server.user(unnamed.UidManager.getInstance().getUid()).wechatOpenId);
   }
 
   @Test
