@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Empty show and close handlers, so subclasses override only what they need.
+ * Empty show, load-state and close handlers, so subclasses override only what they need.
  */
 abstract class AbstractAdListener : AdListener {
     override fun onAdShow() {}
+    override fun onStateChanged(loaded: Boolean) {}
     override fun onAdClose() {}
 }

@@ -11,9 +11,9 @@ import org.json.alipay.a;
 /**
  * Converts between Java arrays and the library's JSON array type in both directions.
  */
-public final class ArrayAdapter implements JsonAdapter, TypeAdapter {
+public final class ArrayAdapter implements com.alipay.sdk.m.e.i, com.alipay.sdk.m.e.j {
     @Override
-    public final Object toList(Object obj) {
+    public final Object a(Object obj) {
         // 获取array
         Object[] array = (Object[]) obj;
         // 建立一个list
@@ -21,13 +21,13 @@ public final class ArrayAdapter implements JsonAdapter, TypeAdapter {
         int len = array.length;
         for (int i = 0; i < len; i++) {
             // 里面的元素也转成convert
-            list.add(ObjectConverter.convert(array[i]));
+            list.add(com.alipay.sdk.m.e.f.b(array[i]));
         }
         return list;
     }
 
     @Override
-    public final Object deserializeArray(Object object, Type typeOfT) {
+    public final Object a(Object object, Type typeOfT) {
         // Needs the exact JSON array class; subclasses and other types give null.
         if (!object.getClass().equals(a.class)) return null;
 
@@ -45,7 +45,7 @@ public final class ArrayAdapter implements JsonAdapter, TypeAdapter {
             // 产生一个数组
             Object array = Array.newInstance(componentClass, len);
             for (int i = 0; i < len; i++) {
-                Array.set(array, i, TypeConverter.convert(jsonArray.a(i), componentClass));
+                Array.set(array, i, com.alipay.sdk.m.e.e.a(jsonArray.a(i), componentClass));
             }
             return array;
         }
@@ -53,7 +53,7 @@ public final class ArrayAdapter implements JsonAdapter, TypeAdapter {
     }
 
     @Override
-    public final boolean isArrayType(Class<?> clazz) {
+    public final boolean a(Class<?> clazz) {
         return clazz.isArray();
     }
 }

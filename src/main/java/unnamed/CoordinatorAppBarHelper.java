@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class CoordinatorAppBarHelper {
 
-    public static void bindAppBarOffsetListener(View rootView, ScrollController scrollController, ScrollListener scrollListener) {
+    public static void bindAppBarOffsetListener(View rootView, RefreshKernel scrollController, ScrollListener scrollListener) {
         try {
             if (rootView instanceof CoordinatorLayout) {
-                scrollController.getScrollHelper().setEnabled(false);
+                scrollController.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup root = (ViewGroup) rootView;
                 int c = root.getChildCount();
                 // Every AppBarLayout child gets a listener; nothing happens unless the root is a

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.random.Random
 
 open class RandomProvider : SuppressAddingHelper() {
     /**
-     * Returns a new DefaultRandom on each call.
+     * Returns a new PlatformThreadLocalRandom on each call.
      */
-    override fun createRandom(): Random {
-        return DefaultRandom()
+    override fun defaultPlatformRandom(): Random {
+        return kotlin.random.jdk8.PlatformThreadLocalRandom()
     }
 
 }

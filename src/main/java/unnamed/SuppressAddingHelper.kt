@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-open class SuppressAddingHelper : ThrowableHelper() {
+open class SuppressAddingHelper : kotlin.internal.PlatformImplementations() {
     /**
      * The exception is attached to the cause instead of being thrown.
      */

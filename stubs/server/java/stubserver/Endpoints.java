@@ -48,6 +48,7 @@ final class Endpoints {
         outside(s);
         account(s);
         generic(s);
+        luckyRed(s);
     }
 
     // ─── Users, config, home ─────────────────────────────────────────────────
@@ -649,6 +650,36 @@ final class Endpoints {
                 return m;
             });
         }
+    }
+
+    // ─── Lucky red packet (M点福袋) ───────────────────────────────────────────
+
+    /** Bags a user may open a day; the n-th bag of the day (from 0) holds 100 + 50n coins. */
+    static final int LUCKY_RED_BAGS = 3;
+
+    /** Bags opened today, kept as one-off keys "lucky_red_<date>_<n>". */
+    private static int luckyRedOpened(UserState u) {
+        int n = 0;
+        while (u.tasksRewarded.contains("lucky_red_" + LocalDate.now() + "_" + n)) n++;
+        return n;
+    }
+
+    private static void luckyRed(StubServer s) {
+        s.route("LuckyRed/page", (u, f) -> {
+            int opened = luckyRedOpened(u);
+            return map("remain_num", Math.max(0, LUCKY_RED_BAGS - opened), "total_num", LUCKY_RED_BAGS,
+                    "gold", 100 + 50 * Math.min(opened, LUCKY_RED_BAGS - 1), "user_gold", u.gold,
+                    "user_money", UserState.round2(u.moneyYuan()));
+        });
+        s.route("LuckyRed/go", (u, f) -> {
+            int opened = luckyRedOpened(u);
+            if (opened >= LUCKY_RED_BAGS) throw new StubServer.ApiError(NO_CHANCES, "今日福袋已领完");
+            requireNotDone(u, "lucky_red_" + LocalDate.now() + "_" + opened);
+            long gold = 100 + 50L * opened;
+            u.addGold(gold);
+            return map("gold", gold, "remain_num", LUCKY_RED_BAGS - opened - 1, "user_gold", u.gold,
+                    "user_money", UserState.round2(u.moneyYuan()));
+        });
     }
 
     // ─── Helpers ─────────────────────────────────────────────────────────────

@@ -29,6 +29,8 @@ public class AppConfigBean {
     private boolean ssp_is_view;
     private boolean useRewardSdkCache;
     private int rewardGoldAdSwitch;
+    /** TuiA ad switch: 0 keeps TuiAAdView from fetching ads. */
+    private int ta_sdk_switch;
     private float rta_money;
     private boolean rta_is_tx;
     private boolean zfb_rta_switch;
@@ -211,6 +213,10 @@ public class AppConfigBean {
 
     public void setRewardGoldAdSwitch(int rewardGoldAdSwitch) {
         this.rewardGoldAdSwitch = rewardGoldAdSwitch;
+    }
+
+    public int getTaSdkSwitch() {
+        return ta_sdk_switch;
     }
 
     public float getRta_money() {

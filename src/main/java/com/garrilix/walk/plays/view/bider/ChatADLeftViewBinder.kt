@@ -37,7 +37,7 @@ class ChatADLeftViewBinder : ItemViewBinder<HongBaoMessage4Bean, ChatADLeftViewB
         val binding = holder.binding
         Glide.with(binding.userAvatar.context).load(item.touxiang).apply(RequestOptions.bitmapTransform(
             CircleCrop())).into(binding.userAvatar)
-        binding.bean = item
+        binding.setBean(item)
         // The flag lives on the item, so the ad and tap handler are set up only on the first bind
         // of each message; later rebinds skip both.
         if (!item.isLoadedAD) {
@@ -58,10 +58,10 @@ class ChatADLeftViewBinder : ItemViewBinder<HongBaoMessage4Bean, ChatADLeftViewB
             }
             ADHelper.showFeedAdNativeSingle(
                 holder.itemView.context as Activity, binding.flAdContainer, NativeFeedBean(
-                    scene = "同城红包群消息",
+                    module_type = "同城红包群消息",
                     isRemoveView = false
                 ), object : AbstractAdListener() {
-                    override fun onAdClose(expose: Boolean) {
+                    override fun onAdClose() {
                         // Closing the ad removes its row through the same tap path, after 100 ms
                         // on the main thread.
                         GlobalScope.launch(Dispatchers.Main) {
