@@ -44,6 +44,7 @@ final class Endpoints {
         lottery(s);
         rain(s);
         quiz(s);
+        quizLottery(s);
         media(s);
         outside(s);
         account(s);
@@ -450,21 +451,126 @@ final class Endpoints {
         return map("lives", u.lives, "next_live_time", u.lives >= UserState.FREE_LIVES ? 0 : 300, "free_power_num", u.lives);
     }
 
+    // The idiom challenge (AnswerQY): level n's board is idiom n of the bank on the middle row of
+    // the 9x9 grid (cells 36..39), two of its characters blank; the key pad holds the two missing
+    // characters and four from the next idiom.
+    static final String[] IDIOM_BANK = {"一心一意", "三心二意", "四面八方", "五湖四海", "六神无主", "七上八下", "九牛一毛", "十全十美"};
+    static final int QUIZ_LEVEL_GOLD = 20;
+    static final int LEVELS_PER_RED = 5;
+    static final int QUIZ_CASH_LEVELS = 100;
+    static final int QUIZ_DRAWS = 5;
+    static final int[] QUIZ_WHEEL = {4, 6, 3, 2, 8, 1, 5, 7};
+
+    static String idiomOf(int level) {
+        return IDIOM_BANK[(level - 1) % IDIOM_BANK.length];
+    }
+
+    /** The blank positions (0..3) of level n's idiom. */
+    static int[] blanksOf(int level) {
+        int a = level % 4;
+        return new int[] {a, (a + 2) % 4};
+    }
+
+    private static int levelRate(UserState u) {
+        return (u.quizLevel - 1) % LEVELS_PER_RED;
+    }
+
+    private static Map<String, Object> board(UserState u) {
+        int level = u.quizLevel;
+        String idiom = idiomOf(level);
+        int[] blanks = blanksOf(level);
+        List<String> chars = new ArrayList<>();
+        List<Map<String, Object>> grids = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            chars.add(String.valueOf(idiom.charAt(i)));
+            boolean blank = i == blanks[0] || i == blanks[1];
+            grids.add(map("id", 36 + i, "isSpace", blank));
+        }
+        String next = idiomOf(level + 1);
+        List<String> keys = new ArrayList<>(List.of(String.valueOf(idiom.charAt(blanks[0])), String.valueOf(idiom.charAt(blanks[1]))));
+        for (int i = 0; i < 4; i++) keys.add(String.valueOf(next.charAt(i)));
+        java.util.Collections.rotate(keys, level % keys.size());
+        long secondsLeftToday = java.time.Duration.between(java.time.LocalDateTime.now(),
+                LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        List<Map<String, Object>> gk = new ArrayList<>();
+        for (int n = level - 1; n <= level + 1; n++) {
+            if (n > 0) gk.add(map("gkNum", n, "gkStatus", n < level ? 1 : n == level ? 2 : 0));
+        }
+        Map<String, Object> cg = map("gkList", gk, "distanceGk", QUIZ_CASH_LEVELS - (level - 1), "cashMoney", "0.3",
+                "fastNum", u.quizFastPasses, "partTime", 0, "partTimeMax", 0, "remainingTime", secondsLeftToday,
+                "sjjsb_time", u.quizSpeedUp, "cgNum", level - 1, "cj_cd_time", 0, "cj_surplus_count", u.quizDrawsLeft,
+                "isSign", u.lastSignDate != null && u.lastSignDate.equals(LocalDate.now()) ? 1 : 0,
+                "adReward", map("gqNum", 1, "cgLookSkipCd", 0, "cgLookSkipDayNum", 3));
+        return map("questions", map("id", level, "question_num", level,
+                        "idiom", List.of(map("chars", chars, "grids", grids)), "answer_str", keys),
+                "cgInfo", cg, "live", lives(u), "level_rate_start", levelRate(u), "level_rate_end", LEVELS_PER_RED,
+                "withdraw_rate_start", 0, "withdraw_rate_end", 0, "question_red_record", false);
+    }
+
+    private static void quizLottery(StubServer s) {
+        s.route("Answer/lotteryPage", (u, f) -> map("cd_time", 0, "cj_surplus_count", u.quizDrawsLeft, "is_not_skip_ad", false));
+        // A draw gives its prize at once (energy, fast passes, red-packet gold); claiming it again
+        // with is_double 1 doubles it, and slots 2 (speed-up) and 7 (party time) take effect on the claim.
+        s.route("Answer/lotteryDraw", (u, f) -> {
+            if (u.quizDrawsLeft <= 0) throw new StubServer.ApiError(NO_CHANCES, "今日抽奖次数已用完");
+            u.quizDrawsLeft--;
+            int pos = QUIZ_WHEEL[u.quizDrawsUsed++ % QUIZ_WHEEL.length];
+            int energy = pos == 4 ? 1 : pos == 6 ? 10 : pos == 8 ? 5 : 0;
+            u.lives += energy;
+            long gold = pos == 3 || pos == 5 ? 100L * pos : 0;
+            u.addGold(gold);
+            if (pos == 1) u.quizFastPasses += 10;
+            u.quizPrize = "draw" + u.quizDrawsUsed + ":" + pos;
+            return map("jp_pos", pos, "jp_str", u.quizPrize, "is_double", energy > 0 ? 1 : 0, "energy", energy,
+                    "cd_time", 0, "cj_surplus_count", u.quizDrawsLeft,
+                    "jp_data", map("gold", gold, "user_money", UserState.round2(u.moneyYuan()), "withdraw_tips", "", "continued_time", 60));
+        });
+        s.route("Answer/lotteryReceive", (u, f) -> {
+            String prize = f.get("jp_str");
+            require(prize != null && prize.equals(u.quizPrize), "no such prize");
+            requireNotDone(u, "quiz_prize_" + prize);
+            int pos = parseInt(prize.substring(prize.indexOf(':') + 1), 0);
+            if ("1".equals(f.get("is_double"))) {
+                u.lives += pos == 4 ? 1 : pos == 6 ? 10 : pos == 8 ? 5 : 0;
+            }
+            if (pos == 2) u.quizSpeedUp += 300;
+            return map("lives", u.lives, "sjjsb_time", u.quizSpeedUp);
+        });
+        // The quiz wallet of the withdraw sheet: the balance and one tier per cash target, reached
+        // after QUIZ_CASH_LEVELS levels.
+        s.route("Common/fetchWallet", (u, f) -> {
+            int passed = u.quizLevel - 1;
+            List<Map<String, Object>> tiers = List.of(map("withdraw_id", 1, "money", 0.3, "money_text", "0.3元",
+                    "level", QUIZ_CASH_LEVELS, "user_level", passed, "describe", "闯过" + QUIZ_CASH_LEVELS + "关可提现",
+                    "withdraw_status", passed >= QUIZ_CASH_LEVELS ? 1 : 0, "is_big", false, "is_verify_captcha", false,
+                    "is_verify_phone", 0, "jlsp_num", 0));
+            return map("money", UserState.round2(u.moneyYuan()), "zysm", "", "status", 1, "bind_wx", u.wechatOpenId != null,
+                    "bind_zfb", false, "captcha_verify_out", false, "withdraw_rule_url", "",
+                    "level_withdraw", map("title", "闯关提现", "desc", "", "rule_list", tiers),
+                    "withdraw_rule", map("msg", "", "cashMoney", QUIZ_CASH_LEVELS, "distanceGk", Math.max(0, QUIZ_CASH_LEVELS - passed)));
+        });
+        s.route("Answer/dateWithdraw", (u, f) -> {
+            require(!blank(f.get("date")), "date missing");
+            return withdraw(u, "0.3", "answer_" + f.get("date"), "1", "");
+        });
+    }
+
     private static void quiz(StubServer s) {
-        s.route("Answer/question", (u, f) -> question(u));
+        s.route("Answer/question", (u, f) -> board(u));
         s.route("Answer/page", (u, f) -> question(u));
         s.route("Answer/answer", (u, f) -> {
-            if (u.lives <= 0) throw new StubServer.ApiError(NO_LIVES, "体力不足");
             int id = parseInt(f.get("questions_id"), -1);
             require(id == u.quizLevel, "question " + id + " is not the current one");
-            boolean right = parseInt(f.get("questions_num"), -1) == answerOf(u.quizLevel);
-            if (right) {
-                u.quizLevel++;
-                u.addGold(20);
-            } else {
+            // A board filled by hand costs one energy; a pass bought with a video ("video" 1) does not.
+            boolean byVideo = "1".equals(f.get("video"));
+            if (!byVideo) {
+                if (u.lives <= 0) throw new StubServer.ApiError(NO_LIVES, "能量不足");
                 u.lives--;
             }
-            return map("isRight", right, "user_live", lives(u), "level_rate_start", u.quizLevel, "finishCg", false);
+            u.quizLevel++;
+            u.addGold(QUIZ_LEVEL_GOLD);
+            return map("isRight", true, "user_live", lives(u), "level_rate_start", levelRate(u), "level_rate_end", LEVELS_PER_RED,
+                    "withdraw_rate_start", 0, "withdraw_rate_end", 0, "finishCg", false, "user_gold", u.gold);
         });
         s.route("Answer/kingAnswer", (u, f) -> {
             boolean right = parseInt(f.get("answer"), -1) == answerOf(parseInt(f.get("question_id"), 0));
@@ -634,7 +740,7 @@ final class Endpoints {
                 "App/fetchByPairB", "Common/fetchHome", "Common/fetchSettings", "Common/fetchProfile", "Common/fetchByIdAndType",
                 "Common/fetchBanner", "Common/fetchNotice", "Common/postPair", "Common/fetchByToken", "Common/fetchWithPair",
                 "Common/fetchDetail", "Common/fetchHistory", "Common/fetchUserInfo", "Common/submitFiveFields",
-                "Common/uploadFourFields", "Common/fetchMessages", "Common/fetchRanking", "Common/fetchWallet",
+                "Common/uploadFourFields", "Common/fetchMessages", "Common/fetchRanking",
                 "Common/submitFiveParams", "Common/fetchOrders", "Common/fetchCoupons", "Common/fetchFavorites",
                 "Common/fetchByLogin", "Common/fetchAddresses", "Common/fetchTransactions", "Common/fetchByPairKeys",
                 "Common/fetchSubscriptions", "Common/fetchByUid", "Common/fetchNotifications", "Common/fetchRewards",

@@ -40,6 +40,12 @@ public class UserState {
     /** Idiom quiz: the current level and the lives left. */
     public int quizLevel = 1;
     public int lives = FREE_LIVES;
+    /** Idiom challenge: wheel draws left and used today, the last drawn prize, fast passes, speed-up seconds. */
+    public int quizDrawsLeft = 5;
+    public int quizDrawsUsed;
+    public String quizPrize;
+    public int quizFastPasses;
+    public int quizSpeedUp;
     public int picGuessIndex;
     public int captchaFails;
     public boolean captchaPassed;

@@ -40,7 +40,7 @@ public abstract class DialogChallengeWithdrawBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogChallengeWithdrawBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogChallengeWithdrawBinding>bind(component, view, R.layout.dialog_challenge_withdraw);
+        return (DialogChallengeWithdrawBinding)bind(component, view, R.layout.dialog_challenge_withdraw);
     }
 
     @Deprecated

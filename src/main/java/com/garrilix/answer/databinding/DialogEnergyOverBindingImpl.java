@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.answer.R;
-import com.garrilix.answer.BrIds;
+import com.garrilix.answer.BR;
 
 import unnamed.ClickDispatcher;
 
@@ -92,10 +92,10 @@ public class DialogEnergyOverBindingImpl extends DialogEnergyOverBinding impleme
         boolean variableSet = true;
         // The click handler is registered under the variable id controller, not clickHandler.
         // Passing an object of the wrong type throws ClassCastException at the cast.
-        if (BrIds.freeEnergy == variableId) {
+        if (BR.freeEnergy == variableId) {
             setFreeEnergy((Boolean) variable);
         }
-        else if (BrIds.controller == variableId) {
+        else if (BR.controller == variableId) {
             setClickHandler((com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog.EnergyOverClickHandler) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class DialogEnergyOverBindingImpl extends DialogEnergyOverBinding impleme
             // it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.controller);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class DialogEnergyOverBindingImpl extends DialogEnergyOverBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.freeEnergy);
+        notifyPropertyChanged(BR.freeEnergy);
         super.requestRebind();
     }
 

@@ -970,7 +970,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
                 }
             });
         }
-        withdrawRequester.submit(userId, withdraw_id, type, payType + "");
+        withdrawRequester.submitWithdraw(userId, withdraw_id, type, payType + "");
     }
 
     /**

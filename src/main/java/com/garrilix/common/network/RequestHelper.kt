@@ -33,6 +33,8 @@ import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
+import com.garrilix.common.bean.ccy.AnswerLotteryPageBean
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
 import com.garrilix.common.bean.ccy.AnswerResultBean
 import com.garrilix.common.bean.ccy.AnswerUserInfoBean
 import com.garrilix.common.bean.ccy.LiveBean
@@ -280,6 +282,20 @@ class RequestHelper private constructor(owner: Any?) {
 
     fun openNotify(status: String?, callback: ResultCallback2<out BaseRequestModel?>) =
         post("Answer/openNotify", BaseRequestModel::class.java, callback, "status", status)
+
+    // ─── Quiz lottery wheel, quiz withdraw-by-date (answer part) ──────────────
+
+    fun answerLotteryPage(callback: ResultCallback2<out AnswerLotteryPageBean?>) =
+        post("Answer/lotteryPage", AnswerLotteryPageBean::class.java, callback)
+
+    fun answerLotteryDraw(callback: ResultCallback2<out AnswerLotteryResultBean?>) =
+        post("Answer/lotteryDraw", AnswerLotteryResultBean::class.java, callback)
+
+    fun answerLotteryReceive(jp_str: String?, is_double: String?, callback: ResultCallback2<out Any?>) =
+        post("Answer/lotteryReceive", Any::class.java, callback, "jp_str", jp_str, "is_double", is_double)
+
+    fun answerDateWithdraw(date: String?, callback: ResultCallback2<out Any?>) =
+        post("Answer/dateWithdraw", Any::class.java, callback, "date", date)
 
     // ─── Nine-grid lottery ───────────────────────────────────────────────────
 

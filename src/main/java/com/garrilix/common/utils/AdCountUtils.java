@@ -177,6 +177,31 @@ public class AdCountUtils {
         return date;
     }
 
+    /** Today's date as the daily gates store it (see {@link #getToday()}). */
+    public static String getCurrentDate() {
+        return getToday();
+    }
+
+    /**
+     * Whether the quiz page's daily gate {@code type} was passed today: 7 the interstitial after
+     * energy was added ("KEY_CP_AD_LIFE"), 52 the withdraw-level dialog ("KEY_SHOW_ANSWER_LEVEL").
+     * The page stores {@link #getCurrentDate()} under the key when the gate is passed.
+     */
+    public static boolean isToday(int type) {
+        String key;
+        switch (type) {
+            case 7:
+                key = "KEY_CP_AD_LIFE";
+                break;
+            case 52:
+                key = "KEY_SHOW_ANSWER_LEVEL";
+                break;
+            default:
+                return false;
+        }
+        return getToday().equals(SpUtils.INSTANCE.getString(key, ""));
+    }
+
     /**
      * 签到每日限制检查
      */

@@ -40,6 +40,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     /** The same check as [isPageDestroyed]. */
     fun isFragmentDestroyed(): Boolean = isPageDestroyed()
 
+    /** The same check as [isPageDestroyed], under the name the quiz page uses. */
+    fun isActivityGone(): Boolean = isPageDestroyed()
+
+    /** The shared popup builder ([com.garrilix.common.utils.DialogUtils.createPopupBuilder]) on this page's activity. */
+    fun createPopupBuilder(): com.lxj.xpopup.XPopup.Builder = com.garrilix.common.utils.DialogUtils.createPopupBuilder(mActivity)
+
     override fun onDestroyView() {
         dismissLoading()
         loadingDialog = null

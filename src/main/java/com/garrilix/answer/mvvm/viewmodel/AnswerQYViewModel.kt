@@ -106,7 +106,7 @@ class AnswerQYViewModel : BaseViewModel() {
     fun loadAnswer(questions_id: String, questions_num: String, video: String) {
         RequestHelper.request(this)
             .answer(
-                UidManager.instance.uid,
+                UidManager.getInstance().uid,
                 questions_id,
                 questions_num,
                 video,
@@ -148,7 +148,7 @@ class AnswerQYViewModel : BaseViewModel() {
      * This uses ApiCallback, which takes only a success handler, so answerUserInfo has no matching
      * error LiveData.
      */
-    fun getUserInfo() {
+    fun requestUserInfo() {
         RequestHelper.request(this)
             .userInfo(
                 ApiCallback {
@@ -164,7 +164,7 @@ class AnswerQYViewModel : BaseViewModel() {
     fun requestPassRed(passLevel: String) {
         RequestHelper.request(this)
             .passRed(
-                UidManager.instance.uid,
+                UidManager.getInstance().uid,
                 passLevel ,ResultCallback2({
                     passRed.value = it
                 }, {
@@ -196,7 +196,7 @@ class AnswerQYViewModel : BaseViewModel() {
             )
     }
 
-    fun fastAdPass() {
+    fun requestFastAdPass() {
         RequestHelper.request(this)
             .fastAdPass(
                 ResultCallback2({
@@ -225,7 +225,7 @@ class AnswerQYViewModel : BaseViewModel() {
             )
     }
 
-    fun requestDailyTaskFinishResult() {
+    fun requestDailyTask() {
         RequestHelper.request(this)
             .dailyTaskFinish(
                 ResultCallback2(
@@ -237,6 +237,22 @@ class AnswerQYViewModel : BaseViewModel() {
                         dailyTaskFinish.value = null
                     }
                 )
+            )
+    }
+
+    /**
+     * The withdrawal the leave dialog offers for [date]; the server's answer is shown as a toast
+     * (the page has no other state for it).
+     */
+    fun requestWithdraw(date: String) {
+        RequestHelper.request(this)
+            .answerDateWithdraw(
+                date,
+                ResultCallback2({
+                    ToastHelper.showToast("提现申请已提交")
+                }, {
+                    ToastHelper.showToast(it.errMsg)
+                })
             )
     }
 }

@@ -20,7 +20,7 @@ public class IdiomCGInfoBean {
     private int cgNum;
     private int cj_cd_time;
     private int cj_surplus_count;
-    private boolean isSign;
+    private int isSign;
     public boolean is_disable;
     private String disable_msg;
     private AdReward adReward;
@@ -113,11 +113,11 @@ public class IdiomCGInfoBean {
         this.cj_surplus_count = cj_surplus_count;
     }
 
-    public boolean isSign() {
+    public int isSign() {
         return isSign;
     }
 
-    public void setSign(boolean isSign) {
+    public void setSign(int isSign) {
         this.isSign = isSign;
     }
 

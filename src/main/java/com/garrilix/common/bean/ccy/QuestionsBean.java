@@ -6,9 +6,18 @@ import java.util.List;
  * One question: its number, the idioms on the board and the answer keys.
  */
 public class QuestionsBean {
+    private int id;
     private int question_num;
     private List<IdiomCharsBean> idiom;
     private List<String> answer_str;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public int getQuestion_num() {
         return question_num;

@@ -44,7 +44,7 @@ class AnswerLotteryGoldDialog(context: Context,
             R.id.submitTv -> submitCallback.invoke()
             R.id.doubleTv -> doubleCallback.invoke()
         }
-        dismissSelf()
+        dismiss()
     }
 
 

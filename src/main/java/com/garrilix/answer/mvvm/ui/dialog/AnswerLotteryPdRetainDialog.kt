@@ -30,7 +30,7 @@ class AnswerLotteryPdRetainDialog(context: Context,
             R.id.closeIv -> submitCallback.invoke()
             R.id.cancelIv -> cancelCallback.invoke()
         }
-        dismissSelf()
+        dismiss()
     }
 
     override fun onCreate() {

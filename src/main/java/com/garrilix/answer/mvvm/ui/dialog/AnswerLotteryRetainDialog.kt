@@ -31,7 +31,7 @@ class AnswerLotteryRetainDialog(context: Context,
             R.id.cancelIv -> cancelCallback.invoke()
         }
 
-        dismissSelf()
+        dismiss()
     }
 
     override fun onCreate() {

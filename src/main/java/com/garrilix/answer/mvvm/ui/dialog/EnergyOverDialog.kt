@@ -50,8 +50,8 @@ class EnergyOverDialog constructor(
         }
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
-            it.click = EnergyOverClickHandler()
-            it.rewardEnabled = rewardEnabled
+            it.setClickHandler(EnergyOverClickHandler())
+            it.setFreeEnergy(rewardEnabled)
         }
 
         showEnergyAmount()
@@ -60,7 +60,7 @@ class EnergyOverDialog constructor(
     @SuppressLint("SetTextI18n")
     private fun showEnergyAmount() {
         // A null energyAmount prints as "+null".
-        binding?.energyTv?.text = "+$energyAmount"
+        binding?.tvAddEnergyNum?.text = "+$energyAmount"
     }
 
     inner class EnergyOverClickHandler {

@@ -18,7 +18,7 @@ import com.garrilix.common.utils.KeyboardHelper
  * otherwise access throws.
  */
 @SuppressLint("ViewConstructor")
-class FillReceiverInfoDialog protected constructor(): BaseCenterPopupView(null) {
+class FillReceiverInfoDialog protected constructor(context: android.content.Context): BaseCenterPopupView(context) {
     private lateinit var activity: Activity
     private var binding: DialogFillReceiverInfoBinding? = null
     private lateinit var viewModel: AnswerHomeViewModel
@@ -30,8 +30,8 @@ class FillReceiverInfoDialog protected constructor(): BaseCenterPopupView(null) 
         super.bindViews()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
-            it.click = FillReceiverClickHandler()
-            it.viewModel = viewModel
+            it.setClickHandler(FillReceiverClickHandler())
+            it.setViewModel(viewModel)
         }
     }
 

@@ -69,7 +69,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
     override fun initView(savedInstanceState: Bundle?) {
         activity?.let {
             ScreenUtils.setStatusBarTranslucent(it)
-            ViewHeightSetter.setHeight(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(it))
+            ViewHeightSetter.setViewHeight(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(it))
             ///提前初始化视频广告
             VideoAdPresenter.getInstance(it)
         }
@@ -404,8 +404,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
             .asCustom(
                 AnswerLotteryPdRetainDialog(
                     mActivity,
-                    onCancel = {},
-                    onConfirm = { showAwardDialog() },
+                    cancelCallback = {},
+                    submitCallback = { showAwardDialog() },
                 )).show()
     }
 

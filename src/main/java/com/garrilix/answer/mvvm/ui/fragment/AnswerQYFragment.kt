@@ -313,7 +313,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     private fun completeAnim() {
-        if (animPositions.isEmpty() || isActivityGone() || mViewModel.getVisible().value == false) return
+        if (animPositions.isEmpty() || isActivityGone() || mViewModel.visible.value == false) return
         lifecycleScope.launch {
             // The loop iterates a copy because animPositions is cleared by the next completion
             // check, which may run while this coroutine is suspended in delay.
@@ -461,7 +461,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
-    private fun showSignDialog(list: List<AnswerSignInBean.Result.Daily_gold>) {
+    private fun showSignDialog(list: List<AnswerSignInBean.Result.Daily_gold>?) {
         if (activity == null) return
         if (signInDialog == null) {
             signInDialog = AnswerQYSignInDialog(activity!!) { type, day ->
@@ -530,7 +530,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         ) {
             if (bean.level_rate_end > 0) {
                 if (!pdRetainShowing) {
-                    mViewModel.getVisible().value = true
+                    mViewModel.visible.value = true
                 }
                 // The max and progress are kept in hundredths so partial idiom completion can move
                 // the bar between whole levels.
@@ -547,7 +547,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
             }
         } else {
-            mViewModel.getVisible().value = false
+            mViewModel.visible.value = false
         }
     }
 
@@ -697,7 +697,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 questionBean?.let { bean ->
                     bean.cgInfo?.let { cg ->
                         if (cg.remainingTime > 0) {
-                            mViewModel.getPageTitle().value = "倒计时:${formatDuration(cg.remainingTime)}"
+                            mViewModel.pageTitle.value = "倒计时:${formatDuration(cg.remainingTime.toLong())}"
                             cg.remainingTime -= 1
                         } else {
                             // When the remaining time reaches zero the whole session ends.
@@ -709,8 +709,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                             // hidden and the back button shows the retain dialog instead of
                             // calling the back request.
                             pdRetainShowing = true
-                            mViewModel.getEnabled().value = true
-                            mViewModel.getVisible().value = false
+                            mViewModel.enabled.value = true
+                            mViewModel.visible.value = false
                             mDatabind.partTimeProgress.max = cg.partTimeMax
                             mDatabind.partTimeProgress.setProgress(cg.partTime)
                             cg.partTime -= 1
@@ -727,12 +727,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                                 // label, without rewriting the UI every second.
                                 adCooldownFlag = true
                                 mDatabind.adPassLayout.isEnabled = false
-                                mViewModel.getTitle().value = DateUtils.formatTime(ad.cgLookSkipCd)
+                                mViewModel.title.value = DateUtils.formatTime(ad.cgLookSkipCd)
                                 ad.cgLookSkipCd -= 1
                             } else if (adCooldownFlag) {
                                 adCooldownFlag = false
                                 mDatabind.adPassLayout.isEnabled = ad.cgLookSkipDayNum > 0
-                                mViewModel.getTitle().value = ""
+                                mViewModel.title.value = ""
                             }
                         }
 
@@ -741,24 +741,24 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         if (cg.cj_surplus_count > 0 && cg.cj_cd_time > 0) {
                             lotteryCooldownFlag = true
                             mDatabind.lotteryLayout.isEnabled = false
-                            mViewModel.getNotice().value = DateUtils.formatTime(cg.cj_cd_time)
+                            mViewModel.notice.value = DateUtils.formatTime(cg.cj_cd_time)
                             cg.cj_cd_time -= 1
                         } else if (lotteryCooldownFlag) {
                             lotteryCooldownFlag = false
                             mDatabind.lotteryLayout.isEnabled = cg.cj_surplus_count > 0
-                            mViewModel.getNotice().value = ""
+                            mViewModel.notice.value = ""
                         }
 
                         if (cg.cj_surplus_count > 0) {
                             // From 20 remaining draws upward, the count is replaced by a fixed
                             // slogan.
                             if (cg.cj_surplus_count < 20) {
-                                mViewModel.getDescription().value = "剩余${cg.cj_surplus_count}次"
+                                mViewModel.description.value = "剩余${cg.cj_surplus_count}次"
                             } else {
-                                mViewModel.getDescription().value = "能量拿不停"
+                                mViewModel.description.value = "能量拿不停"
                             }
                         } else {
-                            mViewModel.getDescription().value = "次数已用完"
+                            mViewModel.description.value = "次数已用完"
                         }
                     }
 
@@ -771,21 +771,21 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                                 mDatabind.lavTimeAcceleration.pauseAnimation()
                                 mDatabind.lavTimeAcceleration.gone()
                             }
-                            mViewModel.getLoading().value = true
+                            mViewModel.loading.value = true
                             if (bean.cgInfo!!.sjjsb_time > 0) {
                                 // While sjjsb_time is positive, the life timer runs at double
                                 // speed, dropping 2 per tick. The hint shows the accelerating text
                                 // whenever sjjsb_time is a multiple of 8, for example at 16 and 8,
                                 // and the formatted time otherwise.
                                 if (bean.cgInfo!!.sjjsb_time % 8 == 0) {
-                                    mViewModel.getHint().value = "加速中"
+                                    mViewModel.hint.value = "加速中"
                                 } else {
-                                    mViewModel.getHint().value = DateUtils.formatTime(bean.live!!.next_live_time)
+                                    mViewModel.hint.value = DateUtils.formatTime(bean.live!!.next_live_time)
                                 }
                                 bean.live!!.next_live_time -= 2
                                 bean.cgInfo!!.sjjsb_time -= 1
                             } else {
-                                mViewModel.getHint().value = DateUtils.formatTime(bean.live!!.next_live_time)
+                                mViewModel.hint.value = DateUtils.formatTime(bean.live!!.next_live_time)
                                 bean.live!!.next_live_time -= 1
                             }
                         } else if (accelerating) {
@@ -805,7 +805,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                                 accelerating = false
                                 mDatabind.addLifeLayout.setEnabled(bean.live!!.lives > 0)
                             }
-                            mViewModel.getLoading().value = false
+                            mViewModel.loading.value = false
                             // When a regeneration period ends, fresh user info is requested, at
                             // most once per period thanks to partTimeActive.
                             resetPartTime()
@@ -833,8 +833,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun resetPdRetain() {
         if (pdRetainShowing) {
             pdRetainShowing = false
-            mViewModel.getEnabled().value = false
-            mViewModel.getVisible().value = true
+            mViewModel.enabled.value = false
+            mViewModel.visible.value = true
             if (pendingTxTask) {
                 pendingTxTask = false
                 showTxTaskDialog()
@@ -906,24 +906,24 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     override fun createObserver() {
-        mViewModel.getOpenNotify().observe(this) { finishActivity() }
-        mViewModel.getAnswerBack().observe(this) { bean ->
+        mViewModel.openNotify.observe(this) { finishActivity() }
+        mViewModel.answerBack.observe(this) { bean ->
             if (bean != null && bean.outres.is_show() == 1) {
                 showAnswerBackDialog(bean.outres)
             } else {
                 finishActivity()
             }
         }
-        mViewModel.getQuestionIdiom().observe(this) { bean ->
+        mViewModel.questionIdiom.observe(this) { bean ->
             mDatabind.loadFailLayout.visibility = View.GONE
             mDatabind.refreshLayout.finishRefresh()
             dispatchQuestion(bean)
         }
-        mViewModel.getQuestionIdiomError().observe(this) {
+        mViewModel.questionIdiomError.observe(this) {
             mDatabind.refreshLayout.finishRefresh()
             showLavVisible()
         }
-        mViewModel.getAddLife().observe(this) {
+        mViewModel.addLife.observe(this) {
             ToastUtils.showShort("增加能量值成功!")
             lifecycleScope.launch { mViewModel.requestUserInfo() }
             // After a life is added, the interstitial shows at most once a day, tracked by the
@@ -933,10 +933,10 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 SpUtils.putString("KEY_CP_AD_LIFE", AdCountUtils.getCurrentDate())
             }
         }
-        mViewModel.getAddLifeError().observe(this) { ToastUtils.showShort(it.errMsg) }
-        mViewModel.getPassRed().observe(this) { bean -> onRedPacketReceived(bean) }
-        mViewModel.getPassRedError().observe(this) { ToastUtils.showShort(it.errMsg) }
-        mViewModel.getUserInfoData().observe(this) { user ->
+        mViewModel.addLifeError.observe(this) { ToastUtils.showShort(it.errMsg) }
+        mViewModel.passRed.observe(this) { bean -> onRedPacketReceived(bean) }
+        mViewModel.passRedError.observe(this) { ToastUtils.showShort(it.errMsg) }
+        mViewModel.answerUserInfo.observe(this) { user ->
             if (user != null) {
                 questionBean?.live?.let { live ->
                     live.lives = user.live.lives
@@ -948,7 +948,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
             }
         }
-        mViewModel.getAnswerResult().observe(this) { bean ->
+        mViewModel.answerResult.observe(this) { bean ->
             mViewModel.requestDailyTask()
             if (adRewardPending) {
                 val page = questionBean
@@ -960,11 +960,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
             handleResult(bean)
         }
-        mViewModel.getAnswerError().observe(this) {
+        mViewModel.answerError.observe(this) {
             lastQuestionNum = -1
             ToastUtils.showCenter(it.errMsg)
         }
-        mViewModel.getFastAdPass().observe(this) {
+        mViewModel.fastAdPassResult.observe(this) {
             if (!isActivityGone()) {
                 // The local fast-pass count is decremented so the button updates without a reload.
                 questionBean?.cgInfo?.let { c -> c.setFastNum(c.fastNum - 1); showFastPass() }
@@ -992,16 +992,16 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
             }
         }
-        mViewModel.getFastAdPassError().observe(this) {
+        mViewModel.fastAdPassError.observe(this) {
             quickPassRunning = false
             ToastHelper.show(it.errMsg)
         }
-        mViewModel.getAnswerSignInList().observe(this) { bean ->
+        mViewModel.answerSignInList.observe(this) { bean ->
             if (isActivityGone() || bean == null) return@observe
             if (bean.signed_finish == true) return@observe
             showSignDialog(bean.daily_gold)
         }
-        mViewModel.getAnswerSignIn().observe(this) { bean ->
+        mViewModel.answerSignIn.observe(this) { bean ->
             if (isActivityGone() || bean == null) {
                 ToastHelper.show("签到失败！")
             } else {
@@ -1010,7 +1010,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 signInDialog?.onRewardClaimed()
             }
         }
-        mViewModel.getDailyTaskFinish().observe(this) { bean ->
+        mViewModel.dailyTaskFinish.observe(this) { bean ->
             if (isActivityGone() || bean == null) return@observe
             val task = bean.cgrwtx
             val finishNum = task?.finish_num ?: 0
@@ -1077,7 +1077,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     private fun refreshTopViews() {
-        mViewModel.getTip().value = (questionBean?.live?.lives ?: 0).toString()
+        mViewModel.tip.value = (questionBean?.live?.lives ?: 0).toString()
         if ((questionBean?.live?.lives ?: 0) <= 0) showLifeGuide()
         mDatabind.adPassCountTv.text = questionBean?.cgInfo?.adReward?.cgLookSkipDayNum.toString()
 
@@ -1091,7 +1091,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     else -> { mDatabind.answerSignIv.visible(); mDatabind.answerSignIv.setImageResource(R.mipmap.icon_answer_signed) }
                 }
             }
-            mViewModel.getContent().value = getString(R.string.answer_tx_des, cg.distanceGk, cg.cashMoney)
+            mViewModel.content.value = getString(R.string.answer_tx_des, cg.distanceGk, cg.cashMoney)
             // The bar spans levels already passed plus levels remaining, so its fill is the share
             // of the goal reached.
             mDatabind.txProgress.max = cg.distanceGk + cg.cgNum
@@ -1117,15 +1117,15 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showFastPass() {
         val cg = questionBean?.cgInfo ?: return
         if (cg.fastNum <= 0) {
-            mViewModel.getChecked().value = false
+            mViewModel.checked.value = false
         } else {
             // The show event is reported only on the change from hidden to visible, not on every
             // refresh.
-            if (mViewModel.getChecked().value == false) {
+            if (mViewModel.checked.value == false) {
                 EventReporter.getInstance().onEvent(activity, "1000answer_quicklypass_show")
             }
-            mViewModel.getChecked().value = true
-            mViewModel.getAnswerText().value = cg.fastNum.toString()
+            mViewModel.checked.value = true
+            mViewModel.answerText.value = cg.fastNum.toString()
             lifecycleScope.launch {
                 delay(500L)
                 showLotteryFastPassGuide()
@@ -1412,6 +1412,6 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         val rewardVideo = RewardVideoPresenter(requireActivity(), 5000)
         rewardVideo.setPosition(position, "", "")
         rewardVideo.setCallback(null)
-        presenter.showRewardAd(requireActivity(), rewardVideo.getListener(), AdRewardListener(rewardVideo))
+        presenter.showRewardAd(requireActivity(), rewardVideo.getModuleName(), AdRewardListener(rewardVideo))
     }
 }

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.binioter.guideview.Component
+
+/**
+ * Quiz page guide: the hint above the watch-a-video-to-pass button.
+ */
+class AdPassGuideComponent : Component {
+    override fun ᕻ(): Int = 2
+
+    override fun ᅾ(): Int = 48
+
+    override fun ଫ(): Int = 0
+
+    override fun Ṛ(): Int = -8
+
+    override fun getView(inflater: LayoutInflater): View = TextView(inflater.context).apply {
+        text = "看视频可直接过关"
+        setTextColor(Color.WHITE)
+        textSize = 16f
+        gravity = Gravity.CENTER
+    }
+}
