@@ -41,9 +41,10 @@ class ApiCallback<T>(private val onSuccessCallback: Function1<T, Unit>) :
         /** The same callback for callers that name the handler onApiRequestSuccess or call. */
         operator fun <T> invoke(
             onApiRequestSuccess: ((T) -> Unit)? = null,
-            call: ((T) -> Unit)? = null
+            call: ((T) -> Unit)? = null,
+            onNext: ((T) -> Unit)? = null
         ): ApiCallback<T> {
-            val handler = onApiRequestSuccess ?: call ?: {}
+            val handler = onApiRequestSuccess ?: call ?: onNext ?: {}
             return ApiCallback(Function1 { data -> handler(data) })
         }
     }

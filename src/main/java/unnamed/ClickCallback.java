@@ -10,6 +10,14 @@ import android.view.View;
 public final class ClickCallback implements View.OnClickListener {
 
     public interface Listener extends OnClickWrapper.ClickListener {
+        /** The name other bindings implement the click under; the wrapper's call reaches it. */
+        default void onCallbackClick(int sourceId, View v) {
+        }
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View v) {
+            onCallbackClick(sourceId, v);
+        }
     }
 
     private final OnClickWrapper wrapper;

@@ -1,17 +1,28 @@
 package unnamed
 
+import com.garrilix.common.bean.RequestFailModel
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.network.RequestHelper
+
 /**
- * Writes one log record of its owner's session to the log, at [level] ("e"/"error", "w"/"warn",
- * "i"/"info", anything else debug).
+ * Submits one withdrawal of its owner's session (the red-envelope rain's auth flow) to the
+ * server's withdraw form: [money] yuan of withdraw [withdrawId] of kind [type], [prepay] "1" only
+ * checks that the withdrawal can go through, [payType] 1 WeChat, 2 Alipay. The answer goes back
+ * to the owner as a completed [WithdrawResult] (code 0), a refusal as its message with the
+ * server's code.
  */
-class LogReporter(private val owner: Any?) {
-    fun report(sessionId: String?, level: String?, tag: String?, message: String?, ts: String?, status: String?) {
-        val line = "[$sessionId] $message (ts=$ts, status=$status)"
-        when (level?.lowercase()) {
-            "e", "error" -> Logger.e(tag, line)
-            "w", "warn" -> Logger.warn(tag, line)
-            "i", "info" -> Logger.i(tag, line)
-            else -> Logger.d(tag, line)
-        }
+class LogReporter(private val owner: ResultListener<Any>?) {
+    fun report(sessionId: String?, money: String?, withdrawId: String?, type: String?, prepay: String?, payType: String?) {
+        RequestHelper.getApi(this).postFiveFields(
+            withdrawId,
+            money,
+            prepay,
+            type,
+            payType,
+            ResultCallback2(
+                { result: WithdrawResult? -> owner?.onComplete(result ?: WithdrawResult(), 0) },
+                { fail: RequestFailModel -> owner?.onComplete(fail.errMsg, if (fail.errCode == 0) -1 else fail.errCode) }
+            )
+        )
     }
 }

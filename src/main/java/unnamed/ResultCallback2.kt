@@ -4,8 +4,8 @@ import com.garrilix.common.bean.RequestFailModel
 
 /**
  * One request's outcome as two handlers: the parsed data (null when the server sent none) or the
- * failure with its code and message. Callers name the handlers success/fail, success/failBlock or
- * onSuccess/onFailure.
+ * failure with its code and message. Callers name the handlers success/fail, success/failBlock,
+ * onSuccess/onFailure or onApiRequestSuccess/onApiRequestError.
  */
 open class ResultCallback2<T>(
     val success: (T?) -> Unit,
@@ -25,10 +25,12 @@ open class ResultCallback2<T>(
             success: ((T?) -> Unit)? = null,
             failBlock: ((RequestFailModel) -> Unit)? = null,
             onSuccess: ((T?) -> Unit)? = null,
-            onFailure: ((RequestFailModel) -> Unit)? = null
+            onFailure: ((RequestFailModel) -> Unit)? = null,
+            onApiRequestSuccess: ((T?) -> Unit)? = null,
+            onApiRequestError: ((RequestFailModel) -> Unit)? = null
         ): ResultCallback2<T> = ResultCallback2(
-            success ?: onSuccess ?: {},
-            failBlock ?: onFailure ?: {}
+            success ?: onSuccess ?: onApiRequestSuccess ?: {},
+            failBlock ?: onFailure ?: onApiRequestError ?: {}
         )
     }
 }

@@ -260,12 +260,24 @@ import org.json.JSONObject;
         login(position);
     }
 
+    public void query(String position) {
+        login(position);
+    }
+
     /** Hands the auth code WeChat returned on: the names callers use for requestAccessToken. */
     public void bindWxCode(String code) {
         requestAccessToken(code);
     }
 
     public void verifyCode(String code) {
+        requestAccessToken(code);
+    }
+
+    public void onWxCode(String code) {
+        requestAccessToken(code);
+    }
+
+    public void setCode(String code) {
         requestAccessToken(code);
     }
 }

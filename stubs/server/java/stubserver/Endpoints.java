@@ -17,6 +17,7 @@ final class Endpoints {
     static final int NO_BALANCE = 10004;
     static final int NO_CHANCES = 10005;
     static final int NO_LIVES = 10006;
+    static final int NOT_PAID = 10008;
 
     /** Gold per step walked, and coins per red envelope caught in the rain. */
     static final int GOLD_PER_100_STEPS = 1;
@@ -340,9 +341,16 @@ final class Endpoints {
         s.route("Pay/zfbAuth", (u, f) -> map("auth_info", "uid=" + u.uid));
         s.route("Pay/bindZfb", (u, f) -> {
             require(!blank(f.get("auth_code")), "auth_code missing");
+            u.zfbBound = true;
             return map("name", f.get("name"), "zfb_account", f.get("zfb_account"), "bound", true);
         });
-        s.route("Pay/aliPayInfo", (u, f) -> map("auth_info", "uid=" + u.uid, "draws_left", u.zfbDrawsLeft));
+        // Alipay's asynchronous notice of a paid order (billing: the app never sends it; a test may).
+        s.route("Pay/aliPayNotify", (u, f) -> {
+            require(!blank(f.get("out_trade_no")), "out_trade_no missing");
+            return map("out_trade_no", f.get("out_trade_no"), "paid_draws", ++u.zfbPaidDraws);
+        });
+        s.route("Pay/aliPayInfo", (u, f) -> map("payInfo", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=zfb_" + u.uid + "_"
+                + (u.zfbDrawsUsed + 1) + "&total_amount=0.01", "auth_info", "uid=" + u.uid, "draws_left", u.zfbDrawsLeft));
     }
 
     // ─── Nine-grid lottery ───────────────────────────────────────────────────
@@ -351,6 +359,17 @@ final class Endpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 1; i <= 8; i++) list.add(map("index", i, "gold", i * 50, "cash", i == 8 ? "0.3" : "0"));
         return map("cxjdj_num", left, "list", list, "is_cg", isCg, "go_type", type);
+    }
+
+    /** The Alipay pay-to-draw board: eight cash prizes; unpaid until a payment is on record. */
+    private static Map<String, Object> zfbBoard(UserState u) {
+        List<Map<String, Object>> prizes = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) prizes.add(map("money_text", (i == 8 ? "0.3" : "0.0" + i) + "元", "pic", ""));
+        List<String> records = new ArrayList<>();
+        for (Map<String, Object> w : u.withdrawals) records.add("已提现" + w.get("money") + "元");
+        return map("prize_list", prizes, "title", "支付抽现金", "desc", "", "pay_status", u.zfbPaidDraws > 0 ? 1 : 0,
+                "zf_text", "支付0.01元抽现金", "btn_jb_text", "剩余" + u.zfbDrawsLeft + "次", "guize_text", "支付后即可抽取现金，奖励立即提现",
+                "is_last_one", u.zfbDrawsLeft <= 1, "cz_list", records, "go_type", "1", "list", new ArrayList<>());
     }
 
     /** The cell a draw stops on: the draws used so far walk the board from a per-user start. */
@@ -368,14 +387,41 @@ final class Endpoints {
 
     private static void lottery(StubServer s) {
         s.route("Lottery/nine", (u, f) -> board(u.lotteryDrawsLeft, f.get("is_cg"), f.get("type")));
-        s.route("Lottery/zfbNine", (u, f) -> board(u.zfbDrawsLeft, f.get("is_cg"), f.get("type")));
+        s.route("Lottery/zfbNine", (u, f) -> zfbBoard(u));
         s.route("Lottery/nineResult", (u, f) -> draw(u, false));
-        s.route("Lottery/zfbNineResult", (u, f) -> draw(u, true));
+        s.route("Lottery/zfbNineResult", (u, f) -> {
+            // Pay-to-draw: a draw needs a payment the server has been told of.
+            if (u.zfbPaidDraws <= 0) throw new StubServer.ApiError(NOT_PAID, "请先支付");
+            u.zfbPaidDraws--;
+            return draw(u, true);
+        });
         s.route("Lottery/addTimes", (u, f) -> map("cxjdj_num", ++u.lotteryDrawsLeft));
         s.route("Lottery/zfbAddTimes", (u, f) -> map("cxjdj_num", ++u.zfbDrawsLeft));
     }
 
     // ─── Red-envelope rain (coins) and cash rain ─────────────────────────────
+
+    /** Cash rain: coins that make one fen of the 100 yuan, the cash packet's money, the rain's length. */
+    static final int COINS_PER_FEN = 100;
+    static final long CASH_PACKET_FEN = 30;
+    static final int RAIN_SECONDS = 10;
+
+    private static String yuan(long fen) {
+        return String.format(java.util.Locale.ROOT, "%.2f", fen / 100.0);
+    }
+
+    /** The withdrawal a cash round pays: the cash packet's money to the bound channel. */
+    private static Map<String, Object> cashTxInfo(UserState u) {
+        return map("money", yuan(CASH_PACKET_FEN), "tid", "cash_rain_" + (u.withdrawals.size() + 1), "type", "cash_rain",
+                "is_zf", u.zfbBound, "is_wx", u.wechatOpenId != null, "is_verify_captcha", false, "is_verify_phone", false,
+                "captcha_id", "", "verify_mode", "");
+    }
+
+    /** A cash-rain round: a signed-up user's rounds carry a cash packet; coins per packet and the round's cap. */
+    private static Map<String, Object> cashFallInfo(UserState u) {
+        return map("is_type", u.cashRainSigned ? 1 : 0, "maximum_available", GOLD_PER_ENVELOPE * 10, "one_golds", GOLD_PER_ENVELOPE,
+                "tx_info", cashTxInfo(u));
+    }
 
     private static Map<String, Object> rainInfo(UserState u) {
         return map("isType", u.rainGroup, "maximumAvailable", u.rainRounds, "oneGolds", GOLD_PER_ENVELOPE, "count_down", 30,
@@ -384,7 +430,7 @@ final class Endpoints {
 
     private static void rain(StubServer s) {
         s.route("RedRain/fallInfo", (u, f) -> rainInfo(u));
-        s.route("CashRain/fallInfo", (u, f) -> rainInfo(u));
+        s.route("CashRain/fallInfo", (u, f) -> cashFallInfo(u));
         s.route("RedRain/home", (u, f) -> map("rounds", u.rainRounds, "caught", u.rainCaught, "coins", u.rainCoins));
         s.route("RedRain/homeTaskReceive", (u, f) -> {
             requireNotDone(u, "rain_task_" + LocalDate.now());
@@ -403,24 +449,56 @@ final class Endpoints {
             return map("gold", gold, "red", UserState.round2((double) gold / UserState.GOLD_PER_YUAN),
                     "balance", UserState.round2(u.moneyYuan()), "ysq_num", u.rainRounds, "did", u.uid + "-" + u.gold);
         });
-        s.route("RedRain/signInfo", (u, f) -> map("pay_type", f.get("pay_type"), "sign_days", u.signDays, "rounds", u.rainRounds));
+        s.route("RedRain/signInfo", (u, f) -> {
+            boolean first = !u.cashRainSigned;
+            u.cashRainSigned = true;
+            return map("flag", first, "msg", first ? "报名成功" : "已报名", "u_gold", u.cashRainCoins, "pay_type", f.get("pay_type"),
+                    "sign_days", u.signDays, "rounds", u.rainRounds);
+        });
         s.route("CashRain/consume", (u, f) -> {
             if (u.rainRounds <= 0) throw new StubServer.ApiError(NO_CHANCES, "红包雨次数已用完");
             u.rainRounds--;
-            return rainInfo(u);
+            // A cash round's packet is the withdrawal's money: it lands in the cash balance.
+            if (u.cashRainSigned) u.cashFen += CASH_PACKET_FEN;
+            return cashFallInfo(u);
         });
         s.route("CashRain/coinUpdate", (u, f) -> {
             long coin = parseLong(f.get("coin"), -1);
             require(coin >= 0, "coin missing");
             u.rainCoins += coin;
-            u.addGold(coin);
-            return map("coin", coin, "total_coin", u.rainCoins, "is_tixian", parseInt(f.get("is_tixian"), 0));
+            long pending = u.cashRainCoins + coin;
+            long toFen = Math.min(pending / COINS_PER_FEN, 10000 - u.cashRainFen);
+            u.cashRainFen += toFen;
+            u.cashRainCoins = Math.min(pending - toFen * COINS_PER_FEN, COINS_PER_FEN);
+            long chaFen = 10000 - u.cashRainFen;
+            return map("u_gold", String.valueOf(u.cashRainCoins), "result_gold", String.valueOf(coin),
+                    "goldYuan", yuan(coin / COINS_PER_FEN), "chaYuan", yuan(chaFen), "chaGold", String.valueOf(COINS_PER_FEN - u.cashRainCoins),
+                    "allMoney", yuan(u.cashRainFen), "is_type", coin >= GOLD_PER_ENVELOPE * 10L ? 2 : 1, "gold_yu_shu", (int) (pending % COINS_PER_FEN),
+                    "is_last", u.rainRounds <= 0 ? 1 : 0, "is_tixian", parseInt(f.get("is_tixian"), 0));
         });
-        s.route("CashRain/withdrawInfo", (u, f) -> map("money", "0.3", "user_money", UserState.round2(u.moneyYuan()),
-                "can_withdraw", u.moneyYuan() >= 0.3));
-        s.route("CashRain/info", (u, f) -> map("red_fall_time", 30, "kefu_url", "", "rounds", u.rainRounds, "ad_count", u.rainAdCount));
-        s.route("CashRain/firstEnter", (u, f) -> map("bmNum", u.tasksDone.contains("rain") ? 2 : 1, "btn_text", "开",
-                "bottom_text", "", "userPic", "", "userName", u.wechatNickName == null ? u.uid : u.wechatNickName, "cur_type", u.rainGroup));
+        s.route("CashRain/withdrawInfo", (u, f) -> cashTxInfo(u));
+        s.route("CashRain/info", (u, f) -> {
+            String name = u.wechatNickName == null ? u.uid : u.wechatNickName;
+            long chaFen = 10000 - u.cashRainFen;
+            int adTaskStatus = u.tasksRewarded.contains("rain_reward_4") ? 2 : u.tasksDone.contains("rain_4") ? 1 : 0;
+            List<Map<String, Object>> tasks = List.of(map("id", "4", "ren_wu_id", "4", "ren_wu_name", "看视频得红包雨次数",
+                    "ren_wu_num", 1, "finish_nums", adTaskStatus > 0 ? 1 : 0, "status", adTaskStatus, "img_url", ""));
+            return map("red", yuan(u.cashRainFen), "cha", yuan(chaFen), "cha_gold", COINS_PER_FEN - u.cashRainCoins,
+                    "wt_gold", u.cashRainCoins, "wt_gold_cha", COINS_PER_FEN - u.cashRainCoins,
+                    "next_time", java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.MAX).getSeconds(),
+                    "renwu", tasks, "sheng_yu_times", String.valueOf(u.rainRounds), "cooling_duration", -1,
+                    "duration_of_red_envelope_rain", RAIN_SECONDS, "user_pic", "", "user_name", name, "user_pic_wx", "",
+                    "user_name_wx", name, "user_pic_zfb", "", "user_name_zfb", name, "is_zf", u.zfbBound,
+                    "is_wx", u.wechatOpenId != null, "kefu_url", "", "gz_url", "", "mx_url", "", "is_cool", 0,
+                    "is_over", chaFen <= 0 ? 2 : 0, "red_start_ad_switch", 0, "tx_str", "满100元可提现");
+        });
+        s.route("CashRain/firstEnter", (u, f) -> {
+            boolean first = !u.cashRainEntered;
+            u.cashRainEntered = true;
+            return map("first_enter", first || u.cashRainSigned ? 1 : 0, "is_wx", u.wechatOpenId != null, "is_zf", u.zfbBound,
+                    "user_name", u.wechatNickName == null ? u.uid : u.wechatNickName, "user_pic", "", "bm_num", u.cashRainSigned ? 2 : -1,
+                    "btn_text", "开", "bottom_text", "", "cur_type", u.zfbBound || u.wechatOpenId == null ? 2 : 1);
+        });
         s.route("CashRain/startTask", (u, f) -> {
             u.tasksDone.add("rain_" + f.get("task_id"));
             return map("task_id", f.get("task_id"), "started", true);
@@ -428,6 +506,7 @@ final class Endpoints {
         s.route("CashRain/adCount", (u, f) -> map("task_id", f.get("task_id"), "ad_count", ++u.rainAdCount));
         s.route("CashRain/rewardTask", (u, f) -> {
             requireNotDone(u, "rain_reward_" + f.get("task_id"));
+            u.tasksRewarded.add("rain_reward_" + f.get("task_id"));
             u.rainRounds++;
             return map("task_id", f.get("task_id"), "rounds", u.rainRounds);
         });

@@ -37,6 +37,14 @@ public class UserState {
     public long rainCoins;
     public int rainAdCount;
     public int rainGroup;
+    /** Cash rain: the balance towards the 100 yuan (fen), coins waiting to make the next fen, sign-up. */
+    public long cashRainFen = 9990;
+    public long cashRainCoins;
+    public boolean cashRainSigned;
+    public boolean cashRainEntered;
+    /** An Alipay account is bound; Alipay pay-to-draw draws paid for and not yet drawn. */
+    public boolean zfbBound;
+    public int zfbPaidDraws;
     /** Idiom quiz: the current level and the lives left. */
     public int quizLevel = 1;
     public int lives = FREE_LIVES;

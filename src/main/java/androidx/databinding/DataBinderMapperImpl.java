@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrilix.dgcd.DataBinderMapperImpl());
     addMapper(new com.common.withdraw.DataBinderMapperImpl());
     addMapper(new com.common.setting.DataBinderMapperImpl());
+    addMapper(new com.ralrolio.common_business.DataBinderMapperImpl());
   }
 }

@@ -35,5 +35,5 @@ data class ZfbNineLotteryBean(
 
     var go_type: String? = "1",
 
-    var list: List<ZfbLotteryData>? = ArrayList()
+    var list: MutableList<ZfbLotteryData>? = ArrayList()
 )

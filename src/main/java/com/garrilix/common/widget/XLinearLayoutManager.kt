@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * the adapter's data changed without a matching notify: that layout pass is dropped instead.
  */
 class XLinearLayoutManager @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     orientation: Int = RecyclerView.VERTICAL,
     reverseLayout: Boolean = false
 ) : LinearLayoutManager(context, orientation, reverseLayout) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilix.walk.R;
-import com.garrilix.walk.redenveloprain.view.RedPacketClickResultView;
+import com.ralrolio.common_business.redenveloprain.view.RedPacketClickResultView;
 import com.garrilix.walk.redenveloprain.view.RedPacketFallingView;
 
 /**

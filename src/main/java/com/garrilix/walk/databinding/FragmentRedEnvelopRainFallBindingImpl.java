@@ -61,7 +61,7 @@ public class FragmentRedEnvelopRainFallBindingImpl extends FragmentRedEnvelopRai
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (com.garrilix.walk.redenveloprain.view.RedPacketClickResultView) bindings[18]
+            , (com.ralrolio.common_business.redenveloprain.view.RedPacketClickResultView) bindings[18]
             , (android.widget.ImageView) bindings[20]
             , (androidx.constraintlayout.widget.Group) bindings[23]
             , (android.widget.TextView) bindings[21]

@@ -17,13 +17,13 @@ import com.hjq.shape.view.ShapeTextView;
  */
 public abstract class DialogRedActivityFinishBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView closeIv;
+    public final ImageView skipTv;
     @NonNull
-    public final ShapeTextView ensureTv;
+    public final ShapeTextView confirmTv;
     @NonNull
-    public final TextView timeTv;
+    public final TextView countdownTv;
     @NonNull
-    public final FrameLayout ttAdContainer;
+    public final FrameLayout adContainer;
     /**
      * Views arrive by position. descTv, timeTv and topTextTv share the TextView type, so swapping
      * them compiles but binds the wrong view. contentBg, descTv and topTextTv get no field.
@@ -38,10 +38,10 @@ public abstract class DialogRedActivityFinishBinding extends ViewDataBinding {
         , FrameLayout ttAdContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIv = closeIv;
-        this.ensureTv = ensureTv;
-        this.timeTv = timeTv;
-        this.ttAdContainer = ttAdContainer;
+        this.skipTv = closeIv;
+        this.confirmTv = ensureTv;
+        this.countdownTv = timeTv;
+        this.adContainer = ttAdContainer;
     }
     /**
      * Uses the default binding component. With attachToRoot false, root is used only for layout

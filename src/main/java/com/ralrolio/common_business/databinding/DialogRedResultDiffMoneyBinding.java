@@ -26,16 +26,16 @@ public abstract class DialogRedResultDiffMoneyBinding extends ViewDataBinding {
     public final RoundedImageView avatarIv;
 
     @NonNull
-    public final TextView moneyTv;
+    public final TextView leftMoneyTv;
 
     @NonNull
-    public final TextView rightMoneyTv;
+    public final TextView diffMoneyTv;
 
     @NonNull
-    public final TextView rightUnitTv;
+    public final TextView unitTv;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout rootView;
 
     @NonNull
     public final TextView tipTv;
@@ -57,10 +57,10 @@ public abstract class DialogRedResultDiffMoneyBinding extends ViewDataBinding {
         TextView topMoneyTv, TextView topUnitTv, TextView unitTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarIv = avatarIv;
-        this.moneyTv = moneyTv;
-        this.rightMoneyTv = rightMoneyTv;
-        this.rightUnitTv = rightUnitTv;
-        this.rootLayout = rootLayout;
+        this.leftMoneyTv = moneyTv;
+        this.diffMoneyTv = rightMoneyTv;
+        this.unitTv = rightUnitTv;
+        this.rootView = rootLayout;
         this.tipTv = tipTv;
         this.labelTv = labelTv;
         this.topMoneyTv = topMoneyTv;

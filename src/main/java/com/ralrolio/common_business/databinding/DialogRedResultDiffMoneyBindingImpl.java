@@ -63,7 +63,7 @@ public class DialogRedResultDiffMoneyBindingImpl extends DialogRedResultDiffMone
             );
         // Clears the marker tags from the three tag-mapped views once mapping is done. The cast
         // fields are used because the subclass stores these views itself.
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         this.tipTv.setTag(null);
         this.labelTv.setTag(null);
         setRootTag(root);

@@ -24,28 +24,28 @@ import com.hjq.shape.view.ShapeView;
 @SuppressWarnings("unchecked")
 public abstract class DialogRedWaitWithdrawBinding extends ViewDataBinding {
     @NonNull
-    public final ShapeTextView actionButton;
+    public final ShapeTextView ensureTv;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView closeIv;
 
     @NonNull
     public final FrameLayout adContainer;
 
     @NonNull
-    public final TextView amountTv;
+    public final TextView subtitleTv;
 
     @NonNull
-    public final TextView descTv;
+    public final TextView payTypeTv;
 
     @NonNull
-    public final ShapeView shapeBg;
+    public final ShapeView statusShapeTv;
 
     @NonNull
     public final TextView titleTv;
 
     @NonNull
-    public final TextView unitTv;
+    public final TextView statusTv;
 
     /**
      * The parameter order must match the subclass's call, not the order the fields are declared
@@ -57,14 +57,14 @@ public abstract class DialogRedWaitWithdrawBinding extends ViewDataBinding {
         TextView descTv, TextView amountTv, ShapeConstraintLayout winIconContainer, TextView winIconTextTv,
         TextView unitTv, FrameLayout adContainer, TextView descThreeTv, ShapeView descTop) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
+        this.closeIv = iconImage;
         this.adContainer = adContainer;
-        this.actionButton = actionButton;
-        this.shapeBg = shapeBg;
+        this.ensureTv = actionButton;
+        this.statusShapeTv = shapeBg;
         this.titleTv = titleTv;
-        this.descTv = descTv;
-        this.amountTv = amountTv;
-        this.unitTv = unitTv;
+        this.payTypeTv = descTv;
+        this.subtitleTv = amountTv;
+        this.statusTv = unitTv;
     }
 
     /**

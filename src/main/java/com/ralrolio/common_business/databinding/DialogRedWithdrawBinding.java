@@ -22,13 +22,13 @@ import com.hjq.shape.view.ShapeTextView;
  */
 public abstract class DialogRedWithdrawBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeIv;
+  public final ImageView cancelIv;
 
   @NonNull
   public final ShapeTextView ensureTv;
 
   @NonNull
-  public final TextView topTv;
+  public final TextView payTypeTv;
 
   /**
    * DialogRedWithdrawBindingImpl passes views by position. Swapping two parameters of the same
@@ -39,9 +39,9 @@ public abstract class DialogRedWithdrawBinding extends ViewDataBinding {
       ShapeConstraintLayout shapeBg, TextView topIv, TextView topTextTv, TextView topTv,
       FrameLayout adContainer, TextView unitTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIv = closeIv;
+    this.cancelIv = closeIv;
     this.ensureTv = ensureTv;
-    this.topTv = topTv;
+    this.payTypeTv = topTv;
   }
 
   @NonNull

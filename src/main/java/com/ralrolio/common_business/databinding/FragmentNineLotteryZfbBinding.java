@@ -31,37 +31,37 @@ public abstract class FragmentNineLotteryZfbBinding extends ViewDataBinding {
   public final ImageView closeIv;
 
   @NonNull
-  public final ImageView topIv;
+  public final ImageView autoIv;
 
   @NonNull
   public final FrameLayout flStatusBar;
 
   @NonNull
-  public final GridView gridView;
+  public final GridView lotteryGrid;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final LinearLayout marqueeLl;
+  public final LinearLayout czLayout;
 
   @NonNull
-  public final MarqueeView marqueeView;
+  public final MarqueeView czListView;
 
   @NonNull
-  public final TextView residueTimes;
+  public final TextView guizeText;
 
   @NonNull
-  public final LinearLayout selectLl;
+  public final LinearLayout autoBtn;
 
   @NonNull
   public final ImageView startIv;
 
   @NonNull
-  public final TextView addTimesTv;
+  public final TextView btnText;
 
   @NonNull
-  public final TextView circleRuleTv;
+  public final TextView jbBtn;
 
   /**
    * addTimesTv, addTimesTv2 and addTimesTv3 are separate positional views, as are circleRuleTv and
@@ -79,19 +79,19 @@ public abstract class FragmentNineLotteryZfbBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.closeIv = closeIv;
-    this.topIv = topIv;
+    this.autoIv = topIv;
     this.flStatusBar = flStatusBar;
-    this.gridView = gridView;
+    this.lotteryGrid = gridView;
     this.rootLayout = rootLayout;
-    this.marqueeLl = marqueeLl;
-    this.marqueeView = marqueeView;
-    this.residueTimes = residueTimes;
-    this.selectLl = selectLl;
+    this.czLayout = marqueeLl;
+    this.czListView = marqueeView;
+    this.guizeText = residueTimes;
+    this.autoBtn = selectLl;
     this.startIv = startIv;
-    // The field is taken from addTimesTv3, not from the parameter with the same name.
-    this.addTimesTv = addTimesTv3;
-    // The field is taken from circleRuleTv2, not from the parameter with the same name.
-    this.circleRuleTv = circleRuleTv2;
+    // btnText is the view passed as addTimesTv3.
+    this.btnText = addTimesTv3;
+    // jbBtn is the view passed as circleRuleTv2.
+    this.jbBtn = circleRuleTv2;
   }
 
   @NonNull

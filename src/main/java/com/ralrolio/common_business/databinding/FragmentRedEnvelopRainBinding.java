@@ -21,67 +21,67 @@ import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.widget.RoundedImageView;
 
 /**
- * Base binding for fragment_red_envelop_rain. It exposes the screen's views and leaves setHandler
+ * Base binding for fragment_red_envelop_rain. It exposes the screen's views and leaves setClick
  * to the subclass, which wires clicks to the handler.
  */
 public abstract class FragmentRedEnvelopRainBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView avatarIv;
 
     @NonNull
     public final ImageView backImage;
 
     @NonNull
-    public final ShapeTextView chanceNumText;
+    public final ShapeTextView timesTv;
 
     @NonNull
-    public final ShapeTextView actionButton;
+    public final ShapeTextView goldTv;
 
     @NonNull
-    public final LottieAnimationView animView;
+    public final LottieAnimationView guideAnimView;
 
     @NonNull
-    public final FrameLayout statusBarLayout;
+    public final FrameLayout flStatusBar;
 
     @NonNull
     public final ImageView ruleImage;
 
     @NonNull
-    public final TextView moneyLeftText;
+    public final TextView chaTipTv;
 
     @NonNull
-    public final TextView moneyText;
+    public final TextView moneyTv;
 
     @NonNull
-    public final TextView nickNameText;
+    public final TextView userNameTv;
 
     @NonNull
-    public final ShapeRecyclerView recyclerView;
+    public final ShapeRecyclerView recycler;
 
     @NonNull
-    public final ShapeTextView startButton;
+    public final ShapeTextView grabIv;
 
     @NonNull
-    public final LottieAnimationView startGuideAnim;
+    public final LottieAnimationView grabHandIv;
 
     @NonNull
     public final ImageView closeImage;
 
     @NonNull
-    public final TextView startText;
+    public final TextView grabTv;
 
     @NonNull
-    public final TextView timeDescText;
+    public final TextView expireTipTv;
 
     @NonNull
     public final ShapeTextView ruleButton;
 
     @NonNull
-    public final TextView withdrawTimesText;
+    public final TextView txStrTv;
 
     @NonNull
-    public final ShapeTextView withdrawButton;
+    public final ShapeTextView payTypeTv;
 
     /**
      * Receiver for all click callbacks on this screen. While it is null, clicks do nothing.
@@ -102,31 +102,31 @@ public abstract class FragmentRedEnvelopRainBinding extends ViewDataBinding {
                                             TextView startText, TextView headText, TextView timeDescText, ImageView topImage,
                                             ShapeTextView ruleButton, TextView withdrawTimesText, ShapeTextView withdrawButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.avatarIv = avatarImage;
         this.backImage = backImage;
-        this.chanceNumText = chanceNumText;
-        this.actionButton = actionButton;
-        this.animView = animView;
-        this.statusBarLayout = statusBarLayout;
+        this.timesTv = chanceNumText;
+        this.goldTv = actionButton;
+        this.guideAnimView = animView;
+        this.flStatusBar = statusBarLayout;
         this.ruleImage = ruleImage;
-        this.moneyLeftText = moneyLeftText;
-        this.moneyText = moneyText;
-        this.nickNameText = nickNameText;
-        this.recyclerView = recyclerView;
-        this.startButton = startButton;
-        this.startGuideAnim = startGuideAnim;
+        this.chaTipTv = moneyLeftText;
+        this.moneyTv = moneyText;
+        this.userNameTv = nickNameText;
+        this.recycler = recyclerView;
+        this.grabIv = startButton;
+        this.grabHandIv = startGuideAnim;
         this.closeImage = closeImage;
-        this.startText = startText;
-        this.timeDescText = timeDescText;
+        this.grabTv = startText;
+        this.expireTipTv = timeDescText;
         this.ruleButton = ruleButton;
-        this.withdrawTimesText = withdrawTimesText;
-        this.withdrawButton = withdrawButton;
+        this.txStrTv = withdrawTimesText;
+        this.payTypeTv = withdrawButton;
     }
 
     /**
      * The implementation stores the handler, marks it dirty and requests a rebind.
      */
-    public abstract void setHandler(@Nullable RedEnvelopRainFragment.ClickHandler handler);
+    public abstract void setClick(@Nullable RedEnvelopRainFragment.ClickHandler handler);
 
     @NonNull
     public static FragmentRedEnvelopRainBinding inflate(@NonNull LayoutInflater inflater,

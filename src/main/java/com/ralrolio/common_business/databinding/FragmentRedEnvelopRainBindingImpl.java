@@ -99,16 +99,16 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
             , (com.hjq.shape.view.ShapeTextView) bindings[5]
             );
         this.backImage.setTag(null);
-        this.actionButton.setTag(null);
-        this.animView.setTag(null);
+        this.goldTv.setTag(null);
+        this.guideAnimView.setTag(null);
         this.ruleImage.setTag(null);
         // The root has no field in the base class, so it is kept here to clear its tag.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.startButton.setTag(null);
+        this.grabIv.setTag(null);
         this.closeImage.setTag(null);
         this.ruleButton.setTag(null);
-        this.withdrawButton.setTag(null);
+        this.payTypeTv.setTag(null);
         setRootTag(root);
         // Ids 1..7 must stay in step with the cases in onCallbackClick. An id without a case makes
         // that click do nothing.
@@ -125,7 +125,7 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-invalidate bit. 0x1 is the handler bit set by setHandler.
+                // 0x2 is the full-invalidate bit. 0x1 is the handler bit set by setClick.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -146,7 +146,7 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
         boolean variableSet = true;
         // Only scopeFlag is accepted. Any other id returns false and leaves the handler unchanged.
         if (com.ralrolio.common_business.FlagValues.scopeFlag == variableId) {
-            setHandler((com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler) variable);
+            setClick((com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
     }
 
     @Override
-    public void setHandler(@Nullable com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler Handler) {
+    public void setClick(@Nullable com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Nothing in executeBindings tests 0x1. Listeners read the handler on each click, so a
@@ -171,27 +171,27 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg) {
         // Ids map as 1 back, 2 start, 3 action, 4 withdraw, 5 rule, 6 close, 7 anim. Each case
-        // reads the handler into a local once, so a concurrent setHandler(null) between the check
+        // reads the handler into a local once, so a concurrent setClick(null) between the check
         // and the call cannot cause a null dereference.
         switch (sourceId) {
             case 1: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onBackClick();
+                    clickHandler.closePage();
                 }
                 break;
             }
             case 2: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onStartClick();
+                    clickHandler.onRedRainClick();
                 }
                 break;
             }
             case 3: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onActionClick();
+                    clickHandler.showGoldShortToast();
                 }
                 break;
             }
@@ -205,21 +205,21 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
             case 5: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onRuleClick();
+                    clickHandler.openRules();
                 }
                 break;
             }
             case 6: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onCloseClick();
+                    clickHandler.openWithdrawDetail();
                 }
                 break;
             }
             case 7: {
                 RedEnvelopRainFragment.ClickHandler clickHandler = handler;
                 if (clickHandler != null) {
-                    clickHandler.onAnimClick();
+                    clickHandler.scrollToLastTask();
                 }
                 break;
             }
@@ -242,17 +242,17 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
             mDirtyFlags = 0;
         }
         // Listeners and the ruleImage size are applied only on full invalidation. Clearing
-        // mDirtyFlags under the lock before this point means a setHandler arriving meanwhile sets
+        // mDirtyFlags under the lock before this point means a setClick arriving meanwhile sets
         // its bit again for the next pass.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backImage.setOnClickListener(mCallback2);
-            this.actionButton.setOnClickListener(mCallback4);
-            this.animView.setOnClickListener(mCallback8);
+            this.goldTv.setOnClickListener(mCallback4);
+            this.guideAnimView.setOnClickListener(mCallback8);
             BindingAdapters.setViewSize(this.ruleImage, 360, 0, 0);
-            this.startButton.setOnClickListener(mCallback3);
+            this.grabIv.setOnClickListener(mCallback3);
             this.closeImage.setOnClickListener(mCallback7);
             this.ruleButton.setOnClickListener(mCallback6);
-            this.withdrawButton.setOnClickListener(mCallback5);
+            this.payTypeTv.setOnClickListener(mCallback5);
         }
     }
     /**

@@ -25,25 +25,25 @@ import com.ralrolio.common_business.redenveloprain.view.RedPacketFallingView;
 public abstract class FragmentRedEnvelopRainFallingBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivClose;
 
     @NonNull
-    public final ImageView lotteryBgImage;
+    public final ImageView tipView;
 
     @NonNull
-    public final FrameLayout countDownLayout;
+    public final FrameLayout flStatusBar;
 
     @NonNull
-    public final Group countDownGroup;
+    public final Group groupContent;
 
     @NonNull
-    public final TextView leftTimeText;
+    public final TextView tvCountdown;
 
     @NonNull
     public final TextView leftTimeUnitText;
 
     @NonNull
-    public final ImageView countDownBgImage;
+    public final ImageView ivCountdown;
 
     @NonNull
     public final RedPacketFallingView fallingView;
@@ -54,6 +54,9 @@ public abstract class FragmentRedEnvelopRainFallingBinding extends ViewDataBindi
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final FrameLayout flAdContainer;
+
     /**
      * Parameter order is fixed by the subclass call. leftTimeTitleText is received only to keep
      * that order and is not stored.
@@ -63,18 +66,19 @@ public abstract class FragmentRedEnvelopRainFallingBinding extends ViewDataBindi
                                                    Group countDownGroup, TextView leftTimeText, TextView leftTimeUnitText,
                                                    TextView leftTimeTitleText, ImageView countDownBgImage,
                                                    RedPacketFallingView fallingView, RedPacketClickResultView clickResultView,
-                                                   ConstraintLayout rootLayout) {
+                                                   ConstraintLayout rootLayout, FrameLayout flAdContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
-        this.lotteryBgImage = lotteryBgImage;
-        this.countDownLayout = countDownLayout;
-        this.countDownGroup = countDownGroup;
-        this.leftTimeText = leftTimeText;
+        this.ivClose = closeImage;
+        this.tipView = lotteryBgImage;
+        this.flStatusBar = countDownLayout;
+        this.groupContent = countDownGroup;
+        this.tvCountdown = leftTimeText;
         this.leftTimeUnitText = leftTimeUnitText;
-        this.countDownBgImage = countDownBgImage;
+        this.ivCountdown = countDownBgImage;
         this.fallingView = fallingView;
         this.clickResultView = clickResultView;
         this.rootLayout = rootLayout;
+        this.flAdContainer = flAdContainer;
     }
 
     @NonNull

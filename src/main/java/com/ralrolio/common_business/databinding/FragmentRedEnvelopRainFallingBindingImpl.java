@@ -22,7 +22,7 @@ public class FragmentRedEnvelopRainFallingBindingImpl extends FragmentRedEnvelop
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 4..10 are found by id. Slots 0..3 (root, countDownBgImage, closeImage,
+        // Slots 4..11 are found by id. Slots 0..3 (root, countDownBgImage, closeImage,
         // leftTimeText) carry bound expressions and are found by tag.
         sViewsWithIds.put(R.id.fl_status_bar, 4);
         sViewsWithIds.put(R.id.red_falling_view, 5);
@@ -31,11 +31,12 @@ public class FragmentRedEnvelopRainFallingBindingImpl extends FragmentRedEnvelop
         sViewsWithIds.put(R.id.left_time_unit, 8);
         sViewsWithIds.put(R.id.group, 9);
         sViewsWithIds.put(R.id.red_tip_view, 10);
+        sViewsWithIds.put(R.id.fl_ad_container, 11);
     }
 
     public FragmentRedEnvelopRainFallingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots cover indexes 0..10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 12 slots cover indexes 0..11.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentRedEnvelopRainFallingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,11 +51,12 @@ public class FragmentRedEnvelopRainFallingBindingImpl extends FragmentRedEnvelop
             , (com.ralrolio.common_business.redenveloprain.view.RedPacketFallingView) bindings[5]
             , (com.ralrolio.common_business.redenveloprain.view.RedPacketClickResultView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[11]
             );
         // Clears the tags used to locate these views during mapping.
-        this.closeImage.setTag(null);
-        this.leftTimeText.setTag(null);
-        this.countDownBgImage.setTag(null);
+        this.ivClose.setTag(null);
+        this.tvCountdown.setTag(null);
+        this.ivCountdown.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,9 +102,9 @@ public class FragmentRedEnvelopRainFallingBindingImpl extends FragmentRedEnvelop
         if ((dirtyFlags & 0x1L) != 0) {
                     // Only the top margin is non-zero for each view. These calls depend on no
                     // variable, so they repeat only after invalidateAll.
-                    BindingAdapters.setViewMargins(this.closeImage, 0, 36, 0, 0);
-                    BindingAdapters.setViewMargins(this.leftTimeText, 0, 37, 0, 0);
-                    BindingAdapters.setViewMargins(this.countDownBgImage, 0, 245, 0, 0);
+                    BindingAdapters.setViewMargins(this.ivClose, 0, 36, 0, 0);
+                    BindingAdapters.setViewMargins(this.tvCountdown, 0, 37, 0, 0);
+                    BindingAdapters.setViewMargins(this.ivCountdown, 0, 245, 0, 0);
         }
     }
     /**

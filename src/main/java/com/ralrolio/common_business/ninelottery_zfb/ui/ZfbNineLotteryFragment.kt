@@ -73,9 +73,9 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
             this
         ) { result ->
             bindLotteryInfo(result)
-            val list: List<ZfbLotteryData?> = result.getList()!!
+            val list: List<ZfbLotteryData?> = result.list!!
             initAdapter(list)
-            val czList: MutableList<ZfbWithdrawInfoData?>? = result.czList
+            val czList = result.czList
             mDatabind.czLayout.visibility = if (czList != null && !czList.isEmpty()) View.VISIBLE else View.GONE
             if (czList != null && !czList.isEmpty()) {
                 mDatabind.czListView.setData(result.czList)
@@ -148,8 +148,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
             this, { result ->
                 if (!mActivity.isDestroyed && result != null) {
                     result.xjdrwtx?.let { task ->
-                        if (task.getFinish_num() > 0 && task.getFinish_num().equals(task.getNeed_num())) {
-                            if (!task.is_tx()) {
+                        if (task.finish_num > 0 && task.finish_num == task.need_num) {
+                            if (!task.is_tx) {
                                 // Delayed 500 ms so the toast appears after the withdraw dialog
                                 // rather than being hidden behind it.
                                 mDatabind.root.postDelayed(
@@ -243,21 +243,21 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     /** 开始提现 */
     private fun startWithdraw(data: ZfbWithdrawInfoData?, type: Int) {
-        mViewModel.setWithdrawInfo(data)
+        mViewModel.withdrawInfo3 = data
         val str = GsonUtils.toJson(data)
         // Round-trips through JSON to map ZfbWithdrawInfoData onto WithdrawInfoBean by matching
         // field names; fields without a counterpart are dropped.
         val txInfo =
             GsonUtils.fromJson(str, WithdrawInfoBean::class.java)
         // The withdraw flow reads user_money, so it is set to the prize money.
-        txInfo?.user_money = txInfo?.money
+        txInfo?.user_money = txInfo?.money ?: 0f
         // Must be set before startWithdraw so the view model treats this withdrawal as a
         // nine-lottery one.
-        mViewModel.setNineLotteryMode(true)
+        mViewModel.nineLotteryMode = true
         Log.e("ralrolio", "txInfo:" + GsonUtils.toJson(txInfo))
         Log.e("ralrolio", "提现参数:" + GsonUtils.toJson(txInfo))
         // Throws if data is null or the JSON cannot be mapped.
-        mViewModel.startWithdraw(requireActivity(), txInfo!!, type)
+        mViewModel.requestWithdraw(requireActivity(), txInfo!!, type)
 
     }
 
@@ -304,7 +304,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     }
 
     /** 显示提现成功弹窗 */
-    private fun showWithdrawSuccessDialog(money: String?) {
+    private fun showWithdrawSuccessDialog(money: String) {
         val popup = XPopup.Builder(getActivity())
             .ᆨ(true)
             .ᝬ(true)
@@ -314,7 +314,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                     money
                 ) {
                     // Null when no lottery data has loaded, which shows "明日再来" just like false.
-                    val isLastOne: Boolean? = mViewModel.nineLotteryLiveData.value?.is_last_one()
+                    val isLastOne: Boolean? = mViewModel.nineLotteryLiveData.value?.is_last_one
                     // After a withdrawal the start button stays disabled and grayed for this page;
                     // only a fresh lottery data load re-enables it.
                     mDatabind.startIv.setEnabled(false)

@@ -53,6 +53,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
     private var maxCycles = 2 //转圈次数
     var stopIndex = -1  //结束的下标
     var lotteryRunning = false
+    fun isLotteryRunning() = lotteryRunning
     val dailyTaskLiveData = MutableLiveData<DailyTaskResultBean.Result>()
     private val random = Random()
 
@@ -90,7 +91,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                                 val curIndex =
                                     lotteryOrder[arrIndex]
                                 lotteryList.forEachIndexed { index, lotteryData ->
-                                    lotteryData.select = (index == curIndex)
+                                    lotteryData.isSelect = (index == curIndex)
                                 }
                                 viewModelScope.launch {
                                     withContext(Dispatchers.Main) {
@@ -196,7 +197,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                                     // equals stopIndex. While stopIndex is -1, no cell is
                                     // selected.
                                     if (stopIndex != -1 && index == stopIndex) {
-                                        select = true
+                                        isSelect = true
                                     }
                                     lotteryList.add(this)
                                 }
@@ -258,7 +259,7 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
         Log.e("devlog", "txInfoBean.money:" + txInfoBean.money)
         // Callback codes 5 and 6 record a new Alipay or WeChat binding, but only for type 1. Codes
         // 7 and 8 clear the captcha and phone checks.
-        setCallback { fromType, _ ->
+        callback = { fromType, _ ->
             when (fromType) {
                 5 -> {
                     Log.e("devlog", "支付宝绑定成功---")
@@ -276,11 +277,11 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                 }
 
                 7 -> {
-                    withdrawInfo3?.verifyCaptcha = false
+                    withdrawInfo3?.isVerifyCaptcha = false
                 }
 
                 8 -> {
-                    withdrawInfo3?.verifyPhone = false
+                    withdrawInfo3?.isVerifyPhone = false
                 }
             }
         }

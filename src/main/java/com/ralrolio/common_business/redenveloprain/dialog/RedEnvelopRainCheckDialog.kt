@@ -14,7 +14,7 @@ import unnamed.SpUtils
 import unnamed.click
 
 @SuppressLint("ViewConstructor")
-class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) {
+class RedEnvelopRainCheckDialog protected constructor(context: android.content.Context) : CenterPopupView(context) {
 
     /**
      * Set only by the secondary constructor; building through the protected one leaves it
@@ -29,7 +29,7 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
     var binding: DialogRedEnvelopRainCheckBinding? = null
     var timer: CountDownTimer? = null
 
-    constructor(callback: (Int) -> Unit) : this() {
+    constructor(context: android.content.Context, callback: (Int) -> Unit) : this(context) {
         this.callback = callback
     }
 

@@ -18,7 +18,7 @@ import unnamed.AppConfigLoader
 import unnamed.clickNoMultiCnn
 
 @SuppressLint("ViewConstructor")
-class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) {
+class RedEnvelopRainFirstDialog protected constructor(context: android.content.Context) : CenterPopupView(context) {
     var binding: DialogRedEnvelopRainFirstBinding? = null
     var timer: CountDownTimer? = null
     private var jumpCallback: ActionCallback2<Unit>? = null

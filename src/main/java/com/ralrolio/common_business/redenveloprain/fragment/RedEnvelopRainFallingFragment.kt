@@ -46,7 +46,7 @@ import unnamed.AuthManager
 import unnamed.DelayedTask
 import unnamed.GsonUtils
 import unnamed.MainThreadUtils
-import unnamed.RedRainCloseEvent
+import com.garrilix.common.event.RedRainCloseEvent
 import unnamed.ScreenUtils
 import unnamed.SoundManager
 import unnamed.SpUtils

@@ -38,6 +38,7 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.RouterUtils
 import com.garrilix.common.utils.TimeUtils
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.XLinearLayoutManager
 import com.garrilix.mvvm.base.BaseVmDbFragment
@@ -50,7 +51,7 @@ import unnamed.AdPopupEvent
 import unnamed.AppConfigLoader
 import unnamed.AuthManager
 import unnamed.ImageLoader
-import unnamed.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.ViewHeightSetter
@@ -155,7 +156,7 @@ class RedEnvelopRainFragment :
         mViewModel.countdownText.observe(this) { countdownText ->
             mDatabind.expireTipTv.text = "账户金额将于${countdownText}后失效"
         }
-        mViewModel.coolCountdownText.observe(this) { s ->
+        mViewModel.tipText.observe(this) { s ->
             if (s == "-1") {
                 mDatabind.grabIv.isEnabled = true
                 mDatabind.grabIv.setBackgroundResource(R.mipmap.red_home_submit)
@@ -278,7 +279,7 @@ class RedEnvelopRainFragment :
             }
         }
         //手机号验证完成后继续提现
-        mViewModel.phoneVerifyLiveData.observe(this) {
+        mViewModel.extraLiveData.observe(this) {
             // The phone flag is cleared before retrying, so that verifyIfNeeded goes on to submit
             // instead of asking for permission again.
             mViewModel.withdrawInfo.value?.isVerifyPhone = false
@@ -302,7 +303,7 @@ class RedEnvelopRainFragment :
             ScreenUtils.transparentStatusBar(it)
             ViewHeightSetter.setViewHeight(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(activity))
         }
-        mViewModel.initWithActivity(requireActivity())
+        mViewModel.init3(requireActivity())
         initAdapter()
         // The launcher must be registered here in initView, before the fragment is started, as the
         // Activity Result API requires. Every screen opened through it triggers a refresh of the
@@ -323,7 +324,7 @@ class RedEnvelopRainFragment :
         val linearLayoutManager = XLinearLayoutManager(context)
         mDatabind.recycler.init(linearLayoutManager, taskAdapter)
         taskAdapter.addChildClickViewIds(R.id.item_action_tv)
-        taskAdapter.setOnItemChildClickListener(object : ItemClickListener {
+        taskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Only status 0 (to do) and status 1 (reward ready) react to a click. Status 1
                 // claims the reward and returns before any task is started.
@@ -371,7 +372,7 @@ class RedEnvelopRainFragment :
                         "4" -> {
                             // The task id is stored before the reward ad is shown, so the reward
                             // can be matched to this task when the ad finishes.
-                            mViewModel.setPendingTaskId(item.renWuId)
+                            mViewModel.pendingTaskId = item.renWuId
                             val taskRewardAdPositionId = RewardPosition.red_task_reward
                             mViewModel.showRewardAd(requireActivity(), taskRewardAdPositionId)
                         }
@@ -440,7 +441,7 @@ class RedEnvelopRainFragment :
         fun scrollToLastTask() {
             if (taskAdapter.data.size > 0) {
                 mDatabind.recycler.smoothScrollToPosition(taskAdapter.data.size - 1)
-                mDatabind.guideAnimView.startAnim()
+                mDatabind.guideAnimView.playAnimation()
                 mDatabind.guideAnimView.setFrame(0)
             }
         }
@@ -615,24 +616,24 @@ class RedEnvelopRainFragment :
 
             if (!isCooling) {
                 // 2. 红包处于"没有冷却"状态 -> 没有引导
-                item.showGuide = false
+                item.isShowGuide = false
             } else {
                 if (hasToReward) {
                     // 3. 冷却，且有"待领取"状态 -> 先清除引导
-                    item.showGuide = false
+                    item.isShowGuide = false
                     if (needResetOtherTask && item.status == 0) {
                         // 4. 引导到第一个"去完成"
                         needResetOtherTask = false
                         firstToCompleteIndex = itemList.index
-                        item.showGuide = true
+                        item.isShowGuide = true
                     }
                 } else {
                     // 5. 冷却，没有"待领取"状态 -> 引导到第一个 status=1 的任务
-                    item.showGuide = false
+                    item.isShowGuide = false
                     if (needResetOtherTask && item.status == 1) {
                         needResetOtherTask = false
                         firstToCompleteIndex = itemList.index
-                        item.showGuide = true
+                        item.isShowGuide = true
                     }
                 }
             }
@@ -872,7 +873,7 @@ class RedEnvelopRainFragment :
         // 避免重复创建
         baiMoneyDialog?.takeIf { it.ḷ() }?.ޖ()
 
-        val popupView = createPopupBuilder()
+        val popupView = DialogUtils.createPopupBuilder(activity!!)
         val dialog = BaiMoneyOverDialog(activity!!) {
             mViewModel.reportSwitchEnvelopeGroup()
         }

@@ -33,7 +33,7 @@ class NumberFlipView(context: Context,attrs:AttributeSet?=null,defStyle:Int=0):F
     init {
         setDigitColor(Color.parseColor("#FFFFFF"))
         setDotColor(Color.parseColor("#FFFFFF"))
-        super.setCharSizes(DpUtils.dp2px(29),paint.measureText("."))
+        super.setCharSizes(DpUtils.dp2px(29).toFloat(),paint.measureText("."))
     }
 
     private fun formatCurrentText(): String {
@@ -122,7 +122,7 @@ class NumberFlipView(context: Context,attrs:AttributeSet?=null,defStyle:Int=0):F
 
         super.setAnimationEnd { end() }
         // The first frame uses a fixed 100 ms; later frames use the computed per-frame duration.
-        setTextWithAnimation(formatCurrentText(), animationDuration = 100)
+        setTextWithAnimation(formatCurrentText(), duration = 100)
     }
 
     //设置默认数字背景

@@ -120,7 +120,7 @@ class RedEnvelopRainFallingViewModel : RedWithdrawBaseViewModel() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onBindWxEvent(event: BindWXEvent?) {
+    fun onBindWxEvent(event: BindWXEvent?) {
         if (withdrawHelper == null) return
         // The code is forwarded only when it is non-empty and the event's position matches the
         // WX_BIND position compared as a string.

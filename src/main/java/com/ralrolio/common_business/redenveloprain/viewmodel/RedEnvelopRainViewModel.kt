@@ -104,39 +104,39 @@ class RedEnvelopRainViewModel : RedWithdrawBaseViewModel() {
             //读取当前选中的提现方式
             val type = SpUtils.getInt("red_sign_withdraw_type", 0)
             //缓存红包雨时间
-            SpUtils.putInt("red_fall_time", it?.getRed_fall_time()!!)
+            SpUtils.putInt("red_fall_time", it?.red_fall_time!!)
             //缓存红包客服地址
-            SpUtils.putString("ke_fu_url", it.getKefu_url()!!)
+            SpUtils.putString("ke_fu_url", it.kefu_url!!)
             // 缓存红包广告开关
-            SpUtils.putInt("red_ad_switch", it.getRed_ad_switch() ?: 0)
+            SpUtils.putInt("red_ad_switch", it.red_ad_switch ?: 0)
 
             when (type) {
                 0 -> {
                     Log.e("appdebug","未选择")
-                    SpUtils.putString("bind_avatar", it.getUser_pic()!!)
-                    SpUtils.putString("bind_user_name", it.getUser_name()!!)
+                    SpUtils.putString("bind_avatar", it.user_pic!!)
+                    SpUtils.putString("bind_user_name", it.user_name!!)
                 }
                 1 -> {
                     //微信类型
                     Log.e("appdebug","选择微信")
                     // The bean is changed in place before it is posted, so observers of redInfo
                     // see the WeChat name and avatar as the generic user fields.
-                    it.setUser_name(it.getUser_name_wx())
-                    it.setUser_pic(it.getUser_pic_wx())
-                    SpUtils.putString("bind_avatar", it.getUser_pic_wx()!!)
-                    SpUtils.putString("bind_user_name", it.getUser_name_wx()!!)
+                    it.user_name = it.user_name_wx
+                    it.user_pic = it.user_pic_wx
+                    SpUtils.putString("bind_avatar", it.user_pic_wx!!)
+                    SpUtils.putString("bind_user_name", it.user_name_wx!!)
                 }
                 2 -> {
                     //支付宝类型
                     Log.e("appdebug","选择支付宝")
                     // Same as the WeChat case, using the Alipay fields instead.
-                    it.setUser_name(it.getUser_name_zfb())
-                    it.setUser_pic(it.getUser_pic_zfb())
-                    SpUtils.putString("bind_avatar", it.getUser_pic_zfb()!!)
-                    SpUtils.putString("bind_user_name", it.getUser_name_zfb()!!)
+                    it.user_name = it.user_name_zfb
+                    it.user_pic = it.user_pic_zfb
+                    SpUtils.putString("bind_avatar", it.user_pic_zfb!!)
+                    SpUtils.putString("bind_user_name", it.user_name_zfb!!)
                 }
             }
-            it.setUpdateType(updateType)
+            it.updateType = updateType
             redInfo.value = it
         }))
     }
@@ -156,12 +156,12 @@ class RedEnvelopRainViewModel : RedWithdrawBaseViewModel() {
      */
     fun requestRedFirstEnter() {
         RequestHelper.instance(this).getFirstEnter(ApiCallback(onNext = {
-            SpUtils.putBoolean("is_first_sign",it?.getBmNum() == 2)
-            SpUtils.putString("opened_btn_text", it?.getBtn_text() ?: "")
-            SpUtils.putString("opened_bottom_text", it?.getBottom_text() ?: "")
-            SpUtils.putString("bind_avatar", it?.getUserPic()!!)
-            SpUtils.putString("bind_user_name", it?.getUserName()!!)
-            SpUtils.putInt("red_sign_withdraw_type", it.getCur_type())
+            SpUtils.putBoolean("is_first_sign",it?.bmNum == 2)
+            SpUtils.putString("opened_btn_text", it?.btn_text ?: "")
+            SpUtils.putString("opened_bottom_text", it?.bottom_text ?: "")
+            SpUtils.putString("bind_avatar", it?.userPic!!)
+            SpUtils.putString("bind_user_name", it?.userName!!)
+            SpUtils.putInt("red_sign_withdraw_type", it.cur_type)
             firstEnterInfo.value = it
         }))
     }
@@ -228,7 +228,7 @@ class RedEnvelopRainViewModel : RedWithdrawBaseViewModel() {
                 coolCountDownTimer?.cancel()
                 // Any is_cool value other than 0, including a null redInfo, refetches red info;
                 // only an explicit 0 posts the "-1" sentinel to tipText.
-                if (redInfo.value?.is_cool() != 0) {
+                if (redInfo.value?.is_cool != 0) {
                     requestRedInfo(0)
                 } else {
                     tipText.value = "-1"
@@ -238,7 +238,7 @@ class RedEnvelopRainViewModel : RedWithdrawBaseViewModel() {
             override fun onTick(millisUntilFinished: Long) {
                 // Any value other than 1, including null, uses the mm:ss format; only is_cool == 1
                 // shows plain formatted seconds.
-                if (redInfo.value?.is_cool() != 1) {
+                if (redInfo.value?.is_cool != 1) {
                     tipText.value = TimeUtils.format(millisUntilFinished, "mm:ss") + "后再来"
                 } else {
                     tipText.value = TimeUtils.formatSeconds(millisUntilFinished / 1000) + "后可玩"
@@ -392,7 +392,7 @@ class RedEnvelopRainViewModel : RedWithdrawBaseViewModel() {
         // aimed at other screens are ignored.
         if (event != null && TextUtils.equals(RedEnvelopRainViewModel::class.java.simpleName, event?.getPosition())) {
             // extraLiveData is cleared 300 ms later on the main thread.
-            MainThreadUtils.postDelayed(object : DelayedTask{
+            MainThreadUtils.postDelayed(object : DelayedTask(){
                 override fun run() {
                     extraLiveData.setValue("")
                 }

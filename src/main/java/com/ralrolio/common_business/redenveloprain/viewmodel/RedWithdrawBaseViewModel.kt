@@ -30,17 +30,17 @@ import unnamed.WithdrawHelper2
 
 open class RedWithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionCallback, ResultListener<Any> {
 
-    private var withdrawHelper: WithdrawHelper2? = null
+    @JvmField var withdrawHelper: WithdrawHelper2? = null
     private var tokenHelper: AlipayBinder? = null
     private var captchaListener: CaptchaListener? = null
     private var authHelper: RedEnvelopeAuthManager? = null
     private var authCallback: AuthCallback? = null
-    private val wechatLiveData = MutableLiveData<Any>()
-    private val messageLiveData = MutableLiveData<Any>()
-    private val resultLiveData = MutableLiveData<Any>()
-    private val permissionsLiveData = MutableLiveData<List<String>>()
-    private val extraLiveData = MutableLiveData<Any>()
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val wechatLiveData = MutableLiveData<Any>()
+    @JvmField val messageLiveData = MutableLiveData<Any>()
+    @JvmField val resultLiveData = MutableLiveData<Any>()
+    @JvmField val permissionsLiveData = MutableLiveData<List<String>>()
+    @JvmField val extraLiveData = MutableLiveData<Any>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     private var permissionRequestCode = 1000
     private val TAG = "WithdrawViewModel"
 
@@ -135,7 +135,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, Acti
         wechatLiveData.value = bean!!
     }
 
-    override fun onStringResult(token: String?) {
+    override fun onFail(token: String?) {
         wechatLiveData.value = token!!
     }
 
