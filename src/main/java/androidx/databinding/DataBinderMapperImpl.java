@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.common.withdraw.DataBinderMapperImpl());
     addMapper(new com.common.setting.DataBinderMapperImpl());
     addMapper(new com.garrilix.answer.DataBinderMapperImpl());
+    addMapper(new com.ralrolio.common_business.DataBinderMapperImpl());
   }
 }
