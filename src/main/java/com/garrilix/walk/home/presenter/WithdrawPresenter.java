@@ -204,9 +204,9 @@ public class WithdrawPresenter implements HttpCallback<WithdrawResult> {
     public void submitWithdraw(String rewardId, String phone, String emailContent,
                                String name, String code) {
         if (withdrawRequest != null) {
-            // Arguments are passed in the order the model expects: token, reward id, phone, email
-            // content, name, code.
-            withdrawRequest.requestWithdraw(token, rewardId, phone, emailContent, name, code);
+            // Arguments are passed in the order the model expects: token, phone, the chosen amount
+            // (reward id), email content, name, code.
+            withdrawRequest.requestWithdraw(token, phone, rewardId, emailContent, name, code);
         }
     }
 
