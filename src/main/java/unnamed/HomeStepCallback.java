@@ -8,9 +8,18 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean;
 
 /**
  * What a home step view does for its page: life-cycle calls from the page, and the header
- * item clicks and timers. onTaskClick hands on to onTaskClicked.
+ * item clicks and timers. onTaskClick hands on to onTaskClicked. As the header's FlowTopListener,
+ * a cash task click hands on to onTaskClick and a sign-in click to onSignTask.
  */
-public interface HomeStepCallback {
+public interface HomeStepCallback extends FlowTopListener {
+    @Override
+    default void onCashTaskClick(MainHeaderTaskBean taskBean) {
+        onTaskClick(taskBean);
+    }
+    @Override
+    default void onSignClick(HomeSignTask signTask) {
+        onSignTask(signTask);
+    }
 
     default void onCreateView(Bundle savedInstanceState) {
     }

@@ -11,4 +11,7 @@ data class PageResult<T>(
     val noMoreData: Boolean,
     val page: Int,
     val list: List<T>? = null
-)
+) {
+    /** The page's items, under the name list screens read them by. */
+    val listData: List<T>? get() = list
+}

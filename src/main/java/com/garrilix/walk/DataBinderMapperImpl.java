@@ -28,6 +28,11 @@ import com.garrilix.walk.databinding.ItemTwoSignIn1BindingImpl;
 import com.garrilix.walk.databinding.LayoutTopRewardBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
 import com.garrilix.walk.databinding.SplashViewLayoutBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
+import com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl;
+import com.garrilix.walk.databinding.ActivityReportWebBindingImpl;
+import com.garrilix.walk.databinding.ItemDialogHomeFloatBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +79,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLOGIN = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_FRAGMENTWALLPAPERLIST = 21;
+
+  private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 22;
+
+  private static final int LAYOUT_MAINCHARGEITEMLAYOUT = 23;
+
+  private static final int LAYOUT_ACTIVITYREPORTWEB = 24;
+
+  private static final int LAYOUT_ITEMDIALOGHOMEFLOAT = 25;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -97,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_wallpaper_list, LAYOUT_FRAGMENTWALLPAPERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.main_charge_item_layout, LAYOUT_MAINCHARGEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.activity_report_web, LAYOUT_ACTIVITYREPORTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_dialog_home_float, LAYOUT_ITEMDIALOGHOMEFLOAT);
   }
 
   @Override
@@ -228,6 +248,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWALLPAPERLIST: {
+          if ("layout/fragment_wallpaper_list_0".equals(tag)) {
+            return new FragmentWallpaperListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallpaper_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
+          if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
+            return new FragmentWallpaperDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINCHARGEITEMLAYOUT: {
+          if ("layout/main_charge_item_layout_0".equals(tag)) {
+            return new MainChargeItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_charge_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORTWEB: {
+          if ("layout/activity_report_web_0".equals(tag)) {
+            return new ActivityReportWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIALOGHOMEFLOAT: {
+          if ("layout/item_dialog_home_float_0".equals(tag)) {
+            return new ItemDialogHomeFloatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_home_float is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -300,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -323,6 +373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/red_reward_result_item_0", com.garrilix.walk.R.layout.red_reward_result_item);
       sKeys.put("layout/splash_view_layout_0", com.garrilix.walk.R.layout.splash_view_layout);
       sKeys.put("layout/activity_login_0", com.garrilix.walk.R.layout.activity_login);
+      sKeys.put("layout/fragment_wallpaper_list_0", com.garrilix.walk.R.layout.fragment_wallpaper_list);
+      sKeys.put("layout/fragment_wallpaper_detail_0", com.garrilix.walk.R.layout.fragment_wallpaper_detail);
+      sKeys.put("layout/main_charge_item_layout_0", com.garrilix.walk.R.layout.main_charge_item_layout);
+      sKeys.put("layout/activity_report_web_0", com.garrilix.walk.R.layout.activity_report_web);
+      sKeys.put("layout/item_dialog_home_float_0", com.garrilix.walk.R.layout.item_dialog_home_float);
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ListDataUiState
+import unnamed.PageResult
 
 /**
  * Sets up a list: its layout manager and adapter, and whether it scrolls by itself
@@ -51,6 +52,19 @@ fun <T> ListDataUiState<T>.loadListData(
         adapter.addData(page)
         refreshLayout.finishLoadMore()
     }
+}
+
+/**
+ * The same for a [PageResult]: a page that came back empty when [PageResult.noMoreData] is set
+ * also ends the list.
+ */
+fun <T> PageResult<T>.loadListData(
+    adapter: BaseQuickAdapter<T, *>,
+    refreshLayout: SmartRefreshLayout
+) {
+    ListDataUiState(isSuccess, isRefresh, noMoreData && list.isNullOrEmpty(), page, list)
+        .loadListData(adapter, refreshLayout)
+    if (isSuccess && isRefresh && noMoreData) refreshLayout.setNoMoreData(true)
 }
 
 /** Underlines the text. */

@@ -31,89 +31,89 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final HomeBatteryView batteryView;
     @NonNull
-    public final TextView secondText;
+    public final TextView chargeGoldAnimationTv;
     @NonNull
-    public final TextView thirdText;
+    public final TextView chargeCoinTv;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView chargeImg;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView chbImg;
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout clMain;
     @NonNull
-    public final LottieAnimationView firstAnimation;
+    public final LottieAnimationView clickCashRedLav;
     @NonNull
-    public final ShapeTextView secondShapeText;
+    public final ShapeTextView clickCashRedTipsTv;
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout clickGetGoldLay;
     @NonNull
-    public final LottieAnimationView secondAnimation;
+    public final LottieAnimationView clickGetGoldShouZhiTv;
     @NonNull
-    public final LottieAnimationView thirdAnimation;
+    public final LottieAnimationView clickGetGoldTv;
     @NonNull
-    public final LottieAnimationView fourthAnimation;
+    public final LottieAnimationView clickGetGoldTv2;
     @NonNull
-    public final LottieAnimationView fifthAnimation;
+    public final LottieAnimationView chargeGoldLav;
     @NonNull
-    public final RelativeLayout firstRelativeLayout;
+    public final RelativeLayout countDownLay1;
     @NonNull
-    public final TextView farmTv;
+    public final TextView countDownTips1;
     @NonNull
-    public final CountdownView countdownView;
+    public final CountdownView countDownView1;
     @NonNull
-    public final ShapeTextView firstShapeText;
+    public final ShapeTextView feedbackTv;
     @NonNull
-    public final LinearLayout slExperience;
+    public final LinearLayout helpTv;
     @NonNull
-    public final AppCompatImageView ivMainCharge;
+    public final AppCompatImageView ivDisableChargeGetGold;
     @NonNull
-    public final ImageView twelfthImage;
+    public final ImageView qdImg;
     @NonNull
-    public final TextView fourthText;
+    public final TextView stepClickGetGoldBtn;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView taskGoldLeftBottom;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView taskGoldLeftBottomTag;
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView taskGoldLeftTop;
     @NonNull
-    public final ImageView sixthImage;
+    public final ImageView taskGoldLeftTopTag;
     @NonNull
-    public final ImageView seventhImage;
+    public final ImageView taskGoldRightBottom;
     @NonNull
-    public final ImageView eighthImage;
+    public final ImageView taskGoldRightBottomTag;
     @NonNull
-    public final ImageView ninthImage;
+    public final ImageView taskGoldRightTop;
     @NonNull
-    public final ImageView tenthImage;
+    public final ImageView taskGoldRightTopTag;
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout taskLayLeftBottom;
     @NonNull
-    public final RelativeLayout thirdRelativeLayout;
+    public final RelativeLayout taskLayLeftTop;
     @NonNull
-    public final RelativeLayout fourthRelativeLayout;
+    public final RelativeLayout taskLayRightBottom;
     @NonNull
-    public final RelativeLayout fifthRelativeLayout;
+    public final RelativeLayout taskLayRightTop;
     @NonNull
-    public final TextView fifthText;
+    public final TextView taskNameLeftBottom;
     @NonNull
-    public final TextView sixthText;
+    public final TextView taskNameLeftTop;
     @NonNull
-    public final TextView seventhText;
+    public final TextView taskNameRightBottom;
     @NonNull
-    public final TextView eighthText;
+    public final TextView taskNameRightTop;
     @NonNull
-    public final TextView ninthText;
+    public final TextView uidTv;
     @NonNull
-    public final TextView tenthText;
+    public final TextView unClickGetGoldTv;
     @NonNull
-    public final TextView eleventhText;
+    public final TextView userGoldTv;
     @NonNull
-    public final ViewFlipper viewFlipper;
+    public final ViewFlipper vfAppFlow;
     @NonNull
-    public final ShapeLinearLayout shapeLinearLayout;
+    public final ShapeLinearLayout withdrawLay;
     @NonNull
-    public final ShapeTextView lastShapeText;
+    public final ShapeTextView withdrawTv;
 
     protected MainChargeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , HomeBatteryView batteryView
@@ -177,48 +177,48 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.batteryView = batteryView;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.secondLayout = secondLayout;
-        this.firstAnimation = firstAnimation;
-        this.secondShapeText = secondShapeText;
-        this.firstLayout = firstLayout;
-        this.secondAnimation = secondAnimation;
-        this.thirdAnimation = thirdAnimation;
-        this.fourthAnimation = fourthAnimation;
-        this.fifthAnimation = fifthAnimation;
-        this.firstRelativeLayout = firstRelativeLayout;
-        this.farmTv = tvFarmTitle;
-        this.countdownView = countdownView;
-        this.firstShapeText = firstShapeText;
-        this.slExperience = slExperience;
-        this.ivMainCharge = ivMainCharge;
-        this.twelfthImage = twelfthImage;
-        this.fourthText = fourthText;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
-        this.sixthImage = sixthImage;
-        this.seventhImage = seventhImage;
-        this.eighthImage = eighthImage;
-        this.ninthImage = ninthImage;
-        this.tenthImage = tenthImage;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.thirdRelativeLayout = thirdRelativeLayout;
-        this.fourthRelativeLayout = fourthRelativeLayout;
-        this.fifthRelativeLayout = fifthRelativeLayout;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.viewFlipper = viewFlipper;
-        this.shapeLinearLayout = shapeLinearLayout;
-        this.lastShapeText = lastShapeText;
+        this.chargeGoldAnimationTv = secondText;
+        this.chargeCoinTv = thirdText;
+        this.chargeImg = firstImage;
+        this.chbImg = secondImage;
+        this.clMain = secondLayout;
+        this.clickCashRedLav = firstAnimation;
+        this.clickCashRedTipsTv = secondShapeText;
+        this.clickGetGoldLay = firstLayout;
+        this.clickGetGoldShouZhiTv = secondAnimation;
+        this.clickGetGoldTv = thirdAnimation;
+        this.clickGetGoldTv2 = fourthAnimation;
+        this.chargeGoldLav = fifthAnimation;
+        this.countDownLay1 = firstRelativeLayout;
+        this.countDownTips1 = tvFarmTitle;
+        this.countDownView1 = countdownView;
+        this.feedbackTv = firstShapeText;
+        this.helpTv = slExperience;
+        this.ivDisableChargeGetGold = ivMainCharge;
+        this.qdImg = twelfthImage;
+        this.stepClickGetGoldBtn = fourthText;
+        this.taskGoldLeftBottom = thirdImage;
+        this.taskGoldLeftBottomTag = fourthImage;
+        this.taskGoldLeftTop = fifthImage;
+        this.taskGoldLeftTopTag = sixthImage;
+        this.taskGoldRightBottom = seventhImage;
+        this.taskGoldRightBottomTag = eighthImage;
+        this.taskGoldRightTop = ninthImage;
+        this.taskGoldRightTopTag = tenthImage;
+        this.taskLayLeftBottom = secondRelativeLayout;
+        this.taskLayLeftTop = thirdRelativeLayout;
+        this.taskLayRightBottom = fourthRelativeLayout;
+        this.taskLayRightTop = fifthRelativeLayout;
+        this.taskNameLeftBottom = fifthText;
+        this.taskNameLeftTop = sixthText;
+        this.taskNameRightBottom = seventhText;
+        this.taskNameRightTop = eighthText;
+        this.uidTv = ninthText;
+        this.unClickGetGoldTv = tenthText;
+        this.userGoldTv = eleventhText;
+        this.vfAppFlow = viewFlipper;
+        this.withdrawLay = shapeLinearLayout;
+        this.withdrawTv = lastShapeText;
     }
 
     @NonNull

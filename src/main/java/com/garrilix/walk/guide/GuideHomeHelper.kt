@@ -373,7 +373,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                         launcher?.launch(Intent(activity, AnswerQYActivity::class.java))
                         // The result launcher starts the answer activity, and the guide is then
                         // suppressed.
-                        GuideMainUtils.setGuideSuppressed(true)
+                        GuideMainUtils.setGuideSuppressedFlag(true)
                     }
                     override fun onFail(error: String?, taskId: Int) {
                         ToastHelper.showToast("报名失败!")

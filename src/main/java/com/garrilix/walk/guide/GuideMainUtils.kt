@@ -65,7 +65,7 @@ object GuideMainUtils {
         guideShow: MutableLiveData<Boolean>
     ): Boolean {
         // Only binder positions 0 to 2 map to a task slot. Any other value skips this guide.
-        val pos = when (MainChargeItemViewBinder.guidePosition()) {
+        val pos = when (MainChargeItemViewBinder.moneyRedPosition) {
             0 -> activity.findViewById<View>(R.id.task_lay_left_top)
             1 -> activity.findViewById<View>(R.id.task_lay_right_top)
             2 -> activity.findViewById<View>(R.id.task_lay_left_bottom)

@@ -3,9 +3,13 @@ package com.garrilix.walk.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +20,7 @@ import com.garrilix.common.bean.walk.HomeSingleImageTask;
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.view.binder.HomeSingleImageBinder;
 import com.garrilix.walk.home.view.binder.HomeTaskCategoryItemViewBinder;
 
@@ -28,12 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+
+import stubserver.StubServer;
+import unnamed.UidManager;
+
+import com.zzxy.httplibrary.ReportManager;
 
 /** The walk home list: its rows are bound by the binders the home step view registers. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +56,7 @@ public class WalkHomeTest {
   private final List<HomeViewPageEvent> pageEvents = new ArrayList<>();
   private RecyclerView list;
   private MultiTypeAdapter adapter;
+  private StubServer server;
 
   @Subscribe
   public void onPage(HomeViewPageEvent event) {
@@ -65,6 +80,40 @@ public class WalkHomeTest {
   @After
   public void tearDown() {
     EventBus.getDefault().unregister(this);
+    if (server != null) {
+      ReportManager.setBaseUrlOverride(null);
+      server.stop();
+    }
+  }
+
+  private void startServer(String uid) throws Exception {
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+    UidManager.getInstance().saveUid(uid);
+  }
+
+  /** Runs the main looper until {@code done} holds (the server's answers come back on it). */
+  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+    assertTrue("the page did not get the server's answer", done.getAsBoolean());
+  }
+
+  /** The record rows of the list (its load-more footer left out). */
+  private static int rows(ListView list) {
+    return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+  }
+
+  private static Map<String, Object> withdrawal(String money, String payType, String date) {
+    Map<String, Object> record = new LinkedHashMap<>();
+    record.put("money", money);
+    record.put("type", "task");
+    record.put("pay_type", payType);
+    record.put("date", date);
+    return record;
   }
 
   private View show(Object item) {
@@ -130,5 +179,36 @@ public class WalkHomeTest {
     EventBus.getDefault().post(new HomeShowListTitleEvent(true));
     ShadowLooper.idleMainLooper();
     assertEquals(View.VISIBLE, lay.getVisibility());
+  }
+
+  @Test
+  public void withdrawRecordsPageListsTheUsersWithdrawalsFromTheServer() throws Exception {
+    startServer("walker-records");
+    server.user("walker-records").withdrawals.add(withdrawal("0.3", "wx", "2026-12-01"));
+    server.user("walker-records").withdrawals.add(withdrawal("5", "zfb", "2026-12-02"));
+
+    NewWithDrawDataActivity page = Robolectric.buildActivity(NewWithDrawDataActivity.class).setup().get();
+    ListView records = page.findViewById(R.id.tx_result_lv);
+    awaitMain(() -> records.getAdapter() != null && rows(records) == 2);
+    records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    records.layout(0, 0, 1080, 1920);
+
+    View second = records.getChildAt(1);
+    assertEquals("5元", ((TextView) second.findViewById(R.id.tv_withdraw_money)).getText().toString());
+    assertEquals("支付宝", ((TextView) second.findViewById(R.id.tv_withdraw_way)).getText().toString());
+    assertEquals("2026-12-02", ((TextView) second.findViewById(R.id.tv_withdraw_date)).getText().toString());
+  }
+
+  @Test
+  public void withdrawRecordsPageWithoutWithdrawalsSaysSo() throws Exception {
+    startServer("walker-no-records");
+
+    NewWithDrawDataActivity page = Robolectric.buildActivity(NewWithDrawDataActivity.class).setup().get();
+    ListView records = page.findViewById(R.id.tx_result_lv);
+    awaitMain(() -> records.getAdapter() != null);
+
+    assertEquals(0, rows(records));
+    assertEquals("没有提现记录", ShadowToast.getTextOfLatestToast());
   }
 }

@@ -31,6 +31,10 @@ public class HomeImageAdTask {
          * One image ad; its adapter reads it.
          */
         public static class ListBean {
+            /** Where a tap leads: an app action link or a web address. */
+            public String url;
+            /** The image shown. */
+            public String src;
         }
     }
 }

@@ -20,5 +20,14 @@ public class WithdrawBeanList {
      * One withdraw record; the records adapter reads it.
      */
     public static class WithdrawInfo {
+        /** Amount in yuan, as the server sent it. */
+        public String money;
+        /** Which flow the withdrawal came from. */
+        public String type;
+        /** The account it was paid to (wx, zfb, ...). */
+        public String pay_type;
+        /** Day of the withdrawal (yyyy-MM-dd). */
+        public String date;
+        public int id;
     }
 }

@@ -36,7 +36,7 @@ class GoldAnimDialogBinder(
     private val source: Enum<GoldSource>
 ) : QueueDialogFragment.LayoutBinder {
 
-    override fun getLayout(): Int = R.layout.dialog_animation_gold
+    override val layout: Int get() = R.layout.dialog_animation_gold
 
     @SuppressLint("SetTextI18n")
     override fun bind(dialog: Dialog, view: View) {
@@ -46,7 +46,7 @@ class GoldAnimDialogBinder(
         view.findViewById<TextView>(R.id.tv_money).text = "+$amount"
         view.findViewById<LottieAnimationView>(R.id.animationView).let {
             it.repeatCount = 0
-            it.addAnimatorListener(GoldAnimOnInit(queueDialog, fragment, source))
+            it.addAnimatorListener(HomeGoldAnimListener(queueDialog, fragment, source as? GoldSource))
             // Playback is posted so it starts after the view is attached and laid out, not inside
             // bind.
             it.post { playGoldAnimation(it) }
@@ -81,15 +81,15 @@ class GoldAnimDialogBinder(
                 // 用半透明黑色填充，周围变暗
                 canvas.drawColor(Color.parseColor("#CC080808"))
 
-                // 在 tipRect 位置打穿一个圆角洞
-                val cornerRadius = dp2px(22f).toFloat()
+                // 在 withdrawRect 位置打穿一个圆角洞
+                val cornerRadius = 22f.dp2px().toFloat()
                 val paint = Paint()
                 // DST_OUT clears the destination wherever the rounded rect is drawn, so the hole
                 // shows through fully transparent whatever the paint colour.
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
-                // tipRect is in the coordinates of this view's bitmap; if it lies outside the
+                // withdrawRect is in the coordinates of this view's bitmap; if it lies outside the
                 // view, no hole is cut.
-                canvas.drawRoundRect(MainChargeItemViewBinder.tipRect, cornerRadius, cornerRadius, paint)
+                canvas.drawRoundRect(MainChargeItemViewBinder.withdrawRect, cornerRadius, cornerRadius, paint)
 
                 // 设置 Bitmap 作为背景
                 view.background = BitmapDrawable(bitmap)

@@ -47,8 +47,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickProxy(ClickProxy())
         ScreenUtils.setStatusBarTranslucent(mActivity)
 
         // Pad the top spacer by the status bar height
@@ -88,7 +88,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
         rvWallpaper.init(LinearLayoutManager(context), wallpaperDetailAdapter, false)
-        mDatabind.flContent.addView(rvWallpaper)
+        mDatabind.pagerWrap.addView(rvWallpaper)
         // Snapping to one page at a time gives the linear list its pager behaviour.
         snapHelper.attachToRecyclerView(rvWallpaper)
         wallpaperDetailAdapter.setOnItemChildClickListener { _, view, i ->
@@ -161,10 +161,10 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         ToastUtils.showToast("开始下载")
         downloading = true
         // Each download gets its own ImageSaver. The listener is attached right after
-        // downloadBitmap is called, so its callbacks must arrive after setListener runs.
+        // downloadBitmap is called, so its callbacks must arrive after setResultListener runs.
         val imageSaver = ImageSaver(mActivity)
         imageSaver.downloadBitmap(selectedImg)
-        imageSaver.setListener(object : ResultCallback {
+        imageSaver.setResultListener(object : ResultCallback {
             override fun onSuccess() {
                 mViewModel.saveDataBase(selectedId)
                 // clickedPosition and selectedId are read when the callback fires, not when the

@@ -53,8 +53,8 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
         if(activity is BaseReplaceFragmentActivity){
             throw  UnsupportedOperationException("can not use BaseReplaceFragmentActivity,please use WallpaperListFragment to jump page")
         }
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickProxy(ClickProxy())
         // The back button shows only inside WallpaperListActivity; in any other host it stays
         // hidden.
         mDatabind.titleBar.leftView.visibility = if (mActivity is WallpaperListActivity)View.VISIBLE else View.GONE

@@ -124,11 +124,12 @@ class NewHomeStepPresenter(
         )
 
     /**
-     * Cast so the model accepts this presenter as a listener of nullable data.
+     * Cast so the model accepts this presenter as a listener of its withdraw results.
      */
+    @Suppress("UNCHECKED_CAST")
     private val adRewardModel =
         WithdrawResultModel(
-            this as LuckyRedListener<Any?>
+            this as LuckyRedListener<WithdrawResult>
         )
 
     //用户金币补贴请求
@@ -200,7 +201,7 @@ class NewHomeStepPresenter(
     }
 
     override val rootView: View
-        get() = stepView.rootView
+        get() = stepView.rootView!!
 
 
     //金币补贴
@@ -670,7 +671,7 @@ class NewHomeStepPresenter(
         } else if (requestType == userInfoModel.requestType) {
             //请求列表数据
             if (data != null && data is List<*>) {
-                stepView.updateTaskList(data)
+                stepView.updateTaskList(data.filterIsInstance<com.garrilix.common.bean.walk.MainHeaderTaskBean>())
             }
         } else if (requestType == actionModel.signType) {
             if (data != null && data is SignRewardBean) {

@@ -272,13 +272,13 @@ public class BatteryView extends LinearLayout {
             // The button image depends on both the remote config flag and whether the charge
             // reward is available now. That gives four images.
             if (AppConfigLoader.appConfig.isCd_reward_ad()) {
-                if (NewHomeStepPresenter.isChargeRewardAvailable()) {
+                if (NewHomeStepPresenter.hasRewardGold()) {
                     unchargeLayout.setBackgroundResource(R.mipmap.button_lingqu_se_reward);
                 } else {
                     unchargeLayout.setBackgroundResource(R.mipmap.button_lingqu_se);
                 }
             } else {
-                if (NewHomeStepPresenter.isChargeRewardAvailable()) {
+                if (NewHomeStepPresenter.hasRewardGold()) {
                     unchargeLayout.setBackgroundResource(R.mipmap.button_lingqu_se_reward_b);
                 } else {
                     unchargeLayout.setBackgroundResource(R.mipmap.button_lingqu_se_b);

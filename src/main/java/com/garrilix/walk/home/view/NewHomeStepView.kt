@@ -154,7 +154,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
 
     private fun startInitialLoad() {
         // A highlight position of -1 clears any highlighted header item before a fresh load.
-        MainChargeItemViewBinder.setHighlightPosition(-1)
+        MainChargeItemViewBinder.moneyRedPosition = -1
         presenter.loadStepPageData()
     }
 
@@ -225,7 +225,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
     fun autoRefresh() {
         hideLoadingBar()
         hideEmptyView()
-        MainChargeItemViewBinder.setHighlightPosition(-1)
+        MainChargeItemViewBinder.moneyRedPosition = -1
         Logger.d(logTag, "loadPageData--onAutoRefresh")
         presenter.loadStepPageData()
     }
@@ -294,7 +294,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
 
         // Selected index 1 marks the pending RTA step. onRtaGuideDone and handleRtaTarget consume
         // it and reset it to -1.
-        if (!AppConfigLoader.getAppConfig().isRta_is_tx && AppConfigLoader.getAppConfig().isZfb_rta_switch) {
+        if (!AppConfigLoader.appConfig.isRta_is_tx && AppConfigLoader.appConfig.isZfb_rta_switch) {
             presenter.setSelectedIndex(1)
             presenter.loadAutoRefresh()
         } else {
@@ -310,21 +310,21 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
     }
 
     fun handleRtaTarget() {
-        if (AppConfigLoader.getAppConfig().isIs_rta_target) {
+        if (AppConfigLoader.appConfig.isIs_rta_target) {
             if (presenter.getSelectedIndex() == 1) {
                 TargetWithdrawDialog.show(
                     activity,
-                    onWithdrawSuccess = { mMoney ->
+                    withdrawResultListener = { mMoney ->
                         NewWithdrawSuccessDialog.show(
                             activity,
                             mMoney,
-                            walkType = 4,
-                            needCountDown = 0,
-                            closedListener = {
+                            style = 4,
+                            channel = 0,
+                            block = {
                                 updateGuideState()
                             })
                     },
-                    onFinishTask = {
+                    closeListener = {
                         updateGuideState()
                     })
                 // The index is reset as soon as the dialog is shown, so a second call does not
@@ -349,7 +349,7 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
         emptyView?.visibility = View.VISIBLE
     }
 
-    fun onLoadError(errMsg: String?) {
+    override fun onLoadError(errMsg: String?) {
         Logger.e(logTag, errMsg)
         loadFailed = true
         hideLoadingBar()
@@ -584,10 +584,10 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
 
     private fun updateGuideState() {
         GuideHomeHelper.getInstance(activity).startGuideFlow()
-        Logger.e(logTag, "GuideMainUtils.isGuideShowing()==${GuideMainUtils.isGuideShowing()},GuideHomeHelper.isNeedShowHomeGuide()==${GuideHomeHelper.isNeedShowHomeGuide()}")
+        Logger.e(logTag, "GuideMainUtils.guideShowing==${GuideMainUtils.guideShowing},GuideHomeHelper.shouldShowGuide()==${GuideHomeHelper.shouldShowGuide()}")
         // The header's guide hint is shown only when neither the main guide nor the home guide is
         // pending. Row 0 is the header, so only that row is refreshed.
-        userInfo?.data?.isShowGuideLmk=(!GuideMainUtils.isGuideShowing() && !GuideHomeHelper.isNeedShowHomeGuide())
+        userInfo?.data?.isShowGuideLmk=(!GuideMainUtils.guideShowing && !GuideHomeHelper.shouldShowGuide())
         adapter?.notifyItemChanged(0)
     }
 

@@ -22,7 +22,7 @@ public class ViewTrackingInvoker1 extends AdviceClosure {
     public Object run(Object[] ajInterObject) {
         // Indexes 0 to 2 must match the order used when this closure was built.
         Object[] state = this.state;
-        HomeClickView$6.onClickAroundBody((HomeClickView$6) state[0], (View) state[1], (JoinPoint) state[2]);
+        CashEnvelopeClickListener.onClickBody((CashEnvelopeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

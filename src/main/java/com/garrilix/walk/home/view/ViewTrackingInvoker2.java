@@ -22,7 +22,7 @@ public class ViewTrackingInvoker2 extends AdviceClosure {
     public Object run(Object[] ajInterObject) {
         // Indexes 0 to 2 must match the order used when this closure was built.
         Object[] state = this.state;
-        HomeClickView$2.onClickAroundBody((HomeClickView$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        RetryClickListener.onClickBody((RetryClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -293,7 +293,7 @@ class MainChargeItemViewBinder(
     }
 
     private fun updateGetGoldGuide(holder: ViewHolder, data: NewHomeMainUserInfo.NewHomeMainUserInfoDataBean) {
-        if (!NewHomeStepPresenter.isGuideMode() && NewHomeStepPresenter.getPendingGoldCount() <= 0) {
+        if (!GuideMainUtils.guideShowing && !NewHomeStepPresenter.hasRewardGold()) {
             holder.clickGetGoldLay.post {
                 holder.mViewBinder.clickGetGoldTv2.pauseAnimation()
                 holder.mViewBinder.clickGetGoldTv2.invisible()
@@ -308,7 +308,7 @@ class MainChargeItemViewBinder(
             holder.clickGetGoldTv.invisible()
         }
         if (holder.clickCashRedLav.visibility != View.VISIBLE) {
-            if (NewHomeStepPresenter.isGuideMode()) {
+            if (GuideMainUtils.guideShowing) {
                 holder.clickGetGoldShouZhiTv.visible()
                 holder.clickGetGoldLay.post {
                     holder.clickGetGoldShouZhiTv.resumeAnimation()
@@ -328,7 +328,7 @@ class MainChargeItemViewBinder(
         // advertised again until the next bind rebuilds the list.
         if (PackageUtils.isAppInstalled(pkgName)) {
             holder.vfAppFlow.removeView(view)
-            PackageUtils.openApp(pkgName, ydAppId ?: 0)
+            PackageUtils.openApp(pkgName, ydAppId?.toIntOrNull() ?: 0)
         } else {
             // An app-store page is opened only when the current channel's store is marked online
             // for this app. Every other case falls back to a direct APK download.
@@ -337,7 +337,7 @@ class MainChargeItemViewBinder(
                 || ChannelChecker.isOppo() && jumpAppData?.online_oppo == true
                 || ChannelChecker.isVivo() && jumpAppData?.online_vivo == true
             ) {
-                MarketUtils.openAppMarket(mContext, pkgName, downLink)
+                MarketUtils.jumpToMarket(mContext, pkgName, downLink)
             } else {
                 // No dialog is shown on a destroyed Activity, because showing one there would
                 // fail.
@@ -381,13 +381,13 @@ class MainChargeItemViewBinder(
         super.onViewAttachedToWindow(holder)
         batteryChangingReceiver.register(mContext)
         val observer = Observer<Boolean> {
-            holder.batteryView.refreshBattery()
+            holder.batteryView.updateBatteryState()
             updateChargeReward(holder, it)
-            mPresenter.requestChargeReward()
+            mPresenter.requestChangeStatus()
         }
         // Charging changes come from the battery receiver. The observer is called directly here
         // rather than being registered on LiveData.
-        batteryChangingReceiver.setOnChargingChangeListener { observer.onChanged(it) }
+        batteryChangingReceiver.changeCallback = { observer.onChanged(it) }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, userInfo: NewHomeMainUserInfo) {
@@ -397,7 +397,7 @@ class MainChargeItemViewBinder(
         // A null charging state is treated as not charging.
         val value = AppKT.getViewModel().getChargingState().value as Boolean?
         updateChargeReward(holder, value ?: false)
-        holder.batteryView.refreshBattery()
+        holder.batteryView.updateBatteryState()
         holder.feedbackTv.visibility = if (TextUtils.isEmpty(data.kf_url)) View.GONE else View.VISIBLE
         holder.uidTv.text = UidManager.getInstance().getUid()
         holder.flowTopListener = mFlowTopListener
@@ -424,8 +424,8 @@ class MainChargeItemViewBinder(
                     itemAppFlowBinding.ivLogo,
                     5.0f
                 )
-                itemAppFlowBinding.tvDesc.text = if (TextUtils.isEmpty(desc)) "\u6682\u65e0\u63cf\u8ff0" else desc
-                itemAppFlowBinding.tvBtn.apply {
+                itemAppFlowBinding.tvAppDescription.text = if (TextUtils.isEmpty(desc)) "\u6682\u65e0\u63cf\u8ff0" else desc
+                itemAppFlowBinding.tvDownload.apply {
                     text = if (TextUtils.isEmpty(btnText)) "\u53bb\u4e0b\u8f7d" else btnText
                     setOnSingleClickListener {
                         clickAppGuide(holder, itemAppFlowBinding.root, jumpAppInfo)
@@ -801,7 +801,7 @@ class MainChargeItemViewBinder(
             val id = v.id
             if (id == R.id.withdrawTv) {
                 val intent = Intent(context, InnerSplashActivityNew::class.java)
-                intent.putExtra(InnerSplashActivityNew.INTENT_KEY_TYPE, 10)
+                intent.putExtra(InnerSplashActivityNew.POSITION_KEY, 10)
                 context.startActivity(intent)
                 EventReporter.getInstance().onEvent(CommonApp.application, "23_cdyb_mdsj")
             } else if (id == R.id.task_lay_right_top || id == R.id.task_lay_right_bottom
@@ -882,13 +882,13 @@ class MainChargeItemViewBinder(
                 }
             } else if (id == R.id.chb_img) {
                 val intent = Intent(context, InnerSplashActivityNew::class.java)
-                intent.putExtra(InnerSplashActivityNew.INTENT_KEY_TYPE, 3)
+                intent.putExtra(InnerSplashActivityNew.POSITION_KEY, 3)
                 context.startActivity(intent)
             } else if (id == R.id.qd_img) {
                 flowTopListener?.onSignClick(signTask)
             } else if (id == R.id.charge_img) {
                 val intent = Intent(context, InnerSplashActivityNew::class.java)
-                intent.putExtra(InnerSplashActivityNew.INTENT_KEY_TYPE, 4)
+                intent.putExtra(InnerSplashActivityNew.POSITION_KEY, 4)
                 context.startActivity(intent)
             } else if (id == R.id.stepClickGetGoldBtn) {
                 val value = NewHomeStepPresenter.chargeRewardLiveData.value
@@ -900,7 +900,7 @@ class MainChargeItemViewBinder(
                 } else {
                     EventBus.getDefault().post(EventTaskClick("power_reward_btn"))
                 }
-                if (NewHomeStepPresenter.isGuideMode()) {
+                if (GuideMainUtils.guideShowing) {
                     EventReporter.getInstance().onEvent(CommonApp.application, "33_cdyb_mdsj")
                 } else {
                     EventReporter.getInstance().onEvent(CommonApp.application, "31_cdyb_mdsj")
@@ -964,8 +964,8 @@ class MainChargeItemViewBinder(
             }
             // observeForever is paired with removeObserver on detach; skipping that would leak the
             // holder.
-            GuideMainUtils.getMoneyRedGuideState().getLiveData().observeForever(guideObserver)
-            GuideMainUtils.getGuideEndState().getLiveData().observeForever(guideEndObserver)
+            GuideMainUtils.lmkRedPacketGuideBean.guideShowing.observeForever(guideObserver)
+            GuideMainUtils.goldWithdrawGuideBean.guideShowing.observeForever(guideEndObserver)
             Logger.d(
                 "MainFlowTopItemViewBinder",
                 "CountDown onViewAttachedToWindow  CountDownTime = $countDownTime"
@@ -982,8 +982,8 @@ class MainChargeItemViewBinder(
                 "MainFlowTopItemViewBinder",
                 "CountDown onViewDetachedFromWindow  CountDownTime = $countDownTime"
             )
-            GuideMainUtils.getMoneyRedGuideState().getLiveData().removeObserver(guideObserver)
-            GuideMainUtils.getGuideEndState().getLiveData().removeObserver(guideEndObserver)
+            GuideMainUtils.lmkRedPacketGuideBean.guideShowing.removeObserver(guideObserver)
+            GuideMainUtils.goldWithdrawGuideBean.guideShowing.removeObserver(guideEndObserver)
             // Pending gold ticks are cancelled so none fire while the view is off screen.
             weakHandler.removeCallbacksAndMessages(null)
         }
