@@ -264,6 +264,10 @@ public class AbTestUtil {
         return isOldUser();
     }
 
+    public static boolean isAbTestEnabled() {
+        return isOldUser();
+    }
+
     public static boolean isOldUser() {
         // Defaults to false when the flag was never stored.
         boolean isOldUser = SpUtils.getBoolean("KEY_IS_OLD_USER",false);

@@ -12,4 +12,7 @@ data class NativeFeedBean(
     val module_type: String,
     val did: String = "",
     val isRemoveView: Boolean? = true,
-)
+) {
+    /** A feed ad shown in a dialog, at the position [moduleName]. */
+    constructor(moduleName: String) : this(true, moduleName)
+}

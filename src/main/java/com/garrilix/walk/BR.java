@@ -19,4 +19,5 @@ public class BR {
   public static final int taskViewModel = 15;
   public static final int userRedBean = 16;
   public static final int viewModel = 17;
+  public static final int item = 18;
 }

@@ -28,6 +28,10 @@ import com.garrilix.walk.databinding.ItemTwoSignIn1BindingImpl;
 import com.garrilix.walk.databinding.LayoutTopRewardBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
 import com.garrilix.walk.databinding.SplashViewLayoutBindingImpl;
+import com.garrilix.walk.databinding.DialogExitAppRedBindingImpl;
+import com.garrilix.walk.databinding.DialogGoldRedBindingImpl;
+import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
+import com.garrilix.walk.databinding.ItemDailyTaskBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +78,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLOGIN = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_DIALOGEXITAPPRED = 21;
+
+  private static final int LAYOUT_DIALOGGOLDRED = 22;
+
+  private static final int LAYOUT_DIALOGTARGETWITHDRAW = 23;
+
+  private static final int LAYOUT_ITEMDAILYTASK = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -97,6 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_exit_app_red, LAYOUT_DIALOGEXITAPPRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_gold_red, LAYOUT_DIALOGGOLDRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_daily_task, LAYOUT_ITEMDAILYTASK);
   }
 
   @Override
@@ -228,6 +244,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGEXITAPPRED: {
+          if ("layout/dialog_exit_app_red_0".equals(tag)) {
+            return new DialogExitAppRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exit_app_red is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGOLDRED: {
+          if ("layout/dialog_gold_red_0".equals(tag)) {
+            return new DialogGoldRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gold_red is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTARGETWITHDRAW: {
+          if ("layout/dialog_target_withdraw_0".equals(tag)) {
+            return new DialogTargetWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_target_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDAILYTASK: {
+          if ("layout/item_daily_task_0".equals(tag)) {
+            return new ItemDailyTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_task is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -275,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
@@ -296,11 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "taskViewModel");
       sKeys.put(16, "userRedBean");
       sKeys.put(17, "viewModel");
+      sKeys.put(18, "item");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -323,6 +364,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/red_reward_result_item_0", com.garrilix.walk.R.layout.red_reward_result_item);
       sKeys.put("layout/splash_view_layout_0", com.garrilix.walk.R.layout.splash_view_layout);
       sKeys.put("layout/activity_login_0", com.garrilix.walk.R.layout.activity_login);
+      sKeys.put("layout/dialog_exit_app_red_0", com.garrilix.walk.R.layout.dialog_exit_app_red);
+      sKeys.put("layout/dialog_gold_red_0", com.garrilix.walk.R.layout.dialog_gold_red);
+      sKeys.put("layout/dialog_target_withdraw_0", com.garrilix.walk.R.layout.dialog_target_withdraw);
+      sKeys.put("layout/item_daily_task_0", com.garrilix.walk.R.layout.item_daily_task);
     }
   }
 }

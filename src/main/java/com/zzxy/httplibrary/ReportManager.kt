@@ -1,6 +1,8 @@
 package com.zzxy.httplibrary
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.garrilix.common.R
 import com.garrilix.common.app.CommonApp
 import com.google.gson.GsonBuilder
@@ -57,6 +59,9 @@ class ReportManager private constructor() {
                 .baseUrl(host + API_PATH)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Answers on the main thread, as Retrofit's Android platform delivers them; the
+                // JVM host (Robolectric) would otherwise answer on OkHttp's threads.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
             retrofitHost = host
             services.clear()

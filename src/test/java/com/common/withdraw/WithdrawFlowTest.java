@@ -2,18 +2,26 @@ package com.common.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.common.withdraw.tixian.WithdrawBaseViewModel;
+import com.common.withdraw.tixian.WithdrawInfoBean;
 import com.common.withdraw.util.YiDunAuthUtil;
 import com.garrilix.common.CommonConstants;
 import com.garrilix.common.bean.tx.WechatBean;
 import com.garrilix.common.bean.walk.BindWXEvent;
+import com.netease.nis.captcha.Captcha;
+import com.zzxy.httplibrary.ReportManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +31,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+import stubserver.UserState;
+
 import unnamed.AliPayCallback;
 import unnamed.AlipayHelper;
+import unnamed.UidManager;
 import unnamed.WechatTokenCallback;
 import unnamed.WithdrawHelper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawFlowTest {
+
+  private StubServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+  }
+
+  @After
+  public void stopServer() {
+    ReportManager.setBaseUrlOverride(null);
+    server.stop();
+    Captcha.setNextResult(true);
+  }
 
   /** Takes the WeChat auth replies the app posts. */
   public static class BindCodes {
@@ -134,5 +161,74 @@ public class WithdrawFlowTest {
     idleUntil(() -> !outcomes.isEmpty());
 
     assertEquals(List.of("unpaid"), outcomes);
+  }
+
+  /** A withdrawal the way the withdraw screens start one: WeChat not bound yet, captcha required. */
+  private static WithdrawInfoBean wechatWithdrawNeedingCaptcha() {
+    WithdrawInfoBean info = new WithdrawInfoBean();
+    info.setWithdraw_id("7");
+    info.setMoney(0.3f);
+    info.setType("normal");
+    info.setPay_type(1);
+    info.setBind_wx(false);
+    info.set_verify_captcha(true);
+    info.setCaptcha_id("captcha-1");
+    info.setPrepay(0);
+    return info;
+  }
+
+  /** Starts the flow and answers the captcha request the way the screens do. */
+  private WithdrawBaseViewModel startWithdraw(List<Integer> codes) throws InterruptedException {
+    WithdrawBaseViewModel viewModel = new WithdrawBaseViewModel();
+    viewModel.setCallback((type, obj) -> {
+      codes.add(type);
+      return kotlin.Unit.INSTANCE;
+    });
+    viewModel.getVerifyCaptchaLiveData().observeForever(need -> {
+      if (Boolean.TRUE.equals(need)) viewModel.startCaptchaVerify();
+    });
+    viewModel.init(activity());
+    viewModel.verifyAndWithdraw(wechatWithdrawNeedingCaptcha(), 0);
+    return viewModel;
+  }
+
+  @Test
+  public void withdrawBindsWechatPassesTheCaptchaAndPaysOutOfTheServerBalance() throws InterruptedException {
+    UidManager.getInstance().saveUid("withdrawer-1");
+    UserState user = server.user("withdrawer-1");
+    user.cashFen = 100;
+    List<Integer> codes = new ArrayList<>();
+
+    WithdrawBaseViewModel viewModel = startWithdraw(codes);
+    idleUntil(() -> viewModel.getWithdrawInfoLiveData().getValue() != null);
+
+    assertTrue(user.wechatOpenId != null);
+    assertTrue(user.captchaPassed);
+    assertEquals(70, user.cashFen);
+    assertEquals(1, user.withdrawals.size());
+    assertEquals(List.of(6, 7, 9), codes);
+    assertEquals(0.3f, viewModel.getWithdrawInfoLiveData().getValue().getMoney(), 0.001f);
+    viewModel.clear();
+  }
+
+  @Test
+  public void aFailedCaptchaIsReportedAndNothingIsPaidOut() throws InterruptedException {
+    UidManager.getInstance().saveUid("withdrawer-2");
+    UserState user = server.user("withdrawer-2");
+    user.cashFen = 100;
+    Captcha.setNextResult(false);
+    List<Integer> codes = new ArrayList<>();
+
+    WithdrawBaseViewModel viewModel = startWithdraw(codes);
+    idleUntil(() -> user.captchaFails > 0);
+    idleUntil(() -> codes.contains(0));
+
+    assertEquals(1, user.captchaFails);
+    assertFalse(user.captchaPassed);
+    assertEquals(100, user.cashFen);
+    assertTrue(user.withdrawals.isEmpty());
+    assertTrue(Boolean.TRUE.equals(viewModel.getBindFailLiveData().getValue()));
+    assertNull(viewModel.getWithdrawInfoLiveData().getValue());
+    viewModel.clear();
   }
 }

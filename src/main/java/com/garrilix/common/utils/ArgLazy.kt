@@ -7,7 +7,7 @@ open class ArgLazy<T,A>(creator:(arg:A)->T) {
     private var creator : ((arg: A) -> T)? = creator
     @Volatile  //@Volatile 变量在读之前，会从内存中（而非缓存）读最新值; 变量在写之后，会不等写缓存，立即刷新至内存。
     private var value: T? = null
-    fun get(arg:A): T {
+    operator fun get(arg:A): T {
         // Fast path with no lock once the value is set. The arg is only used on the first call;
         // later args are ignored.
         value?.let { return it }

@@ -38,7 +38,7 @@ public abstract class DialogExitAppRedBinding extends ViewDataBinding {
   public final AppCompatImageView ivClose;
 
   @NonNull
-  public final AppCompatTextView tvContent;
+  public final AppCompatTextView tvCountdown;
 
   @NonNull
   public final AppCompatTextView tvConfirm;
@@ -56,14 +56,19 @@ public abstract class DialogExitAppRedBinding extends ViewDataBinding {
     this.tvExit = tvExit;
     this.adContainer = adContainer;
     this.ivClose = ivClose;
-    this.tvContent = tvContent;
+    this.tvCountdown = tvContent;
     this.tvConfirm = tvConfirm;
   }
 
   /**
-   * Declared with the clickProxy name, and takes a ClickHandler. A null value is allowed.
+   * Takes a ClickHandler. A null value is allowed.
    */
-  public abstract void setClickProxy(@Nullable ExitAppRedDialog.ClickHandler clickProxy);
+  public abstract void setClickHandler(@Nullable ExitAppRedDialog.ClickHandler clickProxy);
+
+  @Nullable
+  public ExitAppRedDialog.ClickHandler getClickHandler() {
+    return mClickProxy;
+  }
 
   @NonNull
   public static DialogExitAppRedBinding inflate(@NonNull LayoutInflater inflater) {

@@ -100,7 +100,7 @@ public class DialogExitAppRedBindingImpl extends DialogExitAppRedBinding impleme
         // Any other id returns false and leaves the variable unset. A value of another type throws
         // ClassCastException; null is accepted.
         if (BR.clickProxy == variableId) {
-            setClickProxy((com.garrilix.cddn.ui.dialog.ExitAppRedDialog.ClickHandler) variable);
+            setClickHandler((com.garrilix.cddn.ui.dialog.ExitAppRedDialog.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class DialogExitAppRedBindingImpl extends DialogExitAppRedBinding impleme
     }
 
     @Override
-    public void setClickProxy(@Nullable com.garrilix.cddn.ui.dialog.ExitAppRedDialog.ClickHandler ClickProxy) {
+    public void setClickHandler(@Nullable com.garrilix.cddn.ui.dialog.ExitAppRedDialog.ClickHandler ClickProxy) {
         // Listeners read mClickProxy at click time, so a new proxy takes effect without
         // reattaching them.
         this.mClickProxy = ClickProxy;
@@ -134,7 +134,7 @@ public class DialogExitAppRedBindingImpl extends DialogExitAppRedBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only a full rebind sets listeners. The 0x1 bit from setClickProxy alone does nothing
+        // Only a full rebind sets listeners. The 0x1 bit from setClickHandler alone does nothing
         // here.
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvExit.setOnClickListener(mCallback2);

@@ -20,19 +20,19 @@ public abstract class DialogGoldRedBinding extends ViewDataBinding {
     public final com.hjq.shape.layout.ShapeFrameLayout adContainer;
 
     /**
-     * Set through setDialog. Null is allowed and makes every click do nothing.
+     * Set through setClick. Null is allowed and makes every click do nothing.
      */
     @Bindable
     protected com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions dialog;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView adTipText;
+    public final androidx.appcompat.widget.AppCompatTextView tvAdTip;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView openButton;
+    public final androidx.appcompat.widget.AppCompatImageView btnReward;
 
     /**
      * Parameter order must match the casts in DialogGoldRedBindingImpl. clMain, ivOpenCurve,
@@ -52,11 +52,16 @@ public abstract class DialogGoldRedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = flAdContainer;
         this.closeButton = ivClose;
-        this.openButton = ivOpen;
-        this.adTipText = tvAdTip;
+        this.btnReward = ivOpen;
+        this.tvAdTip = tvAdTip;
     }
 
-    public abstract void setDialog(@Nullable com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions dialog);
+    public abstract void setClick(@Nullable com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions dialog);
+
+    @Nullable
+    public com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions getClick() {
+        return dialog;
+    }
 
     @NonNull
     public static DialogGoldRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -45,7 +45,7 @@ public class DialogGoldRedBindingImpl extends DialogGoldRedBinding implements On
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogGoldRedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] becomes closeButton and bindings[2] becomes openButton. This order must stay
+        // bindings[1] becomes closeButton and bindings[2] becomes btnReward. This order must stay
         // in step with the base constructor's parameters.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -59,7 +59,7 @@ public class DialogGoldRedBindingImpl extends DialogGoldRedBinding implements On
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.closeButton.setTag(null);
-        this.openButton.setTag(null);
+        this.btnReward.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -91,10 +91,10 @@ public class DialogGoldRedBindingImpl extends DialogGoldRedBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The handler is registered under BR.clickProxy, and setDialog notifies the same id. A
+        // The handler is registered under BR.clickProxy, and setClick notifies the same id. A
         // value of another type throws ClassCastException.
         if (BR.clickProxy == variableId) {
-            setDialog((com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions) variable);
+            setClick((com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class DialogGoldRedBindingImpl extends DialogGoldRedBinding implements On
     }
 
     @Override
-    public void setDialog(@Nullable com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions Dialog) {
+    public void setClick(@Nullable com.garrilix.walk.reward.dialog.GoldRedDialog.ClickActions Dialog) {
         // Listeners read this field on each click, so replacing it needs no rebinding.
         this.dialog = Dialog;
         synchronized(this) {
@@ -129,7 +129,7 @@ public class DialogGoldRedBindingImpl extends DialogGoldRedBinding implements On
         // Listeners are set only on a full rebind. The 0x1 bit alone changes nothing.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(mCallback1);
-            this.openButton.setOnClickListener(mCallback2);
+            this.btnReward.setOnClickListener(mCallback2);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class DialogTargetWithdrawBinding extends ViewDataBinding {
   public final AppCompatImageView closeImage;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView withdrawBtn;
 
   @NonNull
   public final AppCompatTextView moneyText;
@@ -40,7 +40,7 @@ public abstract class DialogTargetWithdrawBinding extends ViewDataBinding {
   /**
    * The view arguments come in the order the concrete subclass passes them. Only buttonLayout,
    * closeImage, tvConfirm and tvMoney are stored, and the last two go into the renamed fields
-   * confirmText and moneyText.
+   * withdrawBtn and moneyText.
    */
   protected DialogTargetWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout buttonLayout, Guideline glOne, AppCompatImageView closeImage,
@@ -49,11 +49,16 @@ public abstract class DialogTargetWithdrawBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonLayout = buttonLayout;
     this.closeImage = closeImage;
-    this.confirmText = tvConfirm;
+    this.withdrawBtn = tvConfirm;
     this.moneyText = tvMoney;
   }
 
-  public abstract void setClickHandler(@Nullable TargetWithdrawDialog.WithdrawClickHandler clickHandler);
+  public abstract void setHandler(@Nullable TargetWithdrawDialog.WithdrawClickHandler clickHandler);
+
+  @Nullable
+  public TargetWithdrawDialog.WithdrawClickHandler getHandler() {
+    return clickHandler;
+  }
 
   @NonNull
   public static DialogTargetWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -25,7 +25,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
     static {
         sIncludes = null;
         // Views without a binding expression are found by id and stored at these fixed slots.
-        // Slots 0 to 2 hold the root, confirmText and closeImage, which are found by binding tags.
+        // Slots 0 to 2 hold the root, withdrawBtn and closeImage, which are found by binding tags.
         // These numbers must agree with the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_out_bg, 3);
@@ -50,7 +50,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
     }
     private DialogTargetWithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass parameters. Slot 8 (cl_btn) becomes
-        // buttonLayout, slot 1 becomes confirmText and slot 7 becomes moneyText. The 0 means no
+        // buttonLayout, slot 1 becomes withdrawBtn and slot 7 becomes moneyText. The 0 means no
         // observable fields are tracked.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
@@ -67,7 +67,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
         this.closeImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.confirmText.setTag(null);
+        this.withdrawBtn.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickWrapper(this, 1);
@@ -99,7 +99,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.garrilix.walk.dialog.TargetWithdrawDialog.WithdrawClickHandler) variable);
+            setHandler((com.garrilix.walk.dialog.TargetWithdrawDialog.WithdrawClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
     }
 
     @Override
-    public void setClickHandler(@Nullable com.garrilix.walk.dialog.TargetWithdrawDialog.WithdrawClickHandler ClickHandler) {
+    public void setHandler(@Nullable com.garrilix.walk.dialog.TargetWithdrawDialog.WithdrawClickHandler ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // 0x1 matches no check in executeBindings. The new handler takes effect on the next
@@ -136,7 +136,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.closeImage.setOnClickListener(mCallback1);
-            this.confirmText.setOnClickListener(mCallback2);
+            this.withdrawBtn.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -153,7 +153,7 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
 
 
                 // With a null handler the click is ignored. The field was copied first, so a
-                // concurrent setClickHandler cannot null it between the check and the call.
+                // concurrent setHandler cannot null it between the check and the call.
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 

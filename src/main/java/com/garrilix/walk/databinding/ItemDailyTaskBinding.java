@@ -26,7 +26,7 @@ import com.garrilix.walk.R;
 public abstract class ItemDailyTaskBinding extends ViewDataBinding {
 
   @NonNull
-  public final Group group;
+  public final Group gpFinishProgress;
 
   @NonNull
   public final ShapeableImageView ivIcon;
@@ -35,13 +35,13 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ShapeTextView tvAction;
+  public final ShapeTextView stvBtn;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView tvProgress;
+  public final AppCompatTextView tvFinishText;
 
   @NonNull
   public final AppCompatTextView tvReward;
@@ -57,16 +57,16 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
    * AppCompatTextView arguments would still compile but wire the wrong views.
    */
   protected ItemDailyTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, Group group, ShapeableImageView ivIcon, ProgressBar progressBar,
-      ShapeTextView tvAction, AppCompatTextView tvTitle, AppCompatTextView tvProgress,
+      ConstraintLayout rootLayout, Group gpFinishProgress, ShapeableImageView ivIcon, ProgressBar progressBar,
+      ShapeTextView stvBtn, AppCompatTextView tvTitle, AppCompatTextView tvFinishText,
       AppCompatTextView tvReward) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.group = group;
+    this.gpFinishProgress = gpFinishProgress;
     this.ivIcon = ivIcon;
     this.progressBar = progressBar;
-    this.tvAction = tvAction;
+    this.stvBtn = stvBtn;
     this.tvTitle = tvTitle;
-    this.tvProgress = tvProgress;
+    this.tvFinishText = tvFinishText;
     this.tvReward = tvReward;
   }
 
@@ -74,6 +74,11 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
    * Accepts null, so the row's expressions must cope with a missing item.
    */
   public abstract void setItem(@Nullable DailyTaskBean.ItemBean item);
+
+  @Nullable
+  public DailyTaskBean.ItemBean getItem() {
+    return item;
+  }
 
   @NonNull
   public static ItemDailyTaskBinding inflate(@NonNull LayoutInflater inflater) {

@@ -19,6 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter;
+import com.garrilix.common.bean.RewardVideoParam;
+
+import unnamed.AdRewardListener;
+import unnamed.RewardVideoPresenter;
+
 /**
  * Base of the walk part's full-screen reward dialogs. A subclass gives its layout
  * ({@link #getLayoutId}) and fills it in {@link #initView} (Kotlin dialogs) or {@link #initViews}
@@ -166,5 +172,24 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /** The same as {@link #dismissInternal}. */
     protected void closeDialog(boolean allowStateLoss) {
         dismissInternal(allowStateLoss);
+    }
+
+    /**
+     * Plays a reward video for {@code param}: its type is the callback type the reward presenter
+     * reports back, its position, task id and did go with the reward.
+     */
+    protected void requestReward(@NonNull RewardVideoParam param) {
+        if (hostActivity == null) {
+            return;
+        }
+        RewardVideoPresenter presenter = new RewardVideoPresenter(hostActivity, param.getType());
+        presenter.setTaskInfo(param.getPosition(), param.getTaskId(), param.getDid());
+        BestInterFullRewardAdPresenter.Companion.getInstance(hostActivity)
+                .show(hostActivity, presenter.getModuleName(), new AdRewardListener(presenter));
+    }
+
+    /** The same as {@link #requestReward}. */
+    protected void showRewardVideo(@NonNull RewardVideoParam param) {
+        requestReward(param);
     }
 }

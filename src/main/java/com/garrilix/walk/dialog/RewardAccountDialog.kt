@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
 import com.garrilix.common.utils.DeviceUtil
-import com.garrilix.common.utils.createPopupBuilder
+import com.garrilix.common.utils.DialogUtils.createPopupBuilder
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRewardAccountBinding
 import com.lxj.xpopup.core.BasePopupView

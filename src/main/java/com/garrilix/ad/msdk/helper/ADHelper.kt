@@ -18,6 +18,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.AbstractAdListener
 import unnamed.AdEventListener
 import unnamed.AdRewardListener
+import unnamed.ChargeAdParams
 import unnamed.FeedAdSmallParam
 import unnamed.GoldListener
 import unnamed.NativeFeedBean
@@ -95,6 +96,11 @@ object ADHelper {
     /**
      * 显示信息流小图广告
      */
+    /** The small feed ad under a charging dialog, reported with the dialog's position name. */
+    @JvmStatic
+    fun showFeedAdSmall(activity: Activity?, layout: FrameLayout?, params: ChargeAdParams) =
+        showFeedAdSmall(activity, layout, FeedAdSmallParam(tag = params.positionName))
+
     @JvmStatic
     fun showFeedAdSmall(activity: Activity?, layout: FrameLayout?, feedParam: FeedAdSmallParam?) {
         if (activity == null || layout == null) return
@@ -243,6 +249,10 @@ object ADHelper {
             onFail = { closeOrFailCallback?.invoke(position) }
         )
     }
+
+    /** The native feed ad under the name the new-user red packet calls it by. */
+    fun showFeedAd(activity: Activity?, layout: FrameLayout?, mNativeFeedBean: NativeFeedBean) =
+        showFeedAdNativeSingle(activity, layout, mNativeFeedBean)
 
     /**
      * 显示单图/原生 Feed 广告

@@ -20,7 +20,7 @@ class DailyTaskAdapter : BaseQuickAdapter<DailyTaskBean.ItemBean, BaseDataBindin
 
     override fun convert(holder: BaseDataBindingHolder<ItemDailyTaskBinding>, item: DailyTaskBean.ItemBean) {
 
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
 
             this.item = item
             // A missing count becomes -1, so -1 means the server sent no status and shows the

@@ -83,7 +83,7 @@ class EnterAccountDialog(
             val length = span.length
             // 末尾的"元"字使用 23dp 字号
             span.setSpan(AbsoluteSizeSpan(23, true), length - 1, length, 33)
-            binding.tvAmount.text = span
+            binding.tvMoney.text = span
             binding.progressBar.progress = 0
         }
     }
@@ -101,7 +101,7 @@ class EnterAccountDialog(
             override fun onTick(millisUntilFinished: Long) {
                 // Once the host activity is destroyed, view updates are skipped.
                 if (activity.isDestroyed) return
-                val maxProgress = binding?.progressBar?.maxProgress ?: 0
+                val maxProgress = binding?.progressBar?.max ?: 0
                 // Multiplying before dividing keeps integer precision, e.g. 1000 ms elapsed with
                 // maxProgress 100 gives 1000*100/3000 = 33 rather than 0.
                 binding?.progressBar?.progress = ((totalMs - millisUntilFinished) * maxProgress / totalMs).toInt()

@@ -186,7 +186,7 @@ class GoldRedDialog private constructor(
 
     override fun onShow() {
         super.onShow()
-        vm.reportSignReward()
+        vm.requestReportSignReward()
         binding?.tvAdTip?.apply {
             text = "观看视频广告领取"
             visible()
