@@ -1,19 +1,36 @@
 package com.garrilix.walk.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.garrilix.cddn.ui.adapter.DailyTaskAdapter;
+import com.garrilix.cddn.viewmodel.TaskViewModel;
 import com.garrilix.common.app.AppExitHelper;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.bean.cddn.DailyTaskBean;
+import com.garrilix.common.network.Status;
+import com.garrilix.walk.R;
 import com.garrilix.walk.databinding.DialogRedHomeBinding;
+import com.garrilix.walk.databinding.ItemDailyTaskBinding;
+import com.garrilix.walk.dialogk.KNewUserRedPacketDialog;
 import com.lxj.xpopup.XPopup;
+import com.zzxy.httplibrary.ReportManager;
 
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
+import stubserver.StubServer;
+import unnamed.UidManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalkDialogsTest {
@@ -32,6 +55,51 @@ public class WalkDialogsTest {
     @Before
     public void trackActivities() {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppExitHelper.getInstance());
+    }
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        forgetEarlierTaps();
+        server = new StubServer().start(0);
+        ReportManager.setBaseUrlOverride(server.url());
+    }
+
+    /**
+     * ClickUtils drops taps closer than its interval to the last one; the clock starts again with
+     * each test while ClickUtils keeps the earlier test's tap times, so those are cleared.
+     */
+    private static void forgetEarlierTaps() throws Exception {
+        java.lang.reflect.Field taps = com.garrilix.common.utils.ClickUtils.class.getDeclaredField("lastTimes");
+        taps.setAccessible(true);
+        ((java.util.Map<?, ?>) taps.get(null)).clear();
+    }
+
+    /**
+     * For the reward dialogs: frames run only as the test's clock advances, since their buttons'
+     * endless pulse animations would otherwise keep the looper busy while time passes.
+     */
+    private static FragmentActivity pulsingDialogHost() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        ReportManager.setBaseUrlOverride(null);
+        server.stop();
+    }
+
+    /** Runs the main looper until {@code done} holds (server answers come back on it). */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
     }
 
     /** Shows the red-envelope-rain start dialog the way RedHomeFragment does. */
@@ -75,5 +143,60 @@ public class WalkDialogsTest {
 
         assertTrue(started.get() == 0);
         assertFalse(dialog.isShow());
+    }
+
+    @Test
+    public void dailyTaskRowsShowTheServersTasksAndTheirProgress() throws InterruptedException {
+        UidManager.getInstance().saveUid("tasks-1");
+        server.user("tasks-1").tasksDone.add("video");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskViewModel model = new TaskViewModel();
+        DailyTaskAdapter adapter = new DailyTaskAdapter();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(1080, 4000));
+
+        // As TaskFragment loads its list: the view model's answer goes into the adapter.
+        model.getDailyTaskResult().observeForever(response -> {
+            if (response.getStatus() == Status.SUCCESS) adapter.setList(response.getData().getList());
+        });
+        model.requestDailyTaskList();
+        awaitMain(() -> adapter.getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        List<DailyTaskBean.ItemBean> tasks = adapter.getData();
+        assertEquals("video", tasks.get(0).getTitle());
+        ItemDailyTaskBinding done = DataBindingUtil.getBinding(list.getChildAt(0));
+        ItemDailyTaskBinding open = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("video", done.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, done.stvBtn.getVisibility());
+        assertEquals("answer", open.tvTitle.getText().toString());
+        assertEquals(View.GONE, open.stvBtn.getVisibility());
+        assertEquals("已完成0/1", open.tvFinishText.getText().toString());
+    }
+
+    @Test
+    public void newUserRedPacketWatchButtonAsksForTheVideo() {
+        FragmentActivity activity = pulsingDialogHost();
+        AppConfigBean.UserDataBean user = new AppConfigBean.UserDataBean();
+        user.setNuser_red_money("0.3");
+        List<Integer> answers = new ArrayList<>();
+
+        // As GuideHomeHelper shows it to a new user.
+        KNewUserRedPacketDialog dialog = new KNewUserRedPacketDialog(activity, user, type -> {
+            answers.add(type);
+            return Unit.INSTANCE;
+        });
+        new XPopup.Builder(activity).asCustom(dialog);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.watch_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(1), answers);
+        assertEquals("0.3元", ((android.widget.TextView) dialog.findViewById(R.id.coin_tv)).getText().toString());
     }
 }
