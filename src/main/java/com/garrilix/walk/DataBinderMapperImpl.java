@@ -33,6 +33,10 @@ import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
 import com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl;
 import com.garrilix.walk.databinding.ActivityReportWebBindingImpl;
 import com.garrilix.walk.databinding.ItemDialogHomeFloatBindingImpl;
+import com.garrilix.walk.databinding.DialogExitAppRedBindingImpl;
+import com.garrilix.walk.databinding.DialogGoldRedBindingImpl;
+import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
+import com.garrilix.walk.databinding.ItemDailyTaskBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +93,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDIALOGHOMEFLOAT = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final int LAYOUT_DIALOGEXITAPPRED = 26;
+
+  private static final int LAYOUT_DIALOGGOLDRED = 27;
+
+  private static final int LAYOUT_DIALOGTARGETWITHDRAW = 28;
+
+  private static final int LAYOUT_ITEMDAILYTASK = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -117,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.main_charge_item_layout, LAYOUT_MAINCHARGEITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.activity_report_web, LAYOUT_ACTIVITYREPORTWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_dialog_home_float, LAYOUT_ITEMDIALOGHOMEFLOAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_exit_app_red, LAYOUT_DIALOGEXITAPPRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_gold_red, LAYOUT_DIALOGGOLDRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_daily_task, LAYOUT_ITEMDAILYTASK);
   }
 
   @Override
@@ -278,6 +294,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_dialog_home_float is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGEXITAPPRED: {
+          if ("layout/dialog_exit_app_red_0".equals(tag)) {
+            return new DialogExitAppRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exit_app_red is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGOLDRED: {
+          if ("layout/dialog_gold_red_0".equals(tag)) {
+            return new DialogGoldRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gold_red is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTARGETWITHDRAW: {
+          if ("layout/dialog_target_withdraw_0".equals(tag)) {
+            return new DialogTargetWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_target_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDAILYTASK: {
+          if ("layout/item_daily_task_0".equals(tag)) {
+            return new ItemDailyTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_task is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -325,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
@@ -346,11 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "taskViewModel");
       sKeys.put(16, "userRedBean");
       sKeys.put(17, "viewModel");
+      sKeys.put(18, "item");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -378,6 +419,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_charge_item_layout_0", com.garrilix.walk.R.layout.main_charge_item_layout);
       sKeys.put("layout/activity_report_web_0", com.garrilix.walk.R.layout.activity_report_web);
       sKeys.put("layout/item_dialog_home_float_0", com.garrilix.walk.R.layout.item_dialog_home_float);
+      sKeys.put("layout/dialog_exit_app_red_0", com.garrilix.walk.R.layout.dialog_exit_app_red);
+      sKeys.put("layout/dialog_gold_red_0", com.garrilix.walk.R.layout.dialog_gold_red);
+      sKeys.put("layout/dialog_target_withdraw_0", com.garrilix.walk.R.layout.dialog_target_withdraw);
+      sKeys.put("layout/item_daily_task_0", com.garrilix.walk.R.layout.item_daily_task);
     }
   }
 }
