@@ -9,8 +9,9 @@ import com.garrilix.common.app.CommonApp
 /**
  * Repeat-tap guards. Each guard has a key; a call is allowed when at least its interval has
  * passed since the last allowed call with the same key, and an allowed call starts a new
- * interval. The plain forms (`canClick()`, `isFastClick()`, ...) share one key, so one fast second
- * tap anywhere in the app is dropped; the named forms guard one dialog or action each.
+ * interval. The plain forms (`canClick()`, `isFastClick()`) share one key, so one fast second
+ * tap anywhere in the app is dropped; each other name has its own key, so a dialog's tap check
+ * (`isValidClick`) does not use up the reward presenter's own check (`isClickAllowed`) of that tap.
  */
 object ClickUtils {
     private const val DEFAULT_KEY = "default"
@@ -39,19 +40,19 @@ object ClickUtils {
     fun isFastClick(key: String = DEFAULT_KEY, interval: Long = DEFAULT_INTERVAL): Boolean = canClick(key, interval)
 
     @JvmStatic
-    fun isNotFastClick(): Boolean = canClick()
+    fun isNotFastClick(): Boolean = canClick("isNotFastClick")
 
     @JvmStatic
-    fun isClickAllowed(): Boolean = canClick()
+    fun isClickAllowed(): Boolean = canClick("isClickAllowed")
 
     @JvmStatic
-    fun isValidClick(): Boolean = canClick()
+    fun isValidClick(): Boolean = canClick("isValidClick")
 
     @JvmStatic
-    fun isSingleClick(): Boolean = canClick()
+    fun isSingleClick(): Boolean = canClick("isSingleClick")
 
     @JvmStatic
-    fun isAllowed(): Boolean = canClick()
+    fun isAllowed(): Boolean = canClick("isAllowed")
 
     @JvmStatic
     fun clickAllowed(key: String, interval: Long): Boolean = canClick(key, interval)
