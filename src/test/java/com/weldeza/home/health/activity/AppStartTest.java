@@ -48,6 +48,8 @@ public class AppStartTest {
   @Before
   public void startServer() throws Exception {
     server = new StubServer().start(0);
+    // A fresh install has no uid: the process-wide one an earlier test saved is not this run's.
+    unnamed.UidManager.getInstance().cleanUid();
     // Frames run only as the test's clock advances: the login page's endless badge animation would
     // otherwise keep the main looper busy for good.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
