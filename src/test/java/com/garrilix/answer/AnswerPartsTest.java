@@ -3,6 +3,35 @@ package com.garrilix.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View.MeasureSpec;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.adapter.AnswerIdiomAdapter;
+import com.garrilix.answer.mvvm.ui.adapter.AnswerIdiomKeyAdapter;
+import com.garrilix.answer.mvvm.ui.fragment.AnswerLotteryFragment;
+import com.garrilix.common.bean.ccy.AnswerKeyBean;
+import com.garrilix.common.bean.ccy.IdiomCharsBean;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.zzxy.httplibrary.ReportManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.UidManager;
 
 import android.os.BatteryManager;
 import android.view.LayoutInflater;
@@ -119,5 +148,148 @@ public class AnswerPartsTest {
     EventBus.getDefault().post(new BatteryChangeEvent(true, 2, BatteryManager.BATTERY_STATUS_DISCHARGING));
     ShadowLooper.idleMainLooper();
     assertTrue(activity.isFinishing());
+  }
+
+  private StubServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+  }
+
+  @After
+  public void stopServer() {
+    ReportManager.setBaseUrlOverride(null);
+    server.stop();
+  }
+
+  /** Runs the main looper (and its clock) until {@code done} holds: answers come from the server's thread. */
+  private static void awaitMain(BooleanSupplier done, String what) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20_000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+    assertTrue(what, done.getAsBoolean());
+  }
+
+  /** Taps the list item at {@code position} the way a finger would (its view, laid out). */
+  private static void tapItem(RecyclerView list, int position) {
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    if (holder == null) {
+      list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
+          MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
+      list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+      holder = list.findViewHolderForAdapterPosition(position);
+    }
+    assertNotNull("no item at " + position, holder);
+    holder.itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Fills the board's blanks the way a player does: select the blank, tap the key with its character. */
+  private static void fillBoard(RecyclerView board, RecyclerView keys) {
+    AnswerIdiomAdapter boardAdapter = (AnswerIdiomAdapter) board.getAdapter();
+    AnswerIdiomKeyAdapter keyAdapter = (AnswerIdiomKeyAdapter) keys.getAdapter();
+    List<IdiomCharsBean.GridsBean> cells = boardAdapter.getData();
+    for (int i = 0; i < cells.size(); i++) {
+      IdiomCharsBean.GridsBean cell = cells.get(i);
+      if (!cell.isSpace() || !cell.getIdiom().isEmpty()) continue;
+      tapItem(board, i);
+      List<AnswerKeyBean> pad = keyAdapter.getData();
+      int key = -1;
+      for (int k = 0; k < pad.size(); k++) {
+        if (!pad.get(k).isHide() && pad.get(k).getAnswer_str().equals(cell.getRightKey())) {
+          key = k;
+          break;
+        }
+      }
+      assertTrue("no key for " + cell.getRightKey(), key >= 0);
+      tapItem(keys, key);
+    }
+  }
+
+  private static AnswerQYActivity openQuiz() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerQYActivity.class);
+    return Robolectric.buildActivity(AnswerQYActivity.class, intent).setup().get();
+  }
+
+  /**
+   * The idiom challenge, opened as the home and task pages open it: the server's board arrives,
+   * the player fills its blanks from the key pad, the page hands the level in and the server moves
+   * the player on (level, gold, one energy spent); the page loads the next board.
+   */
+  @Test
+  public void quizBoardFilledWithTheRightKeysPassesTheLevelOnTheServer() throws Exception {
+    UidManager.getInstance().saveUid("quiz-1");
+    AnswerQYActivity activity = openQuiz();
+    RecyclerView board = activity.findViewById(R.id.idiom_rv);
+    RecyclerView keys = activity.findViewById(R.id.key_rv);
+    awaitMain(() -> keys.getAdapter().getItemCount() > 0 && board.getAdapter().getItemCount() == 81,
+        "the board never arrived");
+    List<String> firstPad = padOf(keys);
+
+    fillBoard(board, keys);
+
+    awaitMain(() -> server.user("quiz-1").quizLevel == 2, "the level was never handed in");
+    assertEquals(20, server.user("quiz-1").gold);
+    assertEquals(4, server.user("quiz-1").lives);
+    awaitMain(() -> !padOf(keys).equals(firstPad), "the next board never came");
+  }
+
+  /** The key pad's characters, sorted. */
+  private static List<String> padOf(RecyclerView keys) {
+    List<String> pad = new java.util.ArrayList<>();
+    for (AnswerKeyBean key : ((AnswerIdiomKeyAdapter) keys.getAdapter()).getData()) {
+      pad.add(key.getAnswer_str());
+    }
+    java.util.Collections.sort(pad);
+    return pad;
+  }
+
+  /** Energy over: a filled board is refused by the server, the player stays on the level and is told why. */
+  @Test
+  public void quizWithoutEnergyIsRefusedAndTheLevelStays() throws Exception {
+    UidManager.getInstance().saveUid("quiz-2");
+    server.user("quiz-2").lives = 0;
+    AnswerQYActivity activity = openQuiz();
+    RecyclerView board = activity.findViewById(R.id.idiom_rv);
+    RecyclerView keys = activity.findViewById(R.id.key_rv);
+    awaitMain(() -> keys.getAdapter().getItemCount() > 0 && board.getAdapter().getItemCount() == 81,
+        "the board never arrived");
+
+    fillBoard(board, keys);
+
+    awaitMain(() -> "能量不足".equals(ShadowToast.getTextOfLatestToast()), "the refusal was never shown");
+    assertEquals(1, server.user("quiz-2").quizLevel);
+    assertEquals(0, server.user("quiz-2").gold);
+  }
+
+  /**
+   * The lottery wheel, opened as the quiz page opens it: a draw (after its video) takes one of the
+   * day's draws on the server, the wheel stops on the prize and the prize popup shows the energy
+   * the server added.
+   */
+  @Test
+  public void lotteryDrawSpinsToThePrizeTheServerGave() throws Exception {
+    UidManager.getInstance().saveUid("wheel-1");
+    FragmentActivity quiz = activity();
+    Intent intent = BaseReplaceFragmentActivity.newIntent(new AnswerLotteryFragment(), quiz);
+    FragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, intent).setup().get();
+    TextView count = page.findViewById(R.id.tv_surplus_count);
+    awaitMain(() -> "(5次)".equals(count.getText().toString()), "the wheel page never loaded");
+    int livesBefore = server.user("wheel-1").lives;
+
+    page.findViewById(R.id.btn_lottery).performClick();
+    awaitMain(() -> server.user("wheel-1").quizDrawsLeft == 4, "no draw reached the server");
+    // the wheel turns for WheelSurfView.DURATION before it stops on the prize
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    awaitMain(() -> page.getWindow().getDecorView().findViewById(R.id.awardNumIv) != null,
+        "the prize popup never showed");
+
+    TextView prize = page.getWindow().getDecorView().findViewById(R.id.awardNumIv);
+    assertEquals("+1", prize.getText().toString());
+    assertEquals(livesBefore + 1, server.user("wheel-1").lives);
   }
 }

@@ -14,21 +14,51 @@ import com.garrilix.answer.R;
 
 public abstract class DialogTaskWithdrawSuccessBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvMoney;
+
+  @NonNull
+  public final android.widget.TextView tvTips1;
+
+  @NonNull
+  public final android.widget.TextView tvDetail;
+
+  @NonNull
+  public final android.widget.TextView btnAction;
+
+  @NonNull
   public final android.widget.FrameLayout bottomAd;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler mClickHandler;
 
-  protected DialogTaskWithdrawSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout bottomAd) {
+  @Bindable
+  protected java.lang.Integer mPayType;
+
+  protected DialogTaskWithdrawSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvMoney, android.widget.TextView tvTips1, android.widget.TextView tvDetail, android.widget.TextView btnAction, android.widget.FrameLayout bottomAd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvMoney = tvMoney;
+    this.tvTips1 = tvTips1;
+    this.tvDetail = tvDetail;
+    this.btnAction = btnAction;
     this.bottomAd = bottomAd;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler clickHandler);
 
   @Nullable
-  public java.lang.Object getClick() {
-    return mClick;
+  public com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public abstract void setPayType(@Nullable java.lang.Integer payType);
+
+  @Nullable
+  public java.lang.Integer getPayType() {
+    return mPayType;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSuccessBinding {
+public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSuccessBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,31 +18,47 @@ public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSucc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_ad, 1);
+        sViewsWithIds.put(R.id.tv_money, 3);
+        sViewsWithIds.put(R.id.tv_tips1, 4);
+        sViewsWithIds.put(R.id.tv_detail, 5);
+        sViewsWithIds.put(R.id.bottom_ad, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // flags: live data 0..-1, variables, full rebind bit 1
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    // flags: live data 0..-1, variables, full rebind bit 2
     private long mDirtyFlags = -1L;
 
     public DialogTaskWithdrawSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogTaskWithdrawSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivClose.setTag(null);
+        this.btnAction.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
+        mCallback2 = new unnamed.ClickDispatcher(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -60,8 +76,11 @@ public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSucc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+        if (BR.clickHandler == variableId) {
+            setClickHandler((com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler) variable);
+        }
+        else if (BR.payType == variableId) {
+            setPayType((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -69,12 +88,21 @@ public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSucc
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object click) {
-        this.mClick = click;
+    public void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    public void setPayType(@Nullable java.lang.Integer payType) {
+        this.mPayType = payType;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.payType);
         super.requestRebind();
     }
 
@@ -92,9 +120,33 @@ public class DialogTaskWithdrawSuccessBindingImpl extends DialogTaskWithdrawSucc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object click = mClick;
-        if ((dirtyFlags & 0x3L) != 0) {
+        com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler clickHandler = mClickHandler;
+        java.lang.Integer payType = mPayType;
+        if ((dirtyFlags & 0x7L) != 0) {
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.ivClose.setOnClickListener(mCallback1);
+            this.btnAction.setOnClickListener(mCallback2);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog.TaskClickHandler clickHandler = mClickHandler;
+        java.lang.Integer payType = mPayType;
+        switch(sourceId) {
+            case 1: {
+                if (clickHandler != null) {
+                    clickHandler.onCloseClick();
+                }
+                break;
+            }
+            case 2: {
+                if (clickHandler != null) {
+                    clickHandler.onServiceClick();
+                }
+                break;
+            }
+        }
+    }
 }

@@ -14,25 +14,59 @@ import com.garrilix.answer.R;
 
 public abstract class DialogWithdrawAccountBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvMoney;
+
+  @NonNull
+  public final android.widget.TextView tvWarm;
+
+  @NonNull
   public final android.widget.LinearLayout layoutHint;
+
+  @NonNull
+  public final android.widget.TextView tvTipsTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTips;
 
   @NonNull
   public final android.widget.TextView btnConfirm;
 
-  @Bindable
-  protected java.lang.Object mClick;
+  @NonNull
+  public final android.widget.TextView tvService;
 
-  protected DialogWithdrawAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutHint, android.widget.TextView btnConfirm) {
+  @Bindable
+  protected com.garrilix.answer.mvvm.ui.dialog.WithdrawAccountDialog.WithdrawClickHandler mClickHandler;
+
+  @Bindable
+  protected java.lang.Integer mPayType;
+
+  protected DialogWithdrawAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvMoney, android.widget.TextView tvWarm, android.widget.LinearLayout layoutHint, android.widget.TextView tvTipsTitle, android.widget.TextView tvTips, android.widget.TextView btnConfirm, android.widget.TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvMoney = tvMoney;
+    this.tvWarm = tvWarm;
     this.layoutHint = layoutHint;
+    this.tvTipsTitle = tvTipsTitle;
+    this.tvTips = tvTips;
     this.btnConfirm = btnConfirm;
+    this.tvService = tvService;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.WithdrawAccountDialog.WithdrawClickHandler clickHandler);
 
   @Nullable
-  public java.lang.Object getClick() {
-    return mClick;
+  public com.garrilix.answer.mvvm.ui.dialog.WithdrawAccountDialog.WithdrawClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public abstract void setPayType(@Nullable java.lang.Integer payType);
+
+  @Nullable
+  public java.lang.Integer getPayType() {
+    return mPayType;
   }
 
   @NonNull

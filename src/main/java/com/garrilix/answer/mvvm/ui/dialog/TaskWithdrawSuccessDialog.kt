@@ -15,7 +15,7 @@ import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.AdSwitchUtils
 import com.garrilix.common.webview.WebViewActivity
-import unnamed.ActionCallback
+import unnamed.ActionCallback2
 import unnamed.InterstitialListener
 import unnamed.NetworkHelper
 
@@ -27,8 +27,8 @@ import unnamed.NetworkHelper
 class TaskWithdrawSuccessDialog(
     mActivity: Activity,
     private val result: WithdrawResult? = WithdrawResult(),
-    private val onCloseCallback: ActionCallback<Unit>? = null,
-    private val onDismissCallback: ActionCallback<Unit>? = null,
+    private val onCloseCallback: ActionCallback2<Unit>? = null,
+    private val onDismissCallback: ActionCallback2<Unit>? = null,
 ) : BaseCenterPopup(mActivity) {
     private var binding: DialogTaskWithdrawSuccessBinding? = null
     private val activity = mActivity

@@ -14,7 +14,7 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.bean.qcjb.WithdrawResultBean
 import com.garrilix.common.webview.WebViewActivity
 import me.hgj.jetpackmvvm.ext.view.gone
-import unnamed.ActionCallback
+import unnamed.ActionCallback2
 import unnamed.NetworkHelper
 
 /**
@@ -26,7 +26,7 @@ class WithdrawAccountDialog(
     mActivity: Activity,
     private val result: WithdrawResultBean.Result?,
     private val payType: Int?,
-    private val continueAnswerListener: ActionCallback<Unit>,
+    private val continueAnswerListener: ActionCallback2<Unit>,
 ) : BaseCenterPopupView(mActivity) {
 
     private val activity = mActivity
