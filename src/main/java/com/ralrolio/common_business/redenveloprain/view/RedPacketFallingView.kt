@@ -146,7 +146,7 @@ class RedPacketFallingView @JvmOverloads constructor(
     }
 
     private fun drawFrame() {
-        if (!holder.surface.isValid) return
+        if (holder.surface?.isValid != true) return
         val canvas: Canvas = try {
             holder.lockCanvas() ?: return
         } catch (e: Exception) {
