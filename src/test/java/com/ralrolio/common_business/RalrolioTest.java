@@ -199,6 +199,9 @@ public class RalrolioTest {
         awaitMain(() -> ("剩余" + rounds + "次机会").equals(times.getText().toString()), "the rain home never loaded");
         assertEquals("99.90", ((TextView) home.findViewById(R.id.money_tv)).getText().toString());
 
+        // The grab button drops a tap within 500 ms of the last one; taps earlier tests made on
+        // their own clock must lie behind this one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         page(home, RedEnvelopRainFragment.class).getMDatabind().grabIv.performClick();
         BaseReplaceFragmentActivity rain = openNext(home);
         RedPacketFallingView field = rain.findViewById(R.id.red_falling_view);
