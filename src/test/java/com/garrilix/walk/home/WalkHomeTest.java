@@ -15,12 +15,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.walk.HomeShowListTitleEvent;
 import com.garrilix.common.bean.walk.HomeSingleImageTask;
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
+import com.garrilix.walk.home.model.MainRewardModel;
 import com.garrilix.walk.home.view.binder.HomeSingleImageBinder;
 import com.garrilix.walk.home.view.binder.HomeTaskCategoryItemViewBinder;
 
@@ -40,11 +42,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import stubserver.StubServer;
+import unnamed.GoldListener;
 import unnamed.UidManager;
 
 import com.zzxy.httplibrary.ReportManager;
@@ -210,5 +214,23 @@ public class WalkHomeTest {
 
     assertEquals(0, rows(records));
     assertEquals("没有提现记录", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aHomeTaskRewardClaimedRaisesTheServersGoldAndIsReported() throws Exception {
+    startServer("walker-reward");
+    AtomicReference<GoldBean> reported = new AtomicReference<>();
+
+    // The model the home presenter claims a task's reward with (NewHomeStepPresenter.requestTaskReward).
+    new MainRewardModel(new GoldListener() {
+      @Override
+      public void onGold(GoldBean bean, String from) {
+        reported.set(bean);
+      }
+    }).requestMainReward("walker-reward", "30");
+    awaitMain(() -> reported.get() != null);
+
+    assertEquals(30, reported.get().getGold());
+    assertEquals(30, server.user("walker-reward").gold);
   }
 }
