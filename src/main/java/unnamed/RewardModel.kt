@@ -48,7 +48,11 @@ class RewardModel private constructor(
 
     /** Withdraws the reward [rewardId] to the account of [phone], checked by the login [token]. */
     fun withdrawToAccount(token: String?, rewardId: String?, phone: String?) {
-        network.withdraw(null, "account", rewardId, token, phone, object : NetworkClient.ResponseCallback<WithdrawResult?> {
+        val json = JsonObject()
+        json.addProperty("token", token)
+        json.addProperty("reward_id", rewardId)
+        json.addProperty("phone", phone)
+        network.requestGeneric("withdrawToAccount", "Withdraw/submit", json.toString(), object : NetworkClient.ResponseCallback<WithdrawResult?> {
             override fun onSuccess(data: WithdrawResult?, status: Int, msg: String?) {
                 withdrawCallback?.onSuccess(data, status)
             }

@@ -68,7 +68,6 @@ import unnamed.RtaTargetModel
 import unnamed.SpUtils
 import unnamed.StepViewListener
 import unnamed.UidManager
-import unnamed.WithdrawCallback
 
 /**
  * 描述　: 计步Presenter类
@@ -78,7 +77,7 @@ class NewHomeStepPresenter(
     private val fragment: NewHomeStepFragment,
     listener: StepViewListener,
     private val goldListener: GoldListener
-) : HomeStepContract, LuckyRedListener<Any>, RtaTargetCallback, WithdrawCallback {
+) : HomeStepContract, LuckyRedListener<Any>, RtaTargetCallback {
     private val uid: String = UidManager.getInstance().uid
 
     //View相关
