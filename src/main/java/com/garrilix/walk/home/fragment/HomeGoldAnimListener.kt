@@ -59,7 +59,7 @@ class HomeGoldAnimListener(
                             fragment.getShowGoldDialog()?.let { GoldDialogHelper.close(it) }
                         } else if ((fragment.getCurrentShowingDialog() as? ShowGoldDialogFragment)?.type == "首页充电赚金币") {
                             val num = SpUtils.getInt(fragment.getChargeRewardCountKey(),0)
-                            val cqp_num = fragment.getPresenter()?.stepView?.getUserInfo()?.data?.cdljb_cqp_num ?: 0
+                            val cqp_num = fragment.getPresenter()?.stepView?.userInfo?.data?.cdljb_cqp_num ?: 0
                             Logger.d(fragment.getLogTag(),"show_InterFullAd_after_close_charge_profit111:"+cqp_num + "  " + num)
                             // Shows the ad on every cqp_num-th charge reward, e.g. cqp_num 3 fires
                             // at counts 0, 3, 6; cqp_num 0 (including missing user info) never

@@ -529,8 +529,6 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
         adapter?.notifyItemChanged(0)
     }
 
-    fun getUserInfo(): NewHomeMainUserInfo? = userInfo
-
     fun onWithdrawInfo(withdrawMoneyInfo: HomeWithdrawMoneyInfo) {
         listener.onWithdrawInfo(withdrawMoneyInfo)
     }
