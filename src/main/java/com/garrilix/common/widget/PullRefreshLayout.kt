@@ -20,7 +20,7 @@ class PullRefreshLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     /** Told when the user asked for a refresh. */
-    interface OnRefreshListener {
+    fun interface OnRefreshListener {
         fun onRefresh()
     }
 

@@ -40,6 +40,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     /** The same check as [isPageDestroyed]. */
     fun isFragmentDestroyed(): Boolean = isPageDestroyed()
 
+    /** The same check as [isPageDestroyed]. */
+    fun isStateInvalid(): Boolean = isPageDestroyed()
+
     /** The same check as [isPageDestroyed], under the name the quiz page uses. */
     fun isActivityGone(): Boolean = isPageDestroyed()
 

@@ -128,7 +128,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
     override fun layoutId(): Int = com.garrilix.walk.R.layout.fragment_task
 
     override fun initData() {
-        mDatabind.viewModel = this
+        mDatabind.setPageState(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -154,8 +154,8 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         mViewModel.dailyTaskResult.observe(this) {
-            mDatabind.result = it
-            mDatabind.refreshLayout.isRefreshing = false
+            mDatabind.setTaskViewModel(it)
+            mDatabind.refreshLayout.setRefreshing(false)
             // The binding and refresh spinner are updated even when the state is invalid; only the
             // task data and the list are skipped.
             if (isStateInvalid()) return@observe
@@ -173,9 +173,9 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
             }
         }
 
-        mViewModel.refreshResult.observe(this) {
+        mViewModel.taskRecorded.observe(this) {
             if (isStateInvalid()) return@observe
-            if (it) {
+            if (it == true) {
                 // A successful record report re-runs the task jump for the stored item, so
                 // recorded tasks open their page only after the server accepts the record.
                 jumpToTask(currentItem)
@@ -184,7 +184,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
 
         mViewModel.phoneAuthResult.observe(this) {
             if (isStateInvalid()) return@observe
-            if (it) {
+            if (it == true) {
                 if (currentItem == null) return@observe
                 ToastHelper.show("手机号认证成功")
                 // Clearing the flag locally stops checkWithdrawCondition from asking for phone
@@ -192,13 +192,13 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
                 currentItem?.is_verify_phone = false
                 checkWithdrawCondition()
             } else {
-                YiDunAuthUtil.instance.handleAuthFailure(mActivity) { openMessageAuth() }
+                YiDunAuthUtil.getInstance().initQuickLogin(mActivity) { openMessageAuth() }
             }
         }
 
         mViewModel.verifyResult.observe(this) {
             if (isStateInvalid()) return@observe
-            if (it.result == true) {
+            if (it?.result == true) {
                 currentItem?.let { bean ->
                     bean.is_verify_captcha = false
                     checkWithdrawCondition()
@@ -236,7 +236,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // One-pass login runs whatever the user chose in the permission dialog. An empty type
             // or message falls back to SMS auth.
-            YiDunAuthUtil.instance.loginWithOnePass { type, msg ->
+            YiDunAuthUtil.getInstance().loginWithOnePass { type, msg ->
                 if (isStateInvalid()) return@loginWithOnePass
                 if (type.isEmpty() || msg.isEmpty()) openMessageAuth()
                 else mViewModel.requestYiDunPhoneAuth(type, msg)
@@ -245,7 +245,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
     }
 
     private fun initRecyclerView() {
-        mDatabind.recyclerView.run {
+        mDatabind.taskList.run {
             layoutManager = LinearLayoutManager(activity)
             // Animator disabled so replacing the whole list does not flash or animate every row.
             itemAnimator = null
@@ -282,7 +282,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
     private fun handleTaskAction(bean: DailyTaskBean.ItemBean, isWithdraw: Boolean, isRecord: Boolean) {
         if (isStateInvalid()) return
         currentItem = bean
-        // Non-withdraw actions split by isRecord. Record first reports the task, and refreshResult
+        // Non-withdraw actions split by isRecord. Record first reports the task, and taskRecorded
         // then performs the jump.
         if (isWithdraw == false) {
             if (isRecord == true) { // 上报任务记录
@@ -366,7 +366,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
         // If the permission is already granted, one-pass login starts at once; otherwise it starts
         // from the launcher callback whether or not the user grants it.
         if (permissions.isEmpty()) {
-            YiDunAuthUtil.instance.loginWithOnePass { type, msg ->
+            YiDunAuthUtil.getInstance().loginWithOnePass { type, msg ->
                 if (isStateInvalid()) return@loginWithOnePass
                 if (type.isEmpty() || msg.isEmpty()) openMessageAuth()
                 else mViewModel.requestYiDunPhoneAuth(type, msg)
@@ -695,7 +695,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
      */
     private fun stopRefreshing() {
         if (isStateInvalid()) return
-        mDatabind.refreshLayout.isRefreshing = false
+        mDatabind.refreshLayout.setRefreshing(false)
     }
 
     private fun initEventBusAndPermission() {
