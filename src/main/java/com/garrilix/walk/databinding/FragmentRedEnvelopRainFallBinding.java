@@ -26,7 +26,11 @@ import com.garrilix.walk.redenveloprain.view.RedPacketFallingView;
  */
 public abstract class FragmentRedEnvelopRainFallBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIv;
+  public final ImageView btnClose;
+
+  /** The same back view as btnClose: both close the page. */
+  @NonNull
+  public final ImageView btnExit;
 
   @NonNull
   public final FrameLayout flStatusBar;
@@ -35,53 +39,53 @@ public abstract class FragmentRedEnvelopRainFallBinding extends ViewDataBinding 
   public final LottieAnimationView guideAnim;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView leftTimeTv;
+  public final TextView tvCountDown;
 
   @NonNull
-  public final ImageView readyIv;
+  public final ImageView ivNumberScale;
 
   @NonNull
-  public final Group readyGroup;
+  public final Group layoutStart;
 
   @NonNull
-  public final RedPacketFallingView redFallingView;
+  public final RedPacketFallingView fallingView;
 
   @NonNull
-  public final ImageView packetIv;
+  public final ImageView ivHeader;
 
   @NonNull
-  public final ImageView packetBgIv;
+  public final ImageView ivBackdrop;
 
   @NonNull
   public final TextView redReadyDescTv;
 
   @NonNull
-  public final ImageView coinIv;
+  public final ImageView layoutBackground;
 
   @NonNull
-  public final ImageView bgIv;
+  public final ImageView ivShadow;
 
   @NonNull
-  public final RedPacketClickResultView redTipView;
+  public final RedPacketClickResultView goldEffectView;
 
   @NonNull
-  public final Group resultGroup;
+  public final Group layoutGoldResult;
 
   @NonNull
-  public final TextView resultNumTv;
+  public final TextView tvGoldAmount;
 
   /**
    * The subclass passes bindings[0] here, which is the layout root, so this is the same view as
    * getRoot().
    */
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutPlaying;
 
   @NonNull
-  public final Group timeGroup;
+  public final Group layoutResult;
 
   @NonNull
   public final ImageView coinIconIv;
@@ -100,24 +104,25 @@ public abstract class FragmentRedEnvelopRainFallBinding extends ViewDataBinding 
       ImageView roundIv, Group timeGroup, TextView totalCoinTv, ImageView coinIconIv) {
     // The subclass passes 0 for the local field count, as nothing here is observed for changes.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIv = backIv;
+    this.btnClose = backIv;
+    this.btnExit = backIv;
     this.flStatusBar = flStatusBar;
     this.guideAnim = guideAnim;
-    this.titleTv = titleTv;
-    this.leftTimeTv = leftTimeTv;
-    this.readyIv = readyIv;
-    this.readyGroup = readyGroup;
-    this.redFallingView = redFallingView;
-    this.packetIv = packetIv;
-    this.packetBgIv = packetBgIv;
+    this.tvTitle = titleTv;
+    this.tvCountDown = leftTimeTv;
+    this.ivNumberScale = readyIv;
+    this.layoutStart = readyGroup;
+    this.fallingView = redFallingView;
+    this.ivHeader = packetIv;
+    this.ivBackdrop = packetBgIv;
     this.redReadyDescTv = redReadyDescTv;
-    this.coinIv = coinIv;
-    this.bgIv = bgIv;
-    this.redTipView = redTipView;
-    this.resultGroup = resultGroup;
-    this.resultNumTv = resultNumTv;
-    this.rootLayout = rootLayout;
-    this.timeGroup = timeGroup;
+    this.layoutBackground = coinIv;
+    this.ivShadow = bgIv;
+    this.goldEffectView = redTipView;
+    this.layoutGoldResult = resultGroup;
+    this.tvGoldAmount = resultNumTv;
+    this.layoutPlaying = rootLayout;
+    this.layoutResult = timeGroup;
     this.coinIconIv = coinIconIv;
   }
 

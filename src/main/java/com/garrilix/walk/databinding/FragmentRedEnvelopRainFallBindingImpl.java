@@ -74,13 +74,13 @@ public class FragmentRedEnvelopRainFallBindingImpl extends FragmentRedEnvelopRai
             );
         // These are the root and indices 1 to 7. Their tags were only needed by mapBindings, so
         // they are cleared here.
-        this.titleTv.setTag(null);
-        this.readyIv.setTag(null);
-        this.packetIv.setTag(null);
-        this.packetBgIv.setTag(null);
-        this.coinIv.setTag(null);
-        this.bgIv.setTag(null);
-        this.rootLayout.setTag(null);
+        this.tvTitle.setTag(null);
+        this.ivNumberScale.setTag(null);
+        this.ivHeader.setTag(null);
+        this.ivBackdrop.setTag(null);
+        this.layoutBackground.setTag(null);
+        this.ivShadow.setTag(null);
+        this.layoutPlaying.setTag(null);
         this.coinIconIv.setTag(null);
         // Stores this binding on the root so bind() on the same view returns it.
         setRootTag(root);
@@ -131,14 +131,14 @@ public class FragmentRedEnvelopRainFallBindingImpl extends FragmentRedEnvelopRai
         if ((dirtyFlags & 0x1L) != 0) {
             // The fixed numbers go straight to BindingAdapters. setViewSize gets either two
             // values, as readyIv gets 360 and 418, or only the third, as coinIv gets 62.
-            BindingAdapters.setViewMargins(this.titleTv, 0, 37, 0, 0);
-            BindingAdapters.setViewSize(this.readyIv, 360, 418, 0);
-            BindingAdapters.setViewSize(this.packetIv, 360, 230, 0);
-            BindingAdapters.setViewMargins(this.packetBgIv, 0, 18, 0, 0);
-            BindingAdapters.setViewSize(this.packetBgIv, 0, 0, 227);
-            BindingAdapters.setViewMargins(this.coinIv, 0, 53, 0, 0);
-            BindingAdapters.setViewSize(this.coinIv, 0, 0, 62);
-            BindingAdapters.setViewMargins(this.bgIv, 0, 120, 0, 0);
+            BindingAdapters.setViewMargins(this.tvTitle, 0, 37, 0, 0);
+            BindingAdapters.setViewSize(this.ivNumberScale, 360, 418, 0);
+            BindingAdapters.setViewSize(this.ivHeader, 360, 230, 0);
+            BindingAdapters.setViewMargins(this.ivBackdrop, 0, 18, 0, 0);
+            BindingAdapters.setViewSize(this.ivBackdrop, 0, 0, 227);
+            BindingAdapters.setViewMargins(this.layoutBackground, 0, 53, 0, 0);
+            BindingAdapters.setViewSize(this.layoutBackground, 0, 0, 62);
+            BindingAdapters.setViewMargins(this.ivShadow, 0, 120, 0, 0);
             BindingAdapters.setViewMargins(this.coinIconIv, 0, 36, 0, 0);
         }
     }

@@ -25,31 +25,31 @@ import com.garrilix.walk.R;
  */
 public abstract class FragmentRedHomeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIv;
+  public final ImageView ivBack;
 
   @NonNull
   public final FrameLayout flStatusBar;
 
   @NonNull
-  public final TextView itemTaskChanceTv;
+  public final TextView tvTaskTextTwo;
 
   @NonNull
-  public final TextView itemTaskNameTv;
+  public final TextView tvTaskTextOne;
 
   @NonNull
-  public final ShapeTextView leftTimesTv;
+  public final ShapeTextView tvRemainingCount;
 
   @NonNull
-  public final ShapeTextView playTv;
+  public final ShapeTextView btnMoreChance;
 
   @NonNull
-  public final ImageView redStartIv;
+  public final ImageView ivStart;
 
   @NonNull
-  public final ShapeFrameLayout smallAdLayout;
+  public final ShapeFrameLayout flAdContainer;
 
   @NonNull
-  public final ShapeConstraintLayout taskLayout;
+  public final ShapeConstraintLayout layoutTask;
 
   @NonNull
   public final ImageView taskIconIv;
@@ -68,15 +68,15 @@ public abstract class FragmentRedHomeBinding extends ViewDataBinding {
       ShapeFrameLayout smallAdLayout, ShapeView taskBg, ShapeConstraintLayout taskLayout,
       ImageView taskTopIv, ImageView taskIconIv, ImageView bottomIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIv = backIv;
+    this.ivBack = backIv;
     this.flStatusBar = flStatusBar;
-    this.itemTaskChanceTv = itemTaskChanceTv;
-    this.itemTaskNameTv = itemTaskNameTv;
-    this.leftTimesTv = leftTimesTv;
-    this.playTv = playTv;
-    this.redStartIv = redStartIv;
-    this.smallAdLayout = smallAdLayout;
-    this.taskLayout = taskLayout;
+    this.tvTaskTextTwo = itemTaskChanceTv;
+    this.tvTaskTextOne = itemTaskNameTv;
+    this.tvRemainingCount = leftTimesTv;
+    this.btnMoreChance = playTv;
+    this.ivStart = redStartIv;
+    this.flAdContainer = smallAdLayout;
+    this.layoutTask = taskLayout;
     this.taskIconIv = taskIconIv;
     this.bottomIv = bottomIv;
   }

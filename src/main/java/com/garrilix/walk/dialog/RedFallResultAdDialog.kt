@@ -57,10 +57,10 @@ class RedFallResultAdDialog(
             contentView
         )
         if (binding != null) {
-            // Each button dismisses first and then reports its choice: 0 for acRedFall, 1 for
-            // btWithdraw.
-            binding.acRedFall.setOnClickListener { dismiss();  callback.invoke(0)}
-            binding.btWithdraw.setOnClickListener {
+            // Each button dismisses first and then reports its choice: 0 for closeImage, 1 for
+            // backgroundImage.
+            binding.closeImage.setOnClickListener { dismiss();  callback.invoke(0)}
+            binding.backgroundImage.setOnClickListener {
                 dismiss()
                 callback.invoke(1)
 

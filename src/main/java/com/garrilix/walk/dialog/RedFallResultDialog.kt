@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
@@ -14,11 +15,10 @@ import com.garrilix.walk.databinding.DialogRedFallResultBinding
 @SuppressLint("ViewConstructor")
 class RedFallResultDialog
     /**
-     * The popup is built with a null activity, so instances come only through this protected
-     * constructor.
+     * Instances come only through this protected constructor, built on the caller's activity.
      */
-    protected constructor(): BaseCenterPopup(
-    null
+    protected constructor(activity: Activity): BaseCenterPopup(
+    activity
 ) {
     var binding: DialogRedFallResultBinding? = null
     var timer: CountDownTimer? = null
@@ -67,8 +67,8 @@ class RedFallResultDialog
         binding?.apply {
             // This shows red in string form. If redFallPackage or red is null, the text becomes
             // "null".
-            tvContent.text=(redFallPackage?.red).toString()
-            ivCloseDialog.setOnClickListener {
+            moneyText.text=(redFallPackage?.red).toString()
+            backText.setOnClickListener {
                 // The timer is cancelled before dismissing so that it cannot fire once the dialog
                 // is closed.
                 timer?.cancel()

@@ -80,7 +80,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         mDatabind.fallingView.setOnRedPacketClickListener(object : RedPacketFallingView.OnRedPacketClickListener {
             override fun onItemClick(fallingItem: RedPacketFallingView.FallingItem, vx: Int, vy: Int) {
                 mViewModel.totalRedNum += 1
-                mDatabind.goldEffectView.playEffect(fallingItem.x, fallingItem.y, vx, vy, "1", true)
+                mDatabind.goldEffectView.showClickResult(fallingItem.x, fallingItem.y, vx, vy, "1", true)
             }
         })
     }
