@@ -435,7 +435,8 @@ final class Endpoints {
     private static void rain(StubServer s) {
         s.route("RedRain/fallInfo", (u, f) -> rainInfo(u));
         s.route("CashRain/fallInfo", (u, f) -> cashFallInfo(u));
-        s.route("RedRain/home", (u, f) -> map("rounds", u.rainRounds, "caught", u.rainCaught, "coins", u.rainCoins));
+        s.route("RedRain/home", (u, f) -> map("rounds", u.rainRounds, "caught", u.rainCaught, "coins", u.rainCoins,
+                "sheng_yu_num", u.rainRounds));
         s.route("RedRain/homeTaskReceive", (u, f) -> {
             requireNotDone(u, "rain_task_" + LocalDate.now());
             u.rainRounds += 2;

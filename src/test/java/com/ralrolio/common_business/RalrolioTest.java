@@ -267,4 +267,18 @@ public class RalrolioTest {
         assertEquals(draws, user.zfbDrawsLeft);
         vm.release();
     }
+
+    /** The walk coin rain home, opened by Intent as the task list opens it, shows the chances the server counts. */
+    @Test
+    public void walkRainHomeShowsTheChancesLeftFromTheServer() throws Exception {
+        UidManager.getInstance().saveUid("walk-rain-1");
+        server.user("walk-rain-1").rainRounds = 3;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.garrilix.walk.redenveloprain.activity.RedHomeActivity.class);
+        FragmentActivity home = Robolectric.buildActivity(
+                com.garrilix.walk.redenveloprain.activity.RedHomeActivity.class, intent).setup().get();
+        TextView times = home.findViewById(com.garrilix.walk.R.id.left_times_tv);
+        awaitMain(() -> "剩余3次机会".equals(times.getText().toString()), "the rain home never loaded");
+        assertTrue(home.findViewById(com.garrilix.walk.R.id.red_start_iv).isEnabled());
+    }
 }
