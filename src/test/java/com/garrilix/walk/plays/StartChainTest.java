@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garrilix.common.app.AppExitHelper;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.AtmWithDrawActivity;
 import com.garrilix.walk.home.activity.InnerSplashActivityNew;
 import com.garrilix.walk.plays.activity.LuckyRedActivity;
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
@@ -125,5 +127,23 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(page, R.id.tv_lucky_red_result));
         assertEquals(0, server.user("lucky-red-2").gold);
+    }
+
+    /** The ATM page sends the chosen amount with the phone account: the server pays it out of the user's cash. */
+    @Test
+    public void anAtmWithdrawalPaysTheChosenAmountOnTheServer() throws Exception {
+        UidManager.getInstance().saveUid("atm-1");
+        server.user("atm-1").cashFen = 100;
+        AtmWithDrawActivity page = Robolectric.buildActivity(AtmWithDrawActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) page.findViewById(R.id.et_atm_phone)).setText("13800000000");
+        ((EditText) page.findViewById(R.id.et_atm_code)).setText("1234");
+        ((EditText) page.findViewById(R.id.et_atm_name)).setText("name");
+
+        page.findViewById(R.id.tv_atm_submit).performClick();
+        awaitMain(() -> server.user("atm-1").withdrawals.size() == 1, "the withdrawal never reached the server");
+
+        assertEquals("0.3", server.user("atm-1").withdrawals.get(0).get("money"));
+        assertEquals(70, server.user("atm-1").cashFen);
     }
 }
