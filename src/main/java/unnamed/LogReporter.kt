@@ -8,7 +8,7 @@ import com.garrilix.common.network.RequestHelper
  * Submits one withdrawal of its owner's session (the red-envelope rain's auth flow) to the
  * server's withdraw form: [money] yuan of withdraw [withdrawId] of kind [type], [prepay] "1" only
  * checks that the withdrawal can go through, [payType] 1 WeChat, 2 Alipay. The answer goes back
- * to the owner on the main thread as a completed [WithdrawResult] (code 0), a refusal as its
+ * to the owner on the main thread (where the network layer answers) as a completed [WithdrawResult] (code 0), a refusal as its
  * message with the server's code.
  */
 class LogReporter(private val owner: ResultListener<Any>?) {
@@ -20,10 +20,8 @@ class LogReporter(private val owner: ResultListener<Any>?) {
             type,
             payType,
             ResultCallback2(
-                { result: WithdrawResult? -> MainThreadUtils.post(Runnable { owner?.onComplete(result ?: WithdrawResult(), 0) }) },
-                { fail: RequestFailModel ->
-                    MainThreadUtils.post(Runnable { owner?.onComplete(fail.errMsg, if (fail.errCode == 0) -1 else fail.errCode) })
-                }
+                { result: WithdrawResult? -> owner?.onComplete(result ?: WithdrawResult(), 0) },
+                { fail: RequestFailModel -> owner?.onComplete(fail.errMsg, if (fail.errCode == 0) -1 else fail.errCode) }
             )
         )
     }
