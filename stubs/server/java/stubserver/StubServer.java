@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend (test/start only): a JDK HTTP server on 127.0.0.1 that answers
@@ -45,6 +46,8 @@ public class StubServer {
     public static final int ACCOUNT_CLOSED = 11007;
 
     private final Map<String, UserState> users = new ConcurrentHashMap<>();
+    /** The number of uids given at sign-in, so each new one is unused. */
+    private final AtomicInteger signedUp = new AtomicInteger();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -90,7 +93,7 @@ public class StubServer {
      */
     void signUp(UserState u) {
         if (!u.uid.isEmpty()) return;
-        u.uid = "u" + (1000 + users.size());
+        u.uid = "u" + (1000 + signedUp.incrementAndGet());
         users.put(u.uid, u);
     }
 
