@@ -20,5 +20,23 @@ public class CountInfoBeanList {
      * One income record.
      */
     public static class CountInfoBean {
+        /** What the gold was for, e.g. a task's name. */
+        private String title;
+        /** Gold gained (negative when spent). */
+        private int gold;
+        /** When, as the server formats it. */
+        private String time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getGold() {
+            return gold;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }

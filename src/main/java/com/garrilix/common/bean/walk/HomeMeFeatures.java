@@ -27,7 +27,7 @@ public class HomeMeFeatures {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements java.io.Serializable {
             private String text;
             private String url;
             private String notice;

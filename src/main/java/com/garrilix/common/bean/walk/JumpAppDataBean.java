@@ -1,13 +1,15 @@
 package com.garrilix.common.bean.walk;
 
 /**
- * App recommended on the home header: package, download link and description, the ad id and on
- * which stores it is online.
+ * App recommended on the home header: package, download link, logo, description and button text,
+ * the ad id and on which stores it is online.
  */
 public class JumpAppDataBean {
     public String pkg_name;
     public String down_link;
     public String desc;
+    public String logo;
+    public String btn_text;
     public String yd_app_id;
     public int size;
     public boolean online_xiaomi;
@@ -37,6 +39,22 @@ public class JumpAppDataBean {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getBtn_text() {
+        return btn_text;
+    }
+
+    public void setBtn_text(String btn_text) {
+        this.btn_text = btn_text;
     }
 
     public String getYd_app_id() {

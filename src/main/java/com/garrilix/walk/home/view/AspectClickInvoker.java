@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectInvoker;
 
 /**
- * Carries FloatingWidgetClickListener click arguments through the aspect to trackClick.
+ * Carries FloatingWidgetClickListener click arguments through the aspect to onClickBody.
  */
 public class AspectClickInvoker extends AspectInvoker {
     public AspectClickInvoker(Object[] args) {
@@ -18,7 +18,7 @@ public class AspectClickInvoker extends AspectInvoker {
     public Object proceed(Object[] params) {
         Object[] args = this.args;
         // The order is fixed by the caller: listener, view, join point.
-        FloatingWidgetClickListener.trackClick((FloatingWidgetClickListener) args[0], ((View) args[1]), ((JoinPoint) args[2]));
+        FloatingWidgetClickListener.onClickBody((FloatingWidgetClickListener) args[0], ((View) args[1]), ((JoinPoint) args[2]));
         return null;
     }
 }

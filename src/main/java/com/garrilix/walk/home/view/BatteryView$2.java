@@ -35,7 +35,7 @@ class BatteryView$2 implements View.OnClickListener {
         JoinPointFactory jpf;
         joinPoint = (jpf = new JoinPointFactory("BatteryView.java", BatteryView$2.class))
                 .createStaticPart("method-execution",
-                jpf.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "",
+                jpf.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "",
                 "void"), 102);
     }
 

@@ -34,7 +34,7 @@ class BatteryView$4 implements View.OnClickListener {
         JoinPointFactory jpf;
         joinPoint = (jpf = new JoinPointFactory("BatteryView.java", BatteryView$4.class))
                 .createStaticPart("method-execution",
-                jpf.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$1", "android.view.View", "v", "",
+                jpf.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$1", "android.view.View", "v", "",
                 "void"), 96);
     }
 

@@ -84,7 +84,7 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
     private Runnable moveRunnable;
     private int padding;
 
-    private String gold;
+    private int gold;
     private String money;
 
     private VisibilityListener callback;

@@ -170,7 +170,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
                 if (obj instanceof HomeMeUserInfo) {
                     HomeMeUserInfo.DataBean data = ((HomeMeUserInfo) obj).getData();
                     if (data!=null) {
-                        data.setGold(RmbFormatter.format( SpUtils.INSTANCE.getString("KEY_USER_GOLD", "0")));
+                        data.setGold(RmbFormatter.toInt( SpUtils.INSTANCE.getString("KEY_USER_GOLD", "0")));
                         if (adapter !=null) {
                             // Rebinds just the header row instead of the whole list.
                             adapter.notifyItemChanged(0);

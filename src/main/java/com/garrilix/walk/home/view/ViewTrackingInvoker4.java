@@ -22,7 +22,7 @@ public class ViewTrackingInvoker4 extends AdviceClosure {
     public Object run(Object[] ajInterObject) {
         // Indexes 0 to 2 must match the order used when this closure was built.
         Object[] state = this.state;
-        BatteryView$2.onClickAroundBody((BatteryView$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        BatteryView$2.trackRewardClick((BatteryView$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -242,7 +242,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             JoinPoint point = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
             VoiceClickAspect aspect = VoiceClickAspect.aspectOf();
             Object[] args = {this, v, point};
-            aspect.aroundClick(new MainFlowTopClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ItemClickInvoker(args).linkClosureAndJoinPoint(69648));
         }
 
 
