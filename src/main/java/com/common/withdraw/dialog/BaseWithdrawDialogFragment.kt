@@ -59,6 +59,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     lateinit var mViewModel: VM
     lateinit var mDatabind: DB
 
+    /** The view model under the name the home float dialog uses. */
+    val viewModel: VM get() = mViewModel
+
     private val mPageHandler: Handler? = Handler()
     private var isViewPrepare = true
     private var gravity = Gravity.CENTER

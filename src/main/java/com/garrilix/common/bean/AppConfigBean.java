@@ -41,6 +41,9 @@ public class AppConfigBean {
     private int nuser_double_red_packet;
     private String is_view_nuser_red;
     private int show_sign_reward;
+    /** 1: a splash ad follows the closed gold red packet / new-user red packet of the home guide. */
+    private int show_splash_close_gold;
+    private int show_splash_close_nuser;
     private int xxlWrongClickSwitch;
     private List<TabBean> tab_list;
     private int red_need_news_num;
@@ -281,6 +284,22 @@ public class AppConfigBean {
 
     public void setShow_sign_reward(int show_sign_reward) {
         this.show_sign_reward = show_sign_reward;
+    }
+
+    public int getShow_splash_close_gold() {
+        return show_splash_close_gold;
+    }
+
+    public void setShow_splash_close_gold(int show_splash_close_gold) {
+        this.show_splash_close_gold = show_splash_close_gold;
+    }
+
+    public int getShow_splash_close_nuser() {
+        return show_splash_close_nuser;
+    }
+
+    public void setShow_splash_close_nuser(int show_splash_close_nuser) {
+        this.show_splash_close_nuser = show_splash_close_nuser;
     }
 
     public int getXxlWrongClickSwitch() {

@@ -19,6 +19,8 @@ public class GoldBean {
     private boolean reward;
     private int is_reward_all;
     private int can_reward_gold;
+    /** The full-screen ad tag the home's collapse reward was asked with (set on the device). */
+    private String qpgg;
 
     public int getGold() {
         return gold;
@@ -122,5 +124,13 @@ public class GoldBean {
 
     public void setCan_reward_gold(int can_reward_gold) {
         this.can_reward_gold = can_reward_gold;
+    }
+
+    public String getQpgg() {
+        return qpgg;
+    }
+
+    public void setQpgg(String qpgg) {
+        this.qpgg = qpgg;
     }
 }

@@ -203,6 +203,18 @@ public class AdCountUtils {
     }
 
     /**
+     * Whether the daily value {@code type} may be kept today: 36 the home's feed-ad step count
+     * ("KEY_XXL_STEP"), kept only while "KEY_XXL_STEP_DATE" holds {@link #getToday()}; a count from
+     * another day is reset by the caller. Other types are never kept.
+     */
+    public static boolean isAllowed(int type) {
+        if (type != 36) {
+            return false;
+        }
+        return getToday().equals(SpUtils.INSTANCE.getString("KEY_XXL_STEP_DATE", ""));
+    }
+
+    /**
      * 签到每日限制检查
      */
     public static boolean isSignedToday(int signType) {

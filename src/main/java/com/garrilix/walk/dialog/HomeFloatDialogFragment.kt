@@ -43,7 +43,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
     private fun doWithdraw(bean: WithdrawInfoBean) {
         // 使用任务模式的抵扣
         viewModel.taskMode = true
-        viewModel.withdraw(requireActivity(), bean,0)
+        viewModel.requestWithdraw(requireActivity(), bean,0)
     }
 
     private fun onWithdrawResult(result: WithdrawResult) {
@@ -68,7 +68,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
         // The popup is capped at screen width minus 40dp, leaving 20dp each side.
         val popupBuilder = DialogUtils.createPopupBuilder(requireActivity()).maxWidth(DeviceUtil.getScreenWidthPx(activity) - DpUtils.dp2px(40))
         val dialog = TaskWithdrawSuccessDialog(requireActivity(),result){
-            viewModel.isWithdrawing = false
+            viewModel.withdrawing = false
         }
         popupBuilder.asCustom(dialog).show()
     }
@@ -98,8 +98,8 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
 
     private fun initAdapter(){
         layoutManager = LinearLayoutManager(context)
-        mDatabind.recyclerView.layoutManager = layoutManager
-        mDatabind.recyclerView.adapter = adapter
+        mDatabind.recycler.layoutManager = layoutManager
+        mDatabind.recycler.adapter = adapter
         adapter.apply {
             addChildClickViewIds(R.id.item_action_tv)
             setOnItemChildClickListener { adapter, view, position ->
@@ -182,7 +182,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
 
         initAdapter()
 
-        val mBinding = getMDatabind()
+        val mBinding = mDatabind
         loadAd(mBinding.adContainer, BottomADParam(true, "首页悬浮任务弹窗", ""))
         mBinding.closeButton.setOnClickListener {
             dismissWithResult()
@@ -195,9 +195,9 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
             return
         }
         val presenter =
-            AdPresenter.getInstance(activity) // 广告管理引用
+            AdPresenter.getInstance(requireActivity()) // 广告管理引用
         presenter.setParams(param.isDialog, param.module_type, param.did) // 设置参数
-        presenter.show(activity, layout) // 加载广告
+        presenter.show(requireActivity(), layout) // 加载广告
     }
     override fun layoutId(): Int {
         return R.layout.dialog_home_float
@@ -215,7 +215,7 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
         // The first resume follows initData, which has already requested the list, so only later
         // resumes reload it; a reload is skipped while a withdrawal is in progress, and
         // isWithdrawing is cleared only when the success dialog's callback runs.
-        if(viewModel != null && !viewModel.isWithdrawing && !isFirstLoad)
+        if(viewModel != null && !viewModel.withdrawing && !isFirstLoad)
             viewModel.requestTaskData()
         if(isFirstLoad)
             isFirstLoad = false

@@ -130,14 +130,14 @@ class HomeRtaWithdrawDialog(
         binding = DataBindingUtil.bind(popupImplView)
         alipayBinder = AlipayBinder(activity, this)
         binding?.apply {
-            this.controller = this@HomeRtaWithdrawDialog.controller
-            againWithdrawTv.animation =
+            setDialog(this@HomeRtaWithdrawDialog.controller)
+            withdrawText.animation =
                 AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
             // The button label depends on the same Alipay flag that startWithdraw checks.
             if (AppConfigLoader.appConfig?.isIs_show_zfb_sign_in() == true) {
-                touristWithdrawTv.text = "立即提现至支付宝"
+                withdrawText.text = "立即提现至支付宝"
             } else {
-                touristWithdrawTv.text = "开心收下"
+                withdrawText.text = "开心收下"
             }
         }
         observeViewModel()

@@ -153,7 +153,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                     // the splash is shown.
                     val freshConfig = AppConfigLoader.appConfig
                     if (freshConfig?.show_splash_close_gold == 1) {
-                        showSplash(activity, "关闭金币红包弹窗") {
+                        activity.showSplash("关闭金币红包弹窗") {
                             goToNextGuideStep()
                         }
                     } else {
@@ -256,7 +256,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 val splashConfig = AppConfigLoader.appConfig
                 if (splashConfig != null &&
                     splashConfig.show_splash_close_nuser == 1) {
-                    showSplash(activity, "关闭新人红包弹窗") {
+                    activity.showSplash("关闭新人红包弹窗") {
                         goToNextGuideStep()
                     }
                 } else {

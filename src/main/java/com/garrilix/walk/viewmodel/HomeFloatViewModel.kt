@@ -101,7 +101,7 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
         Log.e("devtag","txInfoBean.money:${txInfoBean.money}")
         // Results 5 and 6 mark a payment binding only for type 1; 7 and 8 clear the captcha and
         // phone checks on withdrawInfo4, and nothing changes while it is null.
-        setCallback {callBackCode,any ->
+        callback = {callBackCode,any ->
             when(callBackCode){
                 5->{
                     if (type==1){
@@ -124,9 +124,9 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
         }
         // Type 0 withdraws directly; any other type goes through the task withdrawal.
         if (type == 0)
-            withdrawDirect(txInfoBean)
+            withDraw(txInfoBean)
         else
-            withdrawTask(txInfoBean)
+            withDrawForTask(txInfoBean)
     }
 
 

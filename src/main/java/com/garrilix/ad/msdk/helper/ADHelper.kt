@@ -250,6 +250,15 @@ object ADHelper {
         )
     }
 
+    /** The interstitial under the name the home guide calls it by: [closeCallback] or [failCallback] follows it. */
+    @JvmStatic
+    fun showAd(
+        activity: Activity?,
+        position: Int,
+        closeCallback: ((Int) -> Unit)? = null,
+        failCallback: ((Int) -> Unit)? = null
+    ) = showInteractionAd(activity, position, onClose = closeCallback, onFail = failCallback)
+
     /** The native feed ad under the name the new-user red packet calls it by. */
     fun showFeedAd(activity: Activity?, layout: FrameLayout?, mNativeFeedBean: NativeFeedBean) =
         showFeedAdNativeSingle(activity, layout, mNativeFeedBean)

@@ -130,7 +130,7 @@ class HomeRandomTxHelper private constructor() : ActionCallback {
         if (!t.isBind_zfb) {
             bindPayDialog = BindPayTypeDialog.show(activity ?: return) { selected ->
                 bindPayDialog?.ޖ()
-                if (selected) authHelper?.bind() else callback?.invoke(1)
+                if (selected) authHelper?.start() else callback?.invoke(1)
             }
             return
         }
@@ -203,12 +203,12 @@ class HomeRandomTxHelper private constructor() : ActionCallback {
         }
     }
 
-    override fun onVerifySuccess(token: String?, s: String?) {
+    fun onVerifySuccess(token: String?, s: String?) {
         if (activity?.isDestroyed == true) return
         viewModel.requestYiDunPhoneAuth(token ?: "", s ?: "")
     }
 
-    override fun onVerifyFailed(phone: String?, suffix: String?) {
+    fun onVerifyFailed(phone: String?, suffix: String?) {
         if (activity?.isDestroyed == true) return
         jumpToMessageAuth()
     }

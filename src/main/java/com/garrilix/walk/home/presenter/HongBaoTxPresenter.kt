@@ -47,7 +47,8 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
     private var moneyInfo: HomeWithdrawMoneyInfo? = null
     private var authPresenter = WithdrawHelper2(activity, this)
     private var aliBindPresenter = AlipayBinder(activity, this)
-    private val withdrawModel = WithdrawResultModel(this)
+    @Suppress("UNCHECKED_CAST")
+    private val withdrawModel = WithdrawResultModel(this as LuckyRedListener<WithdrawResult>)
     private val verifyModel = YiDunVerifyModel(this)
     private var captchaListener: CaptchaListener? = null
     private val phoneModel = RewardModel(this)
@@ -317,7 +318,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
         }
         // One listener serves all four models, so the result is routed by comparing the request
         // type each model reports.
-        if (type == homeModel.getRequestType()) {
+        if (type == homeModel.requestType) {
             if (data is HomeWithdrawMoneyInfo) {
                 handleWithdrawInfo(data)
             }
@@ -326,7 +327,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
                 // The result dialog shows the channel chosen in handleWithdrawInfo, and the
                 // calendar reminder is always turned off for this flow.
                 data.payType = txType
-                data.showCalendarRemind = false
+                data.isShowCalendarRemind = false
                 showTxSuccDialog(data)
             }
         } else if (type == verifyModel.yiDunVerifyType) {
