@@ -1,6 +1,7 @@
 package com.garrilix.walk.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,12 @@ import com.garrilix.common.bean.walk.HomeShowListTitleEvent;
 import com.garrilix.common.bean.walk.HomeSingleImageTask;
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.model.MainRewardModel;
+import com.garrilix.walk.home.model.NewHomeStepModel;
+import com.garrilix.walk.home.model.ShouQiViewModel;
 import com.garrilix.walk.home.view.binder.HomeSingleImageBinder;
 import com.garrilix.walk.home.view.binder.HomeTaskCategoryItemViewBinder;
 
@@ -49,6 +53,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import stubserver.StubServer;
 import unnamed.GoldListener;
+import unnamed.LuckyRedListener;
 import unnamed.UidManager;
 
 import com.zzxy.httplibrary.ReportManager;
@@ -232,5 +237,47 @@ public class WalkHomeTest {
 
     assertEquals(30, reported.get().getGold());
     assertEquals(30, server.user("walker-reward").gold);
+  }
+
+  @Test
+  public void theHomeTabsStepDataShowsTheGoldAndMoneyTheServerKeeps() throws Exception {
+    startServer("walker-home");
+    server.user("walker-home").gold = 12345;
+    AtomicReference<NewHomeMainUserInfo> header = new AtomicReference<>();
+    NewHomeStepModel[] model = new NewHomeStepModel[1];
+    // The home presenter's step model (NewHomeStepPresenter.loadStepPageData): its first load shows
+    // the cached home, the next ones ask the server.
+    model[0] = new NewHomeStepModel(new LuckyRedListener<Object>() {
+      @Override
+      public void onLoadSuccess(Object data, int requestType) {
+        if (requestType == model[0].getDataRequestType() && data instanceof List && !((List<?>) data).isEmpty()
+            && ((List<?>) data).get(0) instanceof NewHomeMainUserInfo) {
+          header.set((NewHomeMainUserInfo) ((List<?>) data).get(0));
+        }
+      }
+    });
+    model[0].loadRoomData("walker-home");
+    model[0].loadRoomData("walker-home");
+    // A home cached by an earlier test may come first; the server's answer carries this user's gold.
+    awaitMain(() -> header.get() != null && header.get().getData().getGold() == 12345);
+
+    assertFalse(header.get().isCache());
+    assertEquals(1.23, header.get().getData().getMoney(), 0.001);
+  }
+
+  @Test
+  public void theHomeCollapseRewardRaisesTheServersGoldAndKeepsItsAdTag() throws Exception {
+    startServer("walker-shouqi");
+    AtomicReference<GoldBean> reward = new AtomicReference<>();
+    // What NewHomeStepPresenter.requestQpgg asks; the presenter reports the gold it publishes.
+    ShouQiViewModel viewModel = new ShouQiViewModel();
+    viewModel.getGoldLiveData().observeForever(reward::set);
+
+    viewModel.requestShouQiResult("qp-7");
+    awaitMain(() -> reward.get() != null);
+
+    assertEquals(30, reward.get().getGold());
+    assertEquals("qp-7", reward.get().getQpgg());
+    assertEquals(30, server.user("walker-shouqi").gold);
   }
 }
