@@ -54,6 +54,13 @@ object GuideMainUtils {
 
     val lmkRedPacketGuideBean: GuideBean get() = lmkRedPacketGuide
     val goldWithdrawGuideBean: GuideBean get() = goldWithdrawGuide
+
+    /** This object under the name the step header binder (NewMainStepItemViewBinder) reads it by. */
+    @JvmStatic
+    val instance: GuideMainUtils get() = this
+
+    /** The step-gold coach mark's state (the first mark, over the step header); null until shown. */
+    val guideState: MutableLiveData<Boolean> get() = stepGoldGuide.guideShowing
     /**
      * Queue order sets the show order: step gold first, then red packet, then withdraw. Each type
      * maps to the showGuide function named in its bean.
