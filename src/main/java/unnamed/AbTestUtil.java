@@ -19,12 +19,15 @@ public class AbTestUtil {
     public static int cacheCode;
     public static int actionCode;
     public static int reportCode;
+    /** The own-ad (TuiA) slot of the idiom board page. */
+    public static int groupId;
 
     static {
         sharedKey = "YOUR_APP_KEY";
         cacheCode = 402623;
         reportCode = 402621;
         actionCode = 402622;
+        groupId = 402624;
     }
 
     private static AdIdConfigBean config;

@@ -212,13 +212,16 @@ final class Endpoints {
     }
 
     static final String[] TASKS = {"video", "answer", "lottery", "rain", "walk"};
+    /** The task centre's page of each task (rule_id): 1 the idiom answer, 6 the lottery wheel, 3 the coin rain; 0 none. */
+    static final int[] TASK_RULES = {0, 1, 6, 3, 0};
 
     private static List<Map<String, Object>> tasks(UserState u) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < TASKS.length; i++) {
             boolean done = u.tasksDone.contains(TASKS[i]);
             list.add(map("task_id", i + 1, "type", TASKS[i], "title", TASKS[i], "need_num", 1, "finish_num", done ? 1 : 0,
-                    "needNum", 1, "is_tx", u.tasksRewarded.contains(TASKS[i]), "money", 0.3));
+                    "needNum", 1, "is_tx", u.tasksRewarded.contains(TASKS[i]), "money", 0.3, "rule_id", TASK_RULES[i],
+                    "bmCgStatus", u.tasksDone.contains("signup") ? 2 : 0, "lives", u.lives));
         }
         return list;
     }

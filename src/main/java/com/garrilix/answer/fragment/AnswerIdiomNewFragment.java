@@ -118,7 +118,7 @@ public class AnswerIdiomNewFragment extends BaseFragment implements AnswerAction
     public void onVisible() {
         super.onVisible();
         Logger.log(tag, "---onVisible---");
-        SoundManager.playBackgroundMusic();
+        SoundManager.instance.playBackgroundMusic();
     }
     
     @Override

@@ -69,9 +69,8 @@ public class UserWalletFragment extends BaseFragment implements WalletView {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = getActivity();
-        // The same layout is cast to FrameLayout here, while the answer page casts it to
-        // RelativeLayout, so its root type has to satisfy the cast used in each fragment.
-        FrameLayout rootView = (FrameLayout) inflater.inflate(R.layout.fragment_answer_layout, container, false);
+        // The answer page's layout is shared; its root is a RelativeLayout, so it is taken as a ViewGroup here.
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_answer_layout, container, false);
         Bundle args = getArguments();
         walletPresenter = new WalletPresenter(activity, this);
         walletPresenter.onCreate(savedInstanceState);

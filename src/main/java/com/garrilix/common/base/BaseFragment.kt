@@ -20,6 +20,15 @@ open class BaseFragment : Fragment() {
     /** Whether the page is currently visible to the user. */
     fun isVisibleToUser(): Boolean = visibleToUser
 
+    /** Styles the status and navigation bars for the page; called each time it becomes visible. */
+    open fun setupImmersionBar() {}
+
+    /** Whether the page can no longer show anything: not attached, its view gone or its screen closing. */
+    fun isInvalid(): Boolean {
+        val host = activity
+        return !isAdded || view == null || host == null || host.isFinishing || host.isDestroyed
+    }
+
     override fun onResume() {
         super.onResume()
         updateVisibility()
@@ -46,6 +55,11 @@ open class BaseFragment : Fragment() {
         val visible = !forceHidden && isResumed && !isHidden && userVisibleHint
         if (visible == visibleToUser) return
         visibleToUser = visible
-        if (visible) onVisible() else onInvisible()
+        if (visible) {
+            setupImmersionBar()
+            onVisible()
+        } else {
+            onInvisible()
+        }
     }
 }

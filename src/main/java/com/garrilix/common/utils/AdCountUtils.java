@@ -183,6 +183,37 @@ public class AdCountUtils {
     }
 
     /**
+     * The daily once-gates of the quiz pages under the names they call them by: whether gate
+     * {@code type} (the keys of {@link #isClickedToday(int)}, e.g. 6 the wallet's ad page, 7 the ad
+     * after a life, 8 after a level red packet, 9 after an opened red packet) was passed today.
+     * The page stores {@link #getCount()} (today) under the gate's key when it passes it.
+     */
+    public static boolean isLimitReached(int type) {
+        return isClickedToday(type);
+    }
+
+    public static boolean checkAdLimit(int type) {
+        return isClickedToday(type);
+    }
+
+    public static boolean isAdBlocked(int type) {
+        return isClickedToday(type);
+    }
+
+    /** Today's date, the value a daily gate's key takes when the gate is passed. */
+    public static String getCount() {
+        return getToday();
+    }
+
+    public static String getAdCount() {
+        return getToday();
+    }
+
+    public static String getAdKey() {
+        return getToday();
+    }
+
+    /**
      * Whether the quiz page's daily gate {@code type} was passed today: 7 the interstitial after
      * energy was added ("KEY_CP_AD_LIFE"), 52 the withdraw-level dialog ("KEY_SHOW_ANSWER_LEVEL").
      * The page stores {@link #getCurrentDate()} under the key when the gate is passed.

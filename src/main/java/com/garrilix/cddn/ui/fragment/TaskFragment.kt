@@ -260,7 +260,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
         }
     }
 
-    private fun getDailyTaskAdapter(): DailyTaskAdapter = dailyTaskAdapter
+    @JvmName("dailyTaskAdapterOf") private fun getDailyTaskAdapter(): DailyTaskAdapter = dailyTaskAdapter
 
     private fun getPopupView() = popupView
 
