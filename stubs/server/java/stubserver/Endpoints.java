@@ -230,7 +230,7 @@ final class Endpoints {
         s.route("Answer/signIn", (u, f) -> signIn(u, parseInt(f.get("day"), 0)));
         s.route("App/postByPair", (u, f) -> signIn(u, parseInt(f.get("second"), 0)));
         s.route("Answer/signInList", (u, f) -> map("list", signList(u), "sign_days", u.signDays));
-        s.route("App/fetchMedia", (u, f) -> map("list", signList(u), "sign_days", u.signDays));
+        s.route("App/fetchMedia", (u, f) -> quizSignList(u));
         s.route("Task/dailyList", (u, f) -> map("list", tasks(u), "bind_wx", u.wechatOpenId != null, "bind_ali", false));
         s.route("Task/list", (u, f) -> map("page", f.get("page"), "list", tasks(u)));
         s.route("Task/headerTasks", (u, f) -> map("list", tasks(u)));
@@ -590,6 +590,84 @@ final class Endpoints {
                 "withdraw_rate_start", 0, "withdraw_rate_end", 0, "question_red_record", false);
     }
 
+    // The quiz home (答题首页): lives, the sign-in week, the game tasks and the challenge status.
+
+    /** Today's place in the sign-in week (1..7): the next day to sign, or the day signed today. */
+    private static int signDayToday(UserState u) {
+        LocalDate today = LocalDate.now();
+        if (today.equals(u.lastSignDate)) return u.signDays;
+        return today.minusDays(1).equals(u.lastSignDate) ? u.signDays % 7 + 1 : 1;
+    }
+
+    private static Map<String, Object> quizSignList(UserState u) {
+        int today = signDayToday(u);
+        boolean signedToday = LocalDate.now().equals(u.lastSignDate);
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            boolean signed = i < today || (i == today && signedToday);
+            String money = String.valueOf(UserState.round2((double) SIGN_GOLD[i - 1] / UserState.GOLD_PER_YUAN));
+            days.add(map("day", i, "today", today, "is_today", i == today, "is_signed", signed ? 1 : 0,
+                    "status", signed ? "已签" : "", "money", money, "video_money", money, "money_title", "第" + i + "天"));
+        }
+        return map("signed_finish", signedToday && today == 7, "daily_gold", days);
+    }
+
+    /** Game tasks: id, type (1 sign in, 2 answer, 8 withdraw), whether it is done, its reward in gold. */
+    static final Object[][] GAME_TASKS = {{1, 1, 300}, {2, 2, 500}, {3, 8, 1000}};
+
+    private static boolean gameTaskDone(UserState u, int type) {
+        switch (type) {
+            case 1: return LocalDate.now().equals(u.lastSignDate);
+            case 2: return u.quizLevel > 1;
+            default: return !u.withdrawals.isEmpty();
+        }
+    }
+
+    /** Status 0: still to do, 1: done and its reward waiting, 2: reward taken. */
+    private static int gameTaskStatus(UserState u, Object[] task) {
+        if (u.tasksRewarded.contains("game_task_" + task[0])) return 2;
+        return gameTaskDone(u, (Integer) task[1]) ? 1 : 0;
+    }
+
+    private static List<Map<String, Object>> gameTasks(UserState u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] t : GAME_TASKS) {
+            int status = gameTaskStatus(u, t);
+            list.add(map("id", t[0], "type", t[1], "gold", UserState.round2((double) (Integer) t[2] / UserState.GOLD_PER_YUAN),
+                    "status", status, "status_name", status == 0 ? "去完成" : status == 1 ? "领取" : "已领取"));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> claimGameTask(UserState u, int id) {
+        for (Object[] t : GAME_TASKS) {
+            if (!t[0].equals(id)) continue;
+            require(gameTaskStatus(u, t) != 0, "task " + id + " is not done");
+            requireNotDone(u, "game_task_" + id);
+            Map<String, Object> m = award(u, (Integer) t[2], "18");
+            m.put("red", UserState.round2((double) (Integer) t[2] / UserState.GOLD_PER_YUAN));
+            return m;
+        }
+        throw new StubServer.ApiError(BAD_REQUEST, "no task " + id);
+    }
+
+    /** The home: lives, the cash limit, the challenge status (1 not signed up, 2 in the challenge). */
+    private static Map<String, Object> quizHome(UserState u) {
+        boolean signedUp = u.tasksDone.contains("signup");
+        long secondsLeftToday = java.time.Duration.between(java.time.LocalDateTime.now(),
+                LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        boolean taskTip = false;
+        for (Object[] t : GAME_TASKS) taskTip |= gameTaskStatus(u, t) == 1;
+        return map("bmCgStatus", signedUp ? 2 : 1, "bm_count", 0, "cgadopt", 0,
+                "cgingInfo", map("cgNum", u.quizLevel - 1, "remainingTime", signedUp ? secondsLeftToday : 0, "sjjsb_time", u.quizSpeedUp),
+                "live", map("lives", u.lives, "next_live_time", u.lives >= UserState.FREE_LIVES ? -1 : 300,
+                        "video_num", 1, "video_day_num", 3, "free_power_num", 1, "free_power_num_admin", "1"),
+                "withdrawalLimit", String.valueOf(UserState.round2(u.moneyYuan())),
+                "drawRule", map("num", Math.max(0, QUIZ_CASH_LEVELS - (u.quizLevel - 1)), "money", "0.3", "routine_money", "0.3"),
+                "is_task_tip", taskTip, "bind_phone", u.phoneVerified, "bind_wx", u.wechatOpenId != null, "bind_ali", false,
+                "ctivity_rules_link", "");
+    }
+
     private static void quizLottery(StubServer s) {
         s.route("Answer/lotteryPage", (u, f) -> map("cd_time", 0, "cj_surplus_count", u.quizDrawsLeft, "is_not_skip_ad", false));
         // A draw gives its prize at once (energy, fast passes, red-packet gold); claiming it again
@@ -805,12 +883,9 @@ final class Endpoints {
             return map("bm_is_success", first ? "1" : "0", "msg", first ? "" : "已报名");
         });
         s.route("App/fetchByName", (u, f) -> map("type", f.get("name"), "list", List.of(u.summary())));
-        s.route("App/fetchByKey", (u, f) -> {
-            requireNotDone(u, "game_task_" + f.get("key"));
-            return award(u, 100, "18");
-        });
-        s.route("App/fetchByEmail", (u, f) -> map("is_new", f.get("email"), "taskList", tasks(u)));
-        s.route("App/fetchList", (u, f) -> question(u));
+        s.route("App/fetchByKey", (u, f) -> claimGameTask(u, parseInt(f.get("key"), -1)));
+        s.route("App/fetchByEmail", (u, f) -> map("is_new", f.get("email"), "taskList", gameTasks(u)));
+        s.route("App/fetchList", (u, f) -> quizHome(u));
         s.route("App/fetchRecords", (u, f) -> map("level", u.quizLevel, "lives", u.lives, "gold", u.gold));
         s.route("App/fetchFeed", (u, f) -> map("list", new ArrayList<>(u.withdrawals)));
         s.route("App/fetchStats", (u, f) -> map("auth_info", "uid=" + u.uid));

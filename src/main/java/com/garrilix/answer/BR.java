@@ -29,4 +29,7 @@ public class BR {
   public static final int viewModel = 25;
   public static final int vm = 26;
   public static final int withdrawWay = 27;
+  public static final int fragment = 28;
+  public static final int retryListener = 29;
+  public static final int userRank = 30;
 }

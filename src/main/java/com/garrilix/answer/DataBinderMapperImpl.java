@@ -36,6 +36,7 @@ import com.garrilix.answer.databinding.ItemRankBindingImpl;
 import com.garrilix.answer.databinding.ItemRollingInfoBindingImpl;
 import com.garrilix.answer.databinding.ItemRollingInfoDialogBindingImpl;
 import com.garrilix.answer.databinding.ItemWithdrawTaskBindingImpl;
+import com.garrilix.answer.databinding.LayoutWebTitleBarBindingImpl;
 import com.garrilix.answer.databinding.ViewBottomProgressBarBindingImpl;
 import com.garrilix.answer.databinding.ViewHomeTopBarAnswerBindingImpl;
 import com.garrilix.answer.databinding.ViewHomeTopBarBindingImpl;
@@ -118,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOMETOPBARANSWER = 31;
 
+  private static final int LAYOUT_LAYOUTWEBTITLEBAR = 32;
+
   /**
    * The initial capacity of 31 equals the number of layouts registered below, so filling the table
    * never grows it.
@@ -156,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottom_progress_bar, LAYOUT_VIEWBOTTOMPROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_top_bar, LAYOUT_VIEWHOMETOPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_top_bar_answer, LAYOUT_VIEWHOMETOPBARANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_web_title_bar, LAYOUT_LAYOUTWEBTITLEBAR);
   }
 
   /**
@@ -382,6 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_home_top_bar_answer is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTWEBTITLEBAR: {
+          if ("layout/layout_web_title_bar_0".equals(tag)) {
+            return new LayoutWebTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_web_title_bar is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not registered in this module.
@@ -497,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottom_progress_bar_0", com.garrilix.answer.R.layout.view_bottom_progress_bar);
       sKeys.put("layout/view_home_top_bar_0", com.garrilix.answer.R.layout.view_home_top_bar);
       sKeys.put("layout/view_home_top_bar_answer_0", com.garrilix.answer.R.layout.view_home_top_bar_answer);
+      sKeys.put("layout/layout_web_title_bar_0", com.garrilix.answer.R.layout.layout_web_title_bar);
     }
   }
 }

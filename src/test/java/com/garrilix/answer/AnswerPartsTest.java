@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,17 @@ import android.view.View.MeasureSpec;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.adapter.GameTaskAdapter;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog;
+import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog;
+import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
+import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel;
+import com.garrilix.common.bean.qcjb.AnswerSignInBean;
+import com.garrilix.common.bean.qcjb.GameTaskBean;
+import com.garrilix.common.utils.DialogUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import java.time.LocalDate;
 import com.garrilix.answer.mvvm.ui.adapter.AnswerIdiomAdapter;
 import com.garrilix.answer.mvvm.ui.adapter.AnswerIdiomKeyAdapter;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerLotteryFragment;
@@ -291,5 +303,91 @@ public class AnswerPartsTest {
     TextView prize = page.getWindow().getDecorView().findViewById(R.id.awardNumIv);
     assertEquals("+1", prize.getText().toString());
     assertEquals(livesBefore + 1, server.user("wheel-1").lives);
+  }
+
+  /**
+   * The quiz home's sign-in: the week comes from the server, the dialog is built on it the way the
+   * home builds it when today is not signed, and signing moves the server's week on and pays the
+   * day's coins.
+   */
+  @Test
+  public void answerHomeSignInSignsTodayOnTheServer() throws Exception {
+    UidManager.getInstance().saveUid("home-sign-1");
+    FragmentActivity activity = activity();
+    AnswerHomeViewModel vm = new AnswerHomeViewModel();
+    vm.loadSignInList();
+    awaitMain(() -> vm.getSignInList().getValue() != null, "the sign-in week never arrived");
+    List<AnswerSignInBean.Result.Daily_gold> week = vm.getSignInList().getValue().getDaily_gold();
+    BasePopupView popup = DialogUtils.createPopupBuilder(activity)
+        .asCustom(new AnswerHomeSignInDialog(activity, vm, week)).क();
+    ShadowLooper.idleMainLooper();
+    TextView sign = popup.findViewById(R.id.tv_sign);
+    assertEquals("领取", sign.getText().toString());
+
+    sign.performClick();
+
+    awaitMain(() -> vm.getSignInResult().getValue() != null, "the sign-in never came back");
+    assertEquals(1, server.user("home-sign-1").signDays);
+    assertEquals(LocalDate.now(), server.user("home-sign-1").lastSignDate);
+    assertEquals(100, server.user("home-sign-1").gold);
+  }
+
+  /**
+   * The home's task sheet: the server's tasks are listed, the done one (today's sign-in) is
+   * claimed from its button, the server pays it once and the row turns to taken.
+   */
+  @Test
+  public void answerHomeTaskClaimPaysTheTaskOnTheServer() throws Exception {
+    UidManager.getInstance().saveUid("home-task-1");
+    server.user("home-task-1").lastSignDate = LocalDate.now();
+    server.user("home-task-1").signDays = 1;
+    FragmentActivity activity = activity();
+    AnswerHomeViewModel vm = new AnswerHomeViewModel();
+    AtomicInteger allTaken = new AtomicInteger();
+    BasePopupView popup = new XPopup.Builder(activity)
+        .popupAnimation(PopupAnimation.TranslateFromBottom)
+        .asCustom(new GameTaskDialog(activity, vm, () -> Unit.INSTANCE, () -> Unit.INSTANCE, none -> {
+          if (none) allTaken.incrementAndGet();
+          return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE)).क();
+    RecyclerView list = popup.findViewById(R.id.rv);
+    awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the tasks never arrived");
+    List<GameTaskBean.Result.TaskItemBean> tasks = vm.getGameTaskList().getValue().getData().getTaskList();
+    assertEquals(Integer.valueOf(1), tasks.get(0).getStatus());
+    assertEquals(Integer.valueOf(0), tasks.get(1).getStatus());
+
+    list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
+    list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_btn).performClick();
+
+    awaitMain(() -> server.user("home-task-1").tasksRewarded.contains("game_task_1"), "the claim never reached the server");
+    assertEquals(300, server.user("home-task-1").gold);
+    GameTaskAdapter rows = (GameTaskAdapter) list.getAdapter();
+    awaitMain(() -> Integer.valueOf(2).equals(rows.getData().get(0).getStatus()), "the row never turned to taken");
+    assertEquals("恭喜您领了0.03元", ShadowToast.getTextOfLatestToast());
+    assertEquals("no other reward waits, so the sheet closes", 1, allTaken.get());
+  }
+
+  /** Withdrawing from the home's result needs a way: with neither WeChat nor Alipay bound the
+   *  confirm asks for one and nothing is paid out. */
+  @Test
+  public void answerHomeWithdrawWithoutAWayIsNotSent() throws Exception {
+    UidManager.getInstance().saveUid("home-way-1");
+    FragmentActivity activity = activity();
+    AnswerHomeViewModel vm = new AnswerHomeViewModel();
+    vm.loadAnswerHome();
+    awaitMain(() -> vm.getAnswerHomeLiveData().getValue() != null
+        && vm.getAnswerHomeLiveData().getValue().getData() != null, "the home never arrived");
+    BasePopupView popup = DialogUtils.createPopupBuilder(activity)
+        .asCustom(new SelectWithdrawWayDialog(activity, vm)).क();
+    ShadowLooper.idleMainLooper();
+
+    popup.findViewById(R.id.tv_confirm).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    assertEquals("请选择提现方式授权绑定", ShadowToast.getTextOfLatestToast());
+    assertNull(vm.getWithdrawResult().getValue());
+    assertTrue(server.user("home-way-1").withdrawals.isEmpty());
   }
 }

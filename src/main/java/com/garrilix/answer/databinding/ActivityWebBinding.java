@@ -17,13 +17,22 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   public final android.widget.FrameLayout flTranslucent;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  public final com.garrilix.answer.databinding.ViewHomeTopBarBinding includeLayout;
+
+  @NonNull
+  public final com.garrilix.answer.databinding.LayoutWebTitleBarBinding includeTitleBar;
+
+  @NonNull
+  public final android.widget.FrameLayout contentLayout;
+
+  @NonNull
+  public final com.garrilix.common.webview.JLWebView webView;
 
   @NonNull
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.webkit.WebView webView;
+  public final android.widget.TextView tvError;
 
   @Bindable
   protected java.lang.String mErrorMsg;
@@ -31,12 +40,17 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @Bindable
   protected com.garrilix.common.network.RetryListener mListener;
 
-  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flTranslucent, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ProgressBar progressBar, android.webkit.WebView webView) {
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flTranslucent, com.garrilix.answer.databinding.ViewHomeTopBarBinding includeLayout, com.garrilix.answer.databinding.LayoutWebTitleBarBinding includeTitleBar, android.widget.FrameLayout contentLayout, com.garrilix.common.webview.JLWebView webView, android.widget.ProgressBar progressBar, android.widget.TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTranslucent = flTranslucent;
+    this.includeLayout = includeLayout;
+    setContainedBinding(this.includeLayout);
+    this.includeTitleBar = includeTitleBar;
+    setContainedBinding(this.includeTitleBar);
     this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
     this.webView = webView;
+    this.progressBar = progressBar;
+    this.tvError = tvError;
   }
 
   public abstract void setErrorMsg(@Nullable java.lang.String errorMsg);

@@ -10,38 +10,47 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class ActivityWebBindingImpl extends ActivityWebBinding {
+public class ActivityWebBindingImpl extends ActivityWebBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"view_home_top_bar", "layout_web_title_bar"}, new int[] {3, 4}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.layout_web_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_translucent, 1);
-        sViewsWithIds.put(R.id.content_layout, 2);
-        sViewsWithIds.put(R.id.progress_bar, 3);
-        sViewsWithIds.put(R.id.web_view, 4);
+        sViewsWithIds.put(R.id.fl_translucent, 2);
+        sViewsWithIds.put(R.id.content_layout, 5);
+        sViewsWithIds.put(R.id.web_view, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // flags: live data 0..-1, variables, full rebind bit 2
     private long mDirtyFlags = -1L;
 
     public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.webkit.WebView) bindings[4]
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.garrilix.answer.databinding.ViewHomeTopBarBinding) bindings[3]
+            , (com.garrilix.answer.databinding.LayoutWebTitleBarBinding) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (com.garrilix.common.webview.JLWebView) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvError.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -50,6 +59,8 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        this.includeLayout.invalidateAll();
+        this.includeTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +70,12 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.includeLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeTitleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,6 +114,13 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeLayout.setLifecycleOwner(lifecycleOwner);
+        this.includeTitleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -113,7 +137,27 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         java.lang.String errorMsg = mErrorMsg;
         com.garrilix.common.network.RetryListener listener = mListener;
         if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, (errorMsg) == null ? null : String.valueOf((errorMsg)));
+            this.tvError.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) (errorMsg != null && !errorMsg.isEmpty())) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvError.setOnClickListener(mCallback1);
+        }
+        executeBindingsOn(this.includeLayout);
+        executeBindingsOn(this.includeTitleBar);
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        java.lang.String errorMsg = mErrorMsg;
+        com.garrilix.common.network.RetryListener listener = mListener;
+        switch(sourceId) {
+            case 1: {
+                if (listener != null) {
+                    listener.retry();
+                }
+                break;
+            }
+        }
+    }
 }

@@ -35,18 +35,18 @@ public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
   public final android.widget.TextView tvBack;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFirst;
+  public final android.widget.GridView rvFirst;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvSecond;
+  public final android.widget.GridView rvSecond;
 
   @NonNull
   public final android.widget.FrameLayout adContainer;
 
   @Bindable
-  protected java.lang.Object mClickHandler;
+  protected com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler mClickHandler;
 
-  protected DialogAnswerHomeSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout clSignWay, android.widget.TextView tvMoney, android.widget.TextView tvVideoMoney, android.widget.TextView tvSign, android.widget.TextView tvSignList, android.widget.LinearLayout clSignList, android.widget.TextView tvBack, androidx.recyclerview.widget.RecyclerView rvFirst, androidx.recyclerview.widget.RecyclerView rvSecond, android.widget.FrameLayout adContainer) {
+  protected DialogAnswerHomeSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout clSignWay, android.widget.TextView tvMoney, android.widget.TextView tvVideoMoney, android.widget.TextView tvSign, android.widget.TextView tvSignList, android.widget.LinearLayout clSignList, android.widget.TextView tvBack, android.widget.GridView rvFirst, android.widget.GridView rvSecond, android.widget.FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSignWay = clSignWay;
     this.tvMoney = tvMoney;
@@ -60,10 +60,10 @@ public abstract class DialogAnswerHomeSignInBinding extends ViewDataBinding {
     this.adContainer = adContainer;
   }
 
-  public abstract void setClickHandler(@Nullable java.lang.Object clickHandler);
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler clickHandler);
 
   @Nullable
-  public java.lang.Object getClickHandler() {
+  public com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler getClickHandler() {
     return mClickHandler;
   }
 

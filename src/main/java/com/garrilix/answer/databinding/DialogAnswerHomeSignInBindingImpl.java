@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBinding {
+public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,13 +18,9 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_sign_way, 1);
-        sViewsWithIds.put(R.id.tv_money, 2);
-        sViewsWithIds.put(R.id.tv_video_money, 3);
-        sViewsWithIds.put(R.id.tv_sign, 4);
-        sViewsWithIds.put(R.id.tv_sign_list, 5);
-        sViewsWithIds.put(R.id.cl_sign_list, 6);
-        sViewsWithIds.put(R.id.tv_back, 7);
+        sViewsWithIds.put(R.id.cl_sign_way, 5);
+        sViewsWithIds.put(R.id.tv_money, 6);
+        sViewsWithIds.put(R.id.cl_sign_list, 7);
         sViewsWithIds.put(R.id.rv_first, 8);
         sViewsWithIds.put(R.id.rv_second, 9);
         sViewsWithIds.put(R.id.ad_container, 10);
@@ -32,6 +28,14 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
     // flags: live data 0..-1, variables, full rebind bit 1
     private long mDirtyFlags = -1L;
 
@@ -40,20 +44,28 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     }
     private DialogAnswerHomeSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.GridView) bindings[8]
+            , (android.widget.GridView) bindings[9]
             , (android.widget.FrameLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvVideoMoney.setTag(null);
+        this.tvSign.setTag(null);
+        this.tvSignList.setTag(null);
+        this.tvBack.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
+        mCallback2 = new unnamed.ClickDispatcher(this, 2);
+        mCallback3 = new unnamed.ClickDispatcher(this, 3);
+        mCallback4 = new unnamed.ClickDispatcher(this, 4);
         invalidateAll();
     }
 
@@ -79,7 +91,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((java.lang.Object) variable);
+            setClickHandler((com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +99,7 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable java.lang.Object clickHandler) {
+    public void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,9 +122,45 @@ public class DialogAnswerHomeSignInBindingImpl extends DialogAnswerHomeSignInBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object clickHandler = mClickHandler;
+        com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler clickHandler = mClickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvVideoMoney.setOnClickListener(mCallback1);
+            this.tvSign.setOnClickListener(mCallback2);
+            this.tvSignList.setOnClickListener(mCallback3);
+            this.tvBack.setOnClickListener(mCallback4);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog.ClickHandler clickHandler = mClickHandler;
+        switch(sourceId) {
+            case 1: {
+                if (clickHandler != null) {
+                    clickHandler.onRewardVideoClick();
+                }
+                break;
+            }
+            case 2: {
+                if (clickHandler != null) {
+                    clickHandler.onSignButtonClick();
+                }
+                break;
+            }
+            case 3: {
+                if (clickHandler != null) {
+                    clickHandler.switchToSignList();
+                }
+                break;
+            }
+            case 4: {
+                if (clickHandler != null) {
+                    clickHandler.switchToSignWay();
+                }
+                break;
+            }
+        }
+    }
 }

@@ -14,7 +14,13 @@ import com.garrilix.answer.R;
 
 public abstract class DialogGameTaskBinding extends ViewDataBinding {
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout swipe;
+  public final android.widget.TextView tvTab1;
+
+  @NonNull
+  public final android.widget.TextView tvTab2;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
@@ -29,13 +35,15 @@ public abstract class DialogGameTaskBinding extends ViewDataBinding {
   protected com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel mViewModel;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler mClick;
 
   @Bindable
   protected com.garrilix.common.network.ApiResponse mStateObj;
 
-  protected DialogGameTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout swipe, androidx.recyclerview.widget.RecyclerView rv) {
+  protected DialogGameTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTab1, android.widget.TextView tvTab2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe, androidx.recyclerview.widget.RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTab1 = tvTab1;
+    this.tvTab2 = tvTab2;
     this.swipe = swipe;
     this.rv = rv;
   }
@@ -61,10 +69,10 @@ public abstract class DialogGameTaskBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler getClick() {
     return mClick;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
+public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,26 +18,36 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipe, 1);
-        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.swipe, 3);
+        sViewsWithIds.put(R.id.rv, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // flags: live data 0..-1, variables, full rebind bit 5
     private long mDirtyFlags = -1L;
 
     public DialogGameTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogGameTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTab1.setTag(null);
+        this.tvTab2.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
+        mCallback2 = new unnamed.ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -72,7 +82,7 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
             setViewModel((com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler) variable);
         }
         else if (BR.stateObj == variableId) {
             setStateObj((com.garrilix.common.network.ApiResponse) variable);
@@ -110,7 +120,7 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
         super.requestRebind();
     }
 
-    public void setClick(@Nullable java.lang.Object click) {
+    public void setClick(@Nullable com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler click) {
         this.mClick = click;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -145,10 +155,38 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
         com.garrilix.common.network.RetryListener retryCallback = mRetryCallback;
         java.lang.Integer type = mType;
         com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel viewModel = mViewModel;
-        java.lang.Object click = mClick;
+        com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler click = mClick;
         com.garrilix.common.network.ApiResponse stateObj = mStateObj;
         if ((dirtyFlags & 0x3fL) != 0) {
+            this.tvTab1.setSelected(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) (type != null && type == 1)));
+            this.tvTab2.setSelected(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) (type != null && type == 2)));
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.tvTab1.setOnClickListener(mCallback1);
+            this.tvTab2.setOnClickListener(mCallback2);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.common.network.RetryListener retryCallback = mRetryCallback;
+        java.lang.Integer type = mType;
+        com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel viewModel = mViewModel;
+        com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TabClickHandler click = mClick;
+        com.garrilix.common.network.ApiResponse stateObj = mStateObj;
+        switch(sourceId) {
+            case 1: {
+                if (click != null) {
+                    click.onClickTab1();
+                }
+                break;
+            }
+            case 2: {
+                if (click != null) {
+                    click.onClickTab2();
+                }
+                break;
+            }
+        }
+    }
 }

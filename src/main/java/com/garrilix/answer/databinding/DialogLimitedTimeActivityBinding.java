@@ -22,20 +22,28 @@ public abstract class DialogLimitedTimeActivityBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ViewFlipper flipper;
 
-  @Bindable
-  protected java.lang.Object mClickHandler;
+  @NonNull
+  public final android.widget.TextView tvRules;
 
-  protected DialogLimitedTimeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBg, android.widget.ImageView imgActivity, android.widget.ViewFlipper flipper) {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @Bindable
+  protected com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler mClickHandler;
+
+  protected DialogLimitedTimeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBg, android.widget.ImageView imgActivity, android.widget.ViewFlipper flipper, android.widget.TextView tvRules, android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBg = imgBg;
     this.imgActivity = imgActivity;
     this.flipper = flipper;
+    this.tvRules = tvRules;
+    this.ivClose = ivClose;
   }
 
-  public abstract void setClickHandler(@Nullable java.lang.Object clickHandler);
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler clickHandler);
 
   @Nullable
-  public java.lang.Object getClickHandler() {
+  public com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler getClickHandler() {
     return mClickHandler;
   }
 

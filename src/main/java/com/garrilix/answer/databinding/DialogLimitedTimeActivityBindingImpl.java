@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActivityBinding {
+public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActivityBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,28 +18,41 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img_bg, 1);
-        sViewsWithIds.put(R.id.img_activity, 2);
-        sViewsWithIds.put(R.id.flipper, 3);
+        sViewsWithIds.put(R.id.img_bg, 4);
+        sViewsWithIds.put(R.id.flipper, 5);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // flags: live data 0..-1, variables, full rebind bit 1
     private long mDirtyFlags = -1L;
 
     public DialogLimitedTimeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogLimitedTimeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ViewFlipper) bindings[3]
+            , (android.widget.ViewFlipper) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imgActivity.setTag(null);
+        this.tvRules.setTag(null);
+        this.ivClose.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
+        mCallback2 = new unnamed.ClickDispatcher(this, 2);
+        mCallback3 = new unnamed.ClickDispatcher(this, 3);
         invalidateAll();
     }
 
@@ -65,7 +78,7 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((java.lang.Object) variable);
+            setClickHandler((com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +86,7 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable java.lang.Object clickHandler) {
+    public void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,9 +109,38 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object clickHandler = mClickHandler;
+        com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler clickHandler = mClickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.imgActivity.setOnClickListener(mCallback1);
+            this.tvRules.setOnClickListener(mCallback2);
+            this.ivClose.setOnClickListener(mCallback3);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ActivityClickHandler clickHandler = mClickHandler;
+        switch(sourceId) {
+            case 1: {
+                if (clickHandler != null) {
+                    clickHandler.onPlay();
+                }
+                break;
+            }
+            case 2: {
+                if (clickHandler != null) {
+                    clickHandler.onCancel();
+                }
+                break;
+            }
+            case 3: {
+                if (clickHandler != null) {
+                    clickHandler.onConfirm();
+                }
+                break;
+            }
+        }
+    }
 }

@@ -14,43 +14,80 @@ import com.garrilix.answer.R;
 
 public abstract class DialogRankBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View firstView;
+  public final android.widget.TextView tvLevelTab;
 
   @NonNull
-  public final android.view.View secondView;
+  public final android.widget.TextView tvGoldTab;
 
   @NonNull
-  public final android.view.View thirdView;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.garrilix.answer.mvvm.ui.customview.FirstThreeView firstView;
+
+  @NonNull
+  public final com.garrilix.answer.mvvm.ui.customview.FirstThreeView secondView;
+
+  @NonNull
+  public final com.garrilix.answer.mvvm.ui.customview.FirstThreeView thirdView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group gpRank;
+
+  @NonNull
+  public final android.widget.TextView tvNoData;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rankRecycler;
 
+  @NonNull
+  public final android.widget.TextView tvUserName;
+
+  @NonNull
+  public final android.widget.TextView tvUserRank;
+
   @Bindable
-  protected com.garrilix.common.network.ApiResponse mResponse;
+  protected com.garrilix.common.network.RetryListener mRetryListener;
 
   @Bindable
   protected java.lang.Integer mType;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel mViewModel;
 
-  protected DialogRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View firstView, android.view.View secondView, android.view.View thirdView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rankRecycler) {
+  @Bindable
+  protected com.garrilix.answer.mvvm.ui.dialog.RankDialog.RankClickHandler mClickHandler;
+
+  @Bindable
+  protected com.garrilix.common.network.ApiResponse mResponse;
+
+  @Bindable
+  protected com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean mUserRank;
+
+  protected DialogRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLevelTab, android.widget.TextView tvGoldTab, android.widget.ImageView ivClose, com.garrilix.answer.mvvm.ui.customview.FirstThreeView firstView, com.garrilix.answer.mvvm.ui.customview.FirstThreeView secondView, com.garrilix.answer.mvvm.ui.customview.FirstThreeView thirdView, androidx.constraintlayout.widget.Group gpRank, android.widget.TextView tvNoData, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rankRecycler, android.widget.TextView tvUserName, android.widget.TextView tvUserRank) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLevelTab = tvLevelTab;
+    this.tvGoldTab = tvGoldTab;
+    this.ivClose = ivClose;
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.gpRank = gpRank;
+    this.tvNoData = tvNoData;
     this.refreshLayout = refreshLayout;
     this.rankRecycler = rankRecycler;
+    this.tvUserName = tvUserName;
+    this.tvUserRank = tvUserRank;
   }
 
-  public abstract void setResponse(@Nullable com.garrilix.common.network.ApiResponse response);
+  public abstract void setRetryListener(@Nullable com.garrilix.common.network.RetryListener retryListener);
 
   @Nullable
-  public com.garrilix.common.network.ApiResponse getResponse() {
-    return mResponse;
+  public com.garrilix.common.network.RetryListener getRetryListener() {
+    return mRetryListener;
   }
 
   public abstract void setType(@Nullable java.lang.Integer type);
@@ -60,11 +97,32 @@ public abstract class DialogRankBinding extends ViewDataBinding {
     return mType;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setViewModel(@Nullable com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getClick() {
-    return mClick;
+  public com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.dialog.RankDialog.RankClickHandler clickHandler);
+
+  @Nullable
+  public com.garrilix.answer.mvvm.ui.dialog.RankDialog.RankClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public abstract void setResponse(@Nullable com.garrilix.common.network.ApiResponse response);
+
+  @Nullable
+  public com.garrilix.common.network.ApiResponse getResponse() {
+    return mResponse;
+  }
+
+  public abstract void setUserRank(@Nullable com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean userRank);
+
+  @Nullable
+  public com.garrilix.common.bean.qcjb.RankBean.Result.RankItemBean getUserRank() {
+    return mUserRank;
   }
 
   @NonNull

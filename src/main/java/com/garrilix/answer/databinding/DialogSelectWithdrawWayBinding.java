@@ -13,20 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class DialogSelectWithdrawWayBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvWx;
+
+  @NonNull
+  public final android.widget.TextView tvAli;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
   @Bindable
-  protected java.lang.Object mClick;
+  protected com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog.WithdrawWayClickHandler mClick;
 
   @Bindable
   protected java.lang.Integer mWithdrawWay;
 
-  protected DialogSelectWithdrawWayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogSelectWithdrawWayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvWx, android.widget.TextView tvAli, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvWx = tvWx;
+    this.tvAli = tvAli;
+    this.tvConfirm = tvConfirm;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog.WithdrawWayClickHandler click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog.WithdrawWayClickHandler getClick() {
     return mClick;
   }
 

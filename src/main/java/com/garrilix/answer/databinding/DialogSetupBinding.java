@@ -13,20 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class DialogSetupBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvMusic;
+
+  @NonNull
+  public final android.widget.TextView tvRules;
+
   @Bindable
-  protected java.lang.Object mClick;
+  protected com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler mClick;
 
   @Bindable
   protected java.lang.Boolean mMusicOn;
 
-  protected DialogSetupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogSetupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvMusic, android.widget.TextView tvRules) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvMusic = tvMusic;
+    this.tvRules = tvRules;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler getClick() {
     return mClick;
   }
 

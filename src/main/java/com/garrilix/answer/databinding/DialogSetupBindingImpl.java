@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class DialogSetupBindingImpl extends DialogSetupBinding {
+public class DialogSetupBindingImpl extends DialogSetupBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,18 +22,33 @@ public class DialogSetupBindingImpl extends DialogSetupBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // flags: live data 0..-1, variables, full rebind bit 2
     private long mDirtyFlags = -1L;
 
     public DialogSetupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogSetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivClose.setTag(null);
+        this.tvMusic.setTag(null);
+        this.tvRules.setTag(null);
         setRootTag(root);
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
+        mCallback2 = new unnamed.ClickDispatcher(this, 2);
+        mCallback3 = new unnamed.ClickDispatcher(this, 3);
         invalidateAll();
     }
 
@@ -59,7 +74,7 @@ public class DialogSetupBindingImpl extends DialogSetupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler) variable);
         }
         else if (BR.musicOn == variableId) {
             setMusicOn((java.lang.Boolean) variable);
@@ -70,7 +85,7 @@ public class DialogSetupBindingImpl extends DialogSetupBinding {
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object click) {
+    public void setClick(@Nullable com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler click) {
         this.mClick = click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,10 +117,41 @@ public class DialogSetupBindingImpl extends DialogSetupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object click = mClick;
+        com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler click = mClick;
         java.lang.Boolean musicOn = mMusicOn;
         if ((dirtyFlags & 0x7L) != 0) {
+            this.tvMusic.setSelected(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) (musicOn)));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.ivClose.setOnClickListener(mCallback1);
+            this.tvMusic.setOnClickListener(mCallback2);
+            this.tvRules.setOnClickListener(mCallback3);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.answer.mvvm.ui.dialog.SetupDialog.SetupClickHandler click = mClick;
+        java.lang.Boolean musicOn = mMusicOn;
+        switch(sourceId) {
+            case 1: {
+                if (click != null) {
+                    click.onCancel();
+                }
+                break;
+            }
+            case 2: {
+                if (click != null) {
+                    click.toggleMusic();
+                }
+                break;
+            }
+            case 3: {
+                if (click != null) {
+                    click.openActivityRules();
+                }
+                break;
+            }
+        }
+    }
 }

@@ -13,25 +13,62 @@ import com.garrilix.answer.R;
 public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0, new String[] {"view_home_top_bar", "view_home_top_bar_answer", "view_bottom_progress_bar"}, new int[] {2, 3, 18}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.view_home_top_bar_answer, com.garrilix.answer.R.layout.view_bottom_progress_bar});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_status_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.nested_scroll_view, 5);
+        sViewsWithIds.put(R.id.vf_rolling_info, 6);
+        sViewsWithIds.put(R.id.tv_thousands_yuan_tip, 7);
+        sViewsWithIds.put(R.id.iv_rank, 8);
+        sViewsWithIds.put(R.id.btn_start, 9);
+        sViewsWithIds.put(R.id.iv_start, 10);
+        sViewsWithIds.put(R.id.tv_notice_info, 11);
+        sViewsWithIds.put(R.id.lav_un_withdraw, 12);
+        sViewsWithIds.put(R.id.tv_countdown, 13);
+        sViewsWithIds.put(R.id.gp_no_withdraw, 14);
+        sViewsWithIds.put(R.id.lav_task, 15);
+        sViewsWithIds.put(R.id.lav_task_lookup, 16);
+        sViewsWithIds.put(R.id.lav_task_take_award, 17);
+        sViewsWithIds.put(R.id.iv_gift, 19);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // flags: live data 0..-1, variables, full rebind bit 0
+    private final android.widget.LinearLayout mboundView0;
+    // flags: live data 0..-1, variables, full rebind bit 3
     private long mDirtyFlags = -1L;
 
     public FramentAnswerHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FramentAnswerHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.garrilix.answer.databinding.ViewHomeTopBarBinding) bindings[2]
+            , (com.garrilix.answer.databinding.ViewHomeTopBarAnswerBinding) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
+            , (android.widget.ViewFlipper) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.constraintlayout.widget.Group) bindings[14]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[15]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[16]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[17]
+            , (com.garrilix.answer.databinding.ViewBottomProgressBarBinding) bindings[18]
+            , (android.widget.FrameLayout) bindings[19]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -40,8 +77,11 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
+        this.includeRoot.invalidateAll();
+        this.includeHomeTopBar.invalidateAll();
+        this.includePassProgressBar.invalidateAll();
         requestRebind();
     }
 
@@ -52,14 +92,69 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
                 return true;
             }
         }
+        if (this.includeRoot.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeHomeTopBar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includePassProgressBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((java.lang.Object) variable);
+        }
+        else if (BR.fragment == variableId) {
+            setFragment((java.lang.Object) variable);
+        }
+        else if (BR.response == variableId) {
+            setResponse((com.garrilix.common.network.ApiResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setClickHandler(@Nullable java.lang.Object clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    public void setFragment(@Nullable java.lang.Object fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    public void setResponse(@Nullable com.garrilix.common.network.ApiResponse response) {
+        this.mResponse = response;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.response);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeRoot.setLifecycleOwner(lifecycleOwner);
+        this.includeHomeTopBar.setLifecycleOwner(lifecycleOwner);
+        this.includePassProgressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,8 +171,14 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        java.lang.Object clickHandler = mClickHandler;
+        java.lang.Object fragment = mFragment;
+        com.garrilix.common.network.ApiResponse response = mResponse;
+        if ((dirtyFlags & 0xfL) != 0) {
         }
+        executeBindingsOn(this.includeRoot);
+        executeBindingsOn(this.includeHomeTopBar);
+        executeBindingsOn(this.includePassProgressBar);
     }
 
 }

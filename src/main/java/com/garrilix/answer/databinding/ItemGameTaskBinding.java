@@ -13,11 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ItemGameTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvGold;
+
+  @NonNull
+  public final com.garrilix.common.widget.StrokeTextView btnAction;
+
   @Bindable
   protected com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean mItem;
 
-  protected ItemGameTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemGameTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvGold, com.garrilix.common.widget.StrokeTextView btnAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGold = tvGold;
+    this.btnAction = btnAction;
   }
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.qcjb.GameTaskBean.Result.TaskItemBean item);

@@ -18,6 +18,8 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_gold, 1);
+        sViewsWithIds.put(R.id.stv_btn, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class ItemGameTaskBindingImpl extends ItemGameTaskBinding {
     private long mDirtyFlags = -1L;
 
     public ItemGameTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemGameTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (com.garrilix.common.widget.StrokeTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,11 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ItemWithdrawTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView tvMoney;
+
+  @NonNull
+  public final com.garrilix.common.widget.StrokeTextView btnWithdraw;
+
   @Bindable
   protected com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result.Rule_list mItem;
 
-  protected ItemWithdrawTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemWithdrawTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.TextView tvMoney, com.garrilix.common.widget.StrokeTextView btnWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tvMoney = tvMoney;
+    this.btnWithdraw = btnWithdraw;
   }
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result.Rule_list item);

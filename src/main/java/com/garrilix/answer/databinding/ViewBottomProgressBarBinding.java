@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ViewBottomProgressBarBinding extends ViewDataBinding {
-  protected ViewBottomProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView tvCgNum;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvRemainTime;
+
+  protected ViewBottomProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.TextView tvCgNum, android.widget.TextView tvHint, android.widget.TextView tvTime, android.widget.TextView tvRemainTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tvCgNum = tvCgNum;
+    this.tvHint = tvHint;
+    this.tvTime = tvTime;
+    this.tvRemainTime = tvRemainTime;
   }
 
   @NonNull

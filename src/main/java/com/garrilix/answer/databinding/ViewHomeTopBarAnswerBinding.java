@@ -13,8 +13,48 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ViewHomeTopBarAnswerBinding extends ViewDataBinding {
-  protected ViewHomeTopBarAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivMusic;
+
+  @NonNull
+  public final android.widget.ImageView ivSwitchBg;
+
+  @NonNull
+  public final com.hjq.shape.view.ShapeTextView stvRule;
+
+  @NonNull
+  public final android.widget.ImageView toTxIv;
+
+  @NonNull
+  public final android.widget.ImageView ivStart;
+
+  @NonNull
+  public final android.widget.TextView tvLives;
+
+  @NonNull
+  public final android.widget.TextView tvNextLiveTime;
+
+  @NonNull
+  public final android.widget.TextView tvWithdraw;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final android.widget.LinearLayout llAdopt;
+
+  protected ViewHomeTopBarAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivMusic, android.widget.ImageView ivSwitchBg, com.hjq.shape.view.ShapeTextView stvRule, android.widget.ImageView toTxIv, android.widget.ImageView ivStart, android.widget.TextView tvLives, android.widget.TextView tvNextLiveTime, android.widget.TextView tvWithdraw, android.widget.TextView tvHint, android.widget.LinearLayout llAdopt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMusic = ivMusic;
+    this.ivSwitchBg = ivSwitchBg;
+    this.stvRule = stvRule;
+    this.toTxIv = toTxIv;
+    this.ivStart = ivStart;
+    this.tvLives = tvLives;
+    this.tvNextLiveTime = tvNextLiveTime;
+    this.tvWithdraw = tvWithdraw;
+    this.tvHint = tvHint;
+    this.llAdopt = llAdopt;
   }
 
   @NonNull

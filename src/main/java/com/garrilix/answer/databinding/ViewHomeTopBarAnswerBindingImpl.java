@@ -18,6 +18,16 @@ public class ViewHomeTopBarAnswerBindingImpl extends ViewHomeTopBarAnswerBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_music, 1);
+        sViewsWithIds.put(R.id.iv_switch_bg, 2);
+        sViewsWithIds.put(R.id.stv_rule, 3);
+        sViewsWithIds.put(R.id.to_tx_iv, 4);
+        sViewsWithIds.put(R.id.iv_start, 5);
+        sViewsWithIds.put(R.id.tv_lives, 6);
+        sViewsWithIds.put(R.id.tv_next_live_time, 7);
+        sViewsWithIds.put(R.id.tv_withdraw, 8);
+        sViewsWithIds.put(R.id.tv_hint, 9);
+        sViewsWithIds.put(R.id.ll_adopt, 10);
     }
     // views
     @NonNull
@@ -26,10 +36,20 @@ public class ViewHomeTopBarAnswerBindingImpl extends ViewHomeTopBarAnswerBinding
     private long mDirtyFlags = -1L;
 
     public ViewHomeTopBarAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewHomeTopBarAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.hjq.shape.view.ShapeTextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

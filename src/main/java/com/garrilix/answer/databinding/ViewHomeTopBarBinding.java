@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.R;
 
 public abstract class ViewHomeTopBarBinding extends ViewDataBinding {
-  protected ViewHomeTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvLiveTime;
+
+  protected ViewHomeTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLiveTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLiveTime = tvLiveTime;
   }
 
   @NonNull

@@ -9,10 +9,10 @@ import java.util.Calendar
 object TimeUtils {
     private fun two(n: Long): String = if (n < 10) "0$n" else n.toString()
 
-    /** "mm:ss"; minutes are not capped at 59, e.g. 6000 gives "100:00". */
+    /** "mm:ss"; minutes are not capped at 59, e.g. 6000 gives "100:00"; no value reads as 0. */
     @JvmStatic
-    fun formatMs(seconds: Long): String {
-        val s = seconds.coerceAtLeast(0)
+    fun formatMs(seconds: Long?): String {
+        val s = (seconds ?: 0).coerceAtLeast(0)
         return two(s / 60) + ":" + two(s % 60)
     }
 
@@ -23,10 +23,10 @@ object TimeUtils {
         return two(s / 3600) + ":" + two(s % 3600 / 60) + ":" + two(s % 60)
     }
 
-    /** "d天HH:mm:ss" when at least a day is left, else "HH:mm:ss". */
+    /** "d天HH:mm:ss" when at least a day is left, else "HH:mm:ss"; no value reads as 0. */
     @JvmStatic
-    fun formatDhms(seconds: Long): String {
-        val s = seconds.coerceAtLeast(0)
+    fun formatDhms(seconds: Long?): String {
+        val s = (seconds ?: 0).coerceAtLeast(0)
         val days = s / 86400
         val rest = formatHms(s % 86400)
         return if (days > 0) "${days}天$rest" else rest

@@ -46,6 +46,15 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     /** The same check as [isPageDestroyed], under the name the quiz page uses. */
     fun isActivityGone(): Boolean = isPageDestroyed()
 
+    /** The same check as [isPageDestroyed], under the names the answer home and wallet use. */
+    fun isFragmentGone(): Boolean = isPageDestroyed()
+
+    /** The same check as [isPageDestroyed]. */
+    fun isFragmentInvalid(): Boolean = isPageDestroyed()
+
+    /** The same builder as [createPopupBuilder], under the name the answer home and wallet use. */
+    fun popupBuilder(): com.lxj.xpopup.XPopup.Builder = createPopupBuilder()
+
     /** The shared popup builder ([com.garrilix.common.utils.DialogUtils.createPopupBuilder]) on this page's activity. */
     fun createPopupBuilder(): com.lxj.xpopup.XPopup.Builder = com.garrilix.common.utils.DialogUtils.createPopupBuilder(mActivity)
 

@@ -74,7 +74,7 @@ class AnswerHomeViewModel() : BaseViewModel() {
      * Per-type cache keyed by the integer form of is_new; loadGameTaskList reads it only when a
      * fetch fails.
      */
-    val taskItemsByType = mutableMapOf<Int, MutableList<GameTaskBean.Result.TaskItemBean>>()
+    val taskItemsByType = mutableMapOf<Int?, MutableList<GameTaskBean.Result.TaskItemBean>?>()
     //兑换任务结果
     val gameTaskResult = MutableLiveData<GameTaskResultBean.Result>()
     //发送验证码

@@ -22,6 +22,8 @@ data class AnswerHomeBean(
         var drawRule: DrawRule? = null,
         var is_task_tip: Boolean? = false,
         var bind_phone: Boolean? = false,
+        var bind_wx: Boolean? = false,
+        var bind_ali: Boolean? = false,
         @SerializedName("ctivity_rules_link")
         var activityRulesLink: String? = ""
     ) {

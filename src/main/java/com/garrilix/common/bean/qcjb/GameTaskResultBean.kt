@@ -8,5 +8,7 @@ data class GameTaskResultBean(
     var msg: String? = "",
     var result: Result? = Result()
 ) {
-    class Result
+    class Result(
+        var red: String? = ""
+    )
 }

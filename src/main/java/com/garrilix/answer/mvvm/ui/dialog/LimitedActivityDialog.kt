@@ -34,9 +34,9 @@ class LimitedActivityDialog(
      * 滚动广播
      */
     private fun requestAnswerRollingList() {
-        val networkApi = NetworkApi()
+        val networkApi = com.garrilix.common.network.RequestHelper.networkApi(this)
         networkApi.fetchFeed(
-            ResultCallback2(
+            ResultCallback2<AnswerRollingBean.Result>(
                 { response -> bindRollingList(response) },
                 { bindRollingList(null) }
             )

@@ -110,7 +110,7 @@ class RankDialog(
                     }
                     rankAdapter.apply {
                         setDisplayMode(0)
-                        setItems(emptyList())
+                        setList(emptyList())
                     }
 
                     return
@@ -125,7 +125,7 @@ class RankDialog(
                     setDisplayMode(select)
                     // The adapter shows only rank 4 onward; ranks 1 to 3 go to the podium views
                     // below.
-                    setItems(if (select == 0) getRemainingItems(rankResult?.level_list) else getRemainingItems(rankResult?.gold_list))
+                    setList(if (select == 0) getRemainingItems(rankResult?.level_list) else getRemainingItems(rankResult?.gold_list))
                 }
                 //绑定前3名
                 bindTopThree(

@@ -60,7 +60,7 @@ class SelectWithdrawWayDialog(
         fun selectWx() {
             withdrawWay = 0
             // 判断是否已绑定，否则去进行绑定操作
-            if (viewModel.answerHome.value?.data?.bind_wx == true || viewModel.wechatAuthResult.value == true) {
+            if (viewModel.answerHomeLiveData.value?.data?.bind_wx == true || viewModel.wechatAuthResult.value == true) {
                 binding?.withdrawWay = 0
             } else {
                 viewModel.wechatLogin(context)
@@ -70,7 +70,7 @@ class SelectWithdrawWayDialog(
         fun selectAli() {
             withdrawWay = 1
             // 判断是否已绑定，否则去进行绑定操作
-            if (viewModel.answerHome.value?.data?.bind_ali == true || viewModel.alipayBindResult.value == true) {
+            if (viewModel.answerHomeLiveData.value?.data?.bind_ali == true || viewModel.alipayBindResult.value == true) {
                 binding?.withdrawWay = 1
             } else {
                 viewModel.fetchAlipayAuth()
@@ -102,9 +102,9 @@ class SelectWithdrawWayDialog(
             it.click = WithdrawWayClickHandler()
             // If both ways are bound, WeChat (0) is preselected. If neither is bound, -1 forces a
             // choice before confirming.
-            withdrawWay = if (viewModel.answerHome.value?.data?.bind_wx == true ||
+            withdrawWay = if (viewModel.answerHomeLiveData.value?.data?.bind_wx == true ||
                 viewModel.wechatAuthResult.value == true) 0 else
-                    if (viewModel.answerHome.value?.data?.bind_ali == true ||
+                    if (viewModel.answerHomeLiveData.value?.data?.bind_ali == true ||
                 viewModel.alipayBindResult.value == true
             ) 1 else -1
             it.withdrawWay = withdrawWay
@@ -119,7 +119,7 @@ class SelectWithdrawWayDialog(
             if (it) {
                 withdrawWay = 1
             } else {
-                withdrawWay = if (viewModel.answerHome.value?.data?.bind_wx == true ||
+                withdrawWay = if (viewModel.answerHomeLiveData.value?.data?.bind_wx == true ||
                     viewModel.wechatAuthResult.value == true
                 ) 0 else -1
                 binding?.withdrawWay = withdrawWay
@@ -134,7 +134,7 @@ class SelectWithdrawWayDialog(
             if (it) {
                 withdrawWay = 0
             } else {
-                withdrawWay = if (viewModel.answerHome.value?.data?.bind_ali == true ||
+                withdrawWay = if (viewModel.answerHomeLiveData.value?.data?.bind_ali == true ||
                     viewModel.alipayBindResult.value == true
                 ) 1 else -1
                 binding?.withdrawWay = withdrawWay

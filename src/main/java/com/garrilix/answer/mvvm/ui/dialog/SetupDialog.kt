@@ -17,7 +17,7 @@ import unnamed.SpUtils
  * 设置弹窗
  */
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
+class SetupDialog protected constructor(context: android.content.Context) : BaseCenterPopupView(context) {
     
     private var binding: DialogSetupBinding? = null
     /**
@@ -44,7 +44,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
             // The dialog is dismissed before the link is checked, so it closes whether the page
             // opens or the toast is shown.
             dismiss()
-            val url = viewModel.answerHome.value?.data?.ctivity_rules_link
+            val url = viewModel.answerHomeLiveData.value?.data?.getCtivity_rules_link()
             if (!TextUtils.isEmpty(url)) {
                 val intent = Intent(context, WebActivity::class.java)
                 intent.putExtras(bundleOf("web_url" to url, "web_titlebar_bg_is_alpha" to true))

@@ -10,18 +10,18 @@ private class AddKeysTask(
     fun execute() {
         for (str in answerStr) {
             AnswerKeyBean(str).apply {
-                fragment.questionIdiomOf()?.let {
+                fragment.questionBean?.let {
                     if (it.live != null && it.cgInfo != null) {
                         // keyEnable is recomputed only when live and cgInfo are both present;
                         // otherwise each key keeps the default from AnswerKeyBean.
-                        keyEnable = it.live.lives != 0 || fragment.isPdRetaining
+                        keyEnable = it.live.lives != 0 || fragment.pdRetainShowing
                                 || it.cgInfo.partTime > 0
                     }
                 }
-                fragment.getKeyList().add(this)
+                fragment.keyList.add(this)
             }
         }
         // The whole key list is shuffled in place, including keys that were already in it.
-        Collections.shuffle(fragment.getKeyList())
+        Collections.shuffle(fragment.keyList)
     }
 }

@@ -145,14 +145,14 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     override fun createObserver() {
-        mViewModel.homeResult.observe(this) { response ->
+        mViewModel.answerHomeLiveData.observe(this) { response ->
             mDatabind.refreshLayout.isRefreshing = false
             mDatabind.response = response
             homeResult = response?.data
             handleHomeState(response)
         }
 
-        mViewModel.isBmPopupShow.observe(this) { isBmPopupShow ->
+        mViewModel.signupStatus.observe(this) { isBmPopupShow ->
             if (!isFragmentGone() && isBmPopupShow == "1") {
                 limitedActivityDialog?.ޖ()
                 homeResult?.bmCgStatus = 2
@@ -161,7 +161,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }
         }
 
-        mViewModel.signInData.observe(this) { result ->
+        mViewModel.signInList.observe(this) { result ->
             if (!isFragmentGone() && result != null && result.signed_finish != true) {
                 // The user is treated as signed today only if the first entry marked is_today has
                 // is_signed == 1. A missing or empty list shows the dialog.
@@ -190,7 +190,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
 
         // 滚动播报
-        mViewModel.rollingNoticeData.observe(this) { result ->
+        mViewModel.rollingList.observe(this) { result ->
             if (!isFragmentGone() && result != null) {
                 mDatabind.vfRollingInfo.let {
                     showRollingInfo(result)
@@ -199,7 +199,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
 
         // 观察答题结果
-        mViewModel.answerResultData.observe(this) { result ->
+        mViewModel.qyResult.observe(this) { result ->
             if (!isFragmentGone() && result != null) {
                 // Status 2 opens the result dialog as type 0 and status 5 as type 1. Other
                 // statuses show nothing.
@@ -216,17 +216,17 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
 
         // 支付宝授权
-        mViewModel.mobileVerifyResult.observe(this) { result ->
+        mViewModel.alipayAuth.observe(this) { result ->
             if (!isFragmentGone() && result != null && activity != null) {
                 // A null auth_str is passed as an empty string. The failure callback does nothing.
                 AliAuthHelper.authenticate(activity!!, result.auth_str ?: "", {
-                    mViewModel.phoneCodeVerify(it)
+                    mViewModel.bindAlipay("", "", it)
                 }, {})
             }
         }
 
         // 免费领能量结果观察者
-        mViewModel.freeEnergyResult.observe(this) { result ->
+        mViewModel.takeLives.observe(this) { result ->
             energyOverDialog?.ޖ()
             if (result != null) {
                 mDatabind.includeHomeTopBar.tvLives.text = "${result.lives}"
@@ -248,7 +248,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             }
         }
 
-        mViewModel.mobileVerifyCodeResult.observe(this) { result ->
+        mViewModel.bindMobileResult.observe(this) { result ->
             if (result) {
                 // 手机核验验证成功后，标记为已绑定
                 homeResult?.bind_phone = true
@@ -261,7 +261,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // refreshed.
         appViewModel.refreshAnswerEvent.observeInFragment(this) {
             if (it == true) {
-                mViewModel.getAnswerResult()
+                mViewModel.loadAnswerResult()
                 loadHomeData()
             }
         }
@@ -337,7 +337,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun loadHomeData() {
-        mViewModel.getAnswerHome()
+        mViewModel.loadAnswerHome()
     }
 
     private fun onPageShown() {
@@ -404,7 +404,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             // shouldRefreshTask in the dialog callbacks), so the two do not overlap.
             if (!initialized) {
                 if (!handleCgState()) {
-                    mViewModel.getTaskList()
+                    mViewModel.loadGameTaskList("1")
                 } else {
                     shouldRefreshTask = true
                 }
@@ -417,7 +417,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (bmCgStatus == 3 || bmCgStatus == 4) {
                 mDatabind.vfRollingInfo.gone()
             } else {
-                mViewModel.getAnswerRollingNotice()
+                mViewModel.loadRollingList()
                 mDatabind.vfRollingInfo.visible()
             }
             val cgTime = homeResult?.cgingInfo?.remainingTime ?: 0
@@ -428,7 +428,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 waitingCountdownEnd = false
                 if ((homeResult?.bmCgStatus ?: 0) == 3) {
                     SpUtils.put("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
-                    mViewModel.getAnswerResult()
+                    mViewModel.loadAnswerResult()
                 } else {
                     handleCgState()
                 }
@@ -643,7 +643,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val bmCgStatus = homeResult?.bmCgStatus ?: 0
         if (homeResult != null && bmCgStatus == 1) {
             if ((homeResult?.bm_count ?: 0) > 0) {
-                mViewModel.getAnswerResult()
+                mViewModel.loadAnswerResult()
             } else {
                 EventReporter.instance.reportEvent(CommonApp.appId, "cgpg_qycgpopup_show")
                 showLimitedActivityDialog()
@@ -654,7 +654,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (bmCgStatus == 3 &&
             !SpUtils.getBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", false)
         ) {
-            mViewModel.getAnswerResult()
+            mViewModel.loadAnswerResult()
             SpUtils.put("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
             return true
         }
@@ -1008,7 +1008,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                         CommonApp.appId,
                         "cgpg_qycgpopup_click"
                     )
-                    mViewModel.bmCgZeroTime()
+                    mViewModel.signUpActivity()
                 }
 
                 override fun onCancel() {
@@ -1029,7 +1029,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     // This is the same deferred task list request as in the result dialog. It is
                     // made once, and then the flag is cleared.
                     if (shouldRefreshTask) {
-                        mViewModel.getTaskList()
+                        mViewModel.loadGameTaskList("1")
                         shouldRefreshTask = false
                     }
                 }
@@ -1055,10 +1055,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // The current answerResultData value is read when the dialog is built, not observed.
         // Option 0 re-enters the challenge. Option 1 asks for phone verification only when
         // bind_phone is explicitly false.
-        val dialog = AnswerResultDialog(activity!!, type, mViewModel.answerResultData.value, { option ->
+        val dialog = AnswerResultDialog(activity!!, type, mViewModel.qyResult.value, { option ->
             when (option) {
                 0 -> {
-                    mViewModel.bmCgZeroTime()
+                    mViewModel.signUpActivity()
                 }
 
                 1 -> {
@@ -1073,7 +1073,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }) {
             // Task list requests held back during the first load are made when this dialog closes.
             if (shouldRefreshTask) {
-                mViewModel.getTaskList()
+                mViewModel.loadGameTaskList("1")
                 shouldRefreshTask = false
             }
         }
@@ -1117,7 +1117,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                                 setupRedAnim(mDatabind.ivStart)
                             }
                         }, {
-                            mViewModel.getTaskList()
+                            mViewModel.loadGameTaskList("1")
                         }
                     )
                 )
@@ -1159,7 +1159,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             disabled,
             live?.video_num
         ) {
-            mViewModel.freeEnergy()
+            mViewModel.fetchTakeLives()
         }
         builder.asCustom(dialogPopup)
         energyOverDialog = dialogPopup

@@ -89,17 +89,17 @@ import unnamed.ViewHeightSetter
 class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBinding>() {
 
     private val answerLevelAdapter by lazy { AnswerLevelAdapter() }
-    private val answerIdiomAdapter by lazy { AnswerIdiomAdapter() }
-    private val answerIdiomKeyAdapter by lazy {
+    internal val answerIdiomAdapter by lazy { AnswerIdiomAdapter() }
+    internal val answerIdiomKeyAdapter by lazy {
         // The lambda reads pdRetainShowing each time it is called, so the adapter always sees the
         // current state rather than the value at creation.
         AnswerIdiomKeyAdapter { pdRetainShowing }
     }
 
-    private var selectedGrid: IdiomCharsBean.GridsBean? = null
+    internal var selectedGrid: IdiomCharsBean.GridsBean? = null
 
-    private val gridList: MutableList<IdiomCharsBean.GridsBean> = mutableListOf()
-    private val keyList: MutableList<AnswerKeyBean> = mutableListOf()
+    internal val gridList: MutableList<IdiomCharsBean.GridsBean> = mutableListOf()
+    internal val keyList: MutableList<AnswerKeyBean> = mutableListOf()
 
     private var timer: CountDownTimer? = null
 
@@ -110,13 +110,13 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     private val fragmentTag = "AnswerQYFragment"
 
-    private var guideShown = false
+    internal var guideShown = false
     private var lastQuestionNum = -1
 
     private var randomRedPackDialog: RandomRedPackDialogFragment? = null
-    private var quickPassRunning: Boolean = false
+    internal var quickPassRunning: Boolean = false
     private var redPackLevel: Int = -1
-    private var questionBean: QuestionIdiomBean? = null
+    internal var questionBean: QuestionIdiomBean? = null
     private var idiomList: MutableList<IdiomCharsBean>? = null
 
     private var canGoBack = true
@@ -129,11 +129,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private var partTimeActive: Boolean = false
     private var adRewardPending: Boolean = false
     private var redPackCount: Int = 0
-    private var pdRetainShowing: Boolean = false
+    internal var pdRetainShowing: Boolean = false
     private var signInDialog: AnswerQYSignInDialog? = null
     private var idiomGuideDialog: IdiomGuideDialogFragment? = null
     private var txTaskDialog: TxTaskDialogFragment? = null
-    private var luckyPackAnimRunning = false
+    internal var luckyPackAnimRunning = false
     private var scaleAnimation: ScaleAnimation? = null
 
     override fun layoutId(): Int = R.layout.fragment_answer_qy

@@ -9,8 +9,8 @@ private class NotifyAfterDispatchTask(private val fragment: AnswerQYFragment) {
         // 查找并标识应自动点击的关键词
         withContext(Dispatchers.Main) { AnswerKeyAutoClickTask(fragment).execute() }
         // 刷新关键词适配器
-        fragment.getKeyAdapterOf().run { notifyDataSetChanged() }
+        fragment.answerIdiomKeyAdapter.run { notifyDataSetChanged() }
         // 重置标识
-        fragment.run { isQuickPassRunning = false }
+        fragment.run { quickPassRunning = false }
     }
 }

@@ -17,6 +17,6 @@ private class NotifyItemChangedTask(
             FindKeyIndexTask(fragment, gridBean).execute()
         }
         // 刷新关联关键词的状态
-        fragment.getKeyAdapterOf().run { notifyItemChanged(index) }
+        fragment.answerIdiomKeyAdapter.run { notifyItemChanged(index) }
     }
 }

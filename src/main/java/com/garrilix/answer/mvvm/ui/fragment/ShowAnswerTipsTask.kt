@@ -7,6 +7,6 @@ private class ShowAnswerTipsTask(private val fragment: AnswerQYFragment) {
      * notify call.
      */
     fun execute() {
-        fragment.getKeyAdapterOf().setList(fragment.getKeyList())
+        fragment.answerIdiomKeyAdapter.setList(fragment.keyList)
     }
 }

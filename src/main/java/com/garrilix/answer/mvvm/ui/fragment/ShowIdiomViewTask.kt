@@ -15,11 +15,11 @@ private class ShowIdiomViewTask(
             if (isDisIdiom) {
                 // A null or empty disable_msg falls back to built-in HTML text with colored 24 and
                 // 00.
-                code.value = fragment.questionIdiomOf()?.cgInfo?.disable_msg?.takeUnless { it.isNullOrEmpty() }
+                code.value = fragment.questionBean?.cgInfo?.disable_msg?.takeUnless { it.isNullOrEmpty() }
                     ?: "今日能量已达上限<br/>请<font color=\"#FDDB6F\">24</font>时<font color=\"#FDDB6F\">00</font>分后再来"
             }
         }
         // 显示网格列表
-        fragment.getIdiomAdapterOf().setList(fragment.getGridList())
+        fragment.answerIdiomAdapter.setList(fragment.gridList)
     }
 }

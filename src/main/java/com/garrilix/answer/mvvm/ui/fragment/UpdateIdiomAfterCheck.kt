@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  */
 internal fun AnswerQYFragment.updateIdiomAfterCheck(charsBean: IdiomCharsBean, index: Ref.IntRef) {
     luckyPackAnimRunning = false
-    if (charsBean.isComplete) idiomAdapter.notifyDataSetChanged()
-    else idiomAdapter.notifyItemChanged(index.element)
+    if (charsBean.isComplete) answerIdiomAdapter.notifyDataSetChanged()
+    else answerIdiomAdapter.notifyItemChanged(index.element)
 }
