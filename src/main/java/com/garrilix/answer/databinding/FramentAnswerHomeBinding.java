@@ -68,6 +68,9 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   public final com.garrilix.answer.databinding.ViewBottomProgressBarBinding includePassProgressBar;
 
   @NonNull
+  public final com.garrilix.answer.databinding.ViewHomeTopBarBinding includeLive;
+
+  @NonNull
   public final android.widget.FrameLayout ivGift;
 
   @Bindable
@@ -79,7 +82,7 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   @Bindable
   protected com.garrilix.common.network.ApiResponse mResponse;
 
-  protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flStatusBar, com.garrilix.answer.databinding.ViewHomeTopBarBinding includeRoot, com.garrilix.answer.databinding.ViewHomeTopBarAnswerBinding includeHomeTopBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView nestedScrollView, android.widget.ViewFlipper vfRollingInfo, android.widget.TextView tvThousandsYuanTip, android.widget.ImageView ivRank, android.widget.ImageView btnStart, android.widget.ImageView ivStart, android.widget.TextView tvNoticeInfo, com.airbnb.lottie.LottieAnimationView lavUnWithdraw, android.widget.TextView tvCountdown, androidx.constraintlayout.widget.Group gpNoWithdraw, com.airbnb.lottie.LottieAnimationView lavTask, com.airbnb.lottie.LottieAnimationView lavTaskLookup, com.airbnb.lottie.LottieAnimationView lavTaskTakeAward, com.garrilix.answer.databinding.ViewBottomProgressBarBinding includePassProgressBar, android.widget.FrameLayout ivGift) {
+  protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flStatusBar, com.garrilix.answer.databinding.ViewHomeTopBarBinding includeRoot, com.garrilix.answer.databinding.ViewHomeTopBarAnswerBinding includeHomeTopBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView nestedScrollView, android.widget.ViewFlipper vfRollingInfo, android.widget.TextView tvThousandsYuanTip, android.widget.ImageView ivRank, android.widget.ImageView btnStart, android.widget.ImageView ivStart, android.widget.TextView tvNoticeInfo, com.airbnb.lottie.LottieAnimationView lavUnWithdraw, android.widget.TextView tvCountdown, androidx.constraintlayout.widget.Group gpNoWithdraw, com.airbnb.lottie.LottieAnimationView lavTask, com.airbnb.lottie.LottieAnimationView lavTaskLookup, com.airbnb.lottie.LottieAnimationView lavTaskTakeAward, com.garrilix.answer.databinding.ViewBottomProgressBarBinding includePassProgressBar, com.garrilix.answer.databinding.ViewHomeTopBarBinding includeLive, android.widget.FrameLayout ivGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flStatusBar = flStatusBar;
     this.includeRoot = includeRoot;
@@ -102,6 +105,8 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     this.lavTaskTakeAward = lavTaskTakeAward;
     this.includePassProgressBar = includePassProgressBar;
     setContainedBinding(this.includePassProgressBar);
+    this.includeLive = includeLive;
+    setContainedBinding(this.includeLive);
     this.ivGift = ivGift;
   }
 

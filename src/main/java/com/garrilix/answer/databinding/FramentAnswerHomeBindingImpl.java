@@ -17,8 +17,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(0, new String[] {"view_home_top_bar", "view_home_top_bar_answer", "view_bottom_progress_bar"}, new int[] {2, 3, 18}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.view_home_top_bar_answer, com.garrilix.answer.R.layout.view_bottom_progress_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, new String[] {"view_home_top_bar", "view_home_top_bar_answer", "view_bottom_progress_bar", "view_home_top_bar"}, new int[] {2, 3, 18, 19}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.view_home_top_bar_answer, com.garrilix.answer.R.layout.view_bottom_progress_bar, com.garrilix.answer.R.layout.view_home_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_status_bar, 1);
         sViewsWithIds.put(R.id.refresh_layout, 4);
@@ -35,7 +35,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         sViewsWithIds.put(R.id.lav_task, 15);
         sViewsWithIds.put(R.id.lav_task_lookup, 16);
         sViewsWithIds.put(R.id.lav_task_take_award, 17);
-        sViewsWithIds.put(R.id.iv_gift, 19);
+        sViewsWithIds.put(R.id.iv_gift, 20);
     }
     // views
     @NonNull
@@ -44,7 +44,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     private long mDirtyFlags = -1L;
 
     public FramentAnswerHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FramentAnswerHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,7 +66,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[16]
             , (com.airbnb.lottie.LottieAnimationView) bindings[17]
             , (com.garrilix.answer.databinding.ViewBottomProgressBarBinding) bindings[18]
-            , (android.widget.FrameLayout) bindings[19]
+            , (com.garrilix.answer.databinding.ViewHomeTopBarBinding) bindings[19]
+            , (android.widget.FrameLayout) bindings[20]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,6 +83,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         this.includeRoot.invalidateAll();
         this.includeHomeTopBar.invalidateAll();
         this.includePassProgressBar.invalidateAll();
+        this.includeLive.invalidateAll();
         requestRebind();
     }
 
@@ -99,6 +101,9 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             return true;
         }
         if (this.includePassProgressBar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.includeLive.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,6 +160,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         this.includeRoot.setLifecycleOwner(lifecycleOwner);
         this.includeHomeTopBar.setLifecycleOwner(lifecycleOwner);
         this.includePassProgressBar.setLifecycleOwner(lifecycleOwner);
+        this.includeLive.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,6 +185,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         executeBindingsOn(this.includeRoot);
         executeBindingsOn(this.includeHomeTopBar);
         executeBindingsOn(this.includePassProgressBar);
+        executeBindingsOn(this.includeLive);
     }
 
 }

@@ -24,7 +24,7 @@ class AdoptCountDownTimer(
     override fun onFinish() {
         if (fragment.isViewDestroyed()) return
         binding().gpNoWithdraw.gone()
-        fragment.stopAdoptTimer()
+        fragment.cancelAdoptTimer()
     }
 
 }

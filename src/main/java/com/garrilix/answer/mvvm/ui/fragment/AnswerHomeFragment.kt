@@ -78,9 +78,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private var rankDialog: BasePopupView? = null //排行榜弹窗
     private var homeResult: AnswerHomeBean.Result? = null
     private var cgCountDownTimer: CountDownTimer? = null //闯关时间
-    private var sjjsbTime = 0
+    internal var sjjsbTime = 0
     private var liveCountDownTimer: CountDownTimer? = null //下次能量领取时间
-    private var nextLiveTime = 0L //下次能量领取时间
+    internal var nextLiveTime = 0L //下次能量领取时间
     private var adoptCountDownTimer: CountDownTimer? = null
     private var coinAnimManager: AnimManager? = null
     private var yuanAnimator: Animator? = null
@@ -89,7 +89,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private var initialized = false
     private var dataLoaded = false
     private var shouldRefreshTask = false
-    private var waitingCountdownEnd = false
+    internal var waitingCountdownEnd = false
     private var firstResume = true //第一次resume
     private var refreshOnResume = false //当存在跳转页面的时候，需要在resume的时候刷新页面
     private var firstBind = true
@@ -336,7 +336,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
     }
 
-    private fun loadHomeData() {
+    internal fun loadHomeData() {
         mViewModel.loadAnswerHome()
     }
 
@@ -734,7 +734,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         liveCountDownTimer?.start()
     }
 
-    private fun cancelLiveTimer() {
+    internal fun cancelLiveTimer() {
         liveCountDownTimer?.cancel()
     }
 
@@ -750,7 +750,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         adoptCountDownTimer?.start()
     }
 
-    private fun cancelAdoptTimer() {
+    internal fun cancelAdoptTimer() {
         adoptCountDownTimer?.cancel()
     }
 
@@ -786,7 +786,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
 
-    private fun cancelCgTimer() {
+    internal fun cancelCgTimer() {
         cgCountDownTimer?.cancel()
     }
 

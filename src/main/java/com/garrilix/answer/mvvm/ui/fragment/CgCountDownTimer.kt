@@ -28,11 +28,11 @@ class CgCountDownTimer(
         if (fragment.isViewDestroyed()) return
         binding().includePassProgressBar.root.gone()
         binding().tvNoticeInfo.visible()
-        fragment.stopCgTimer()
+        fragment.cancelCgTimer()
         // The 600 ms delay lets the notice show before the flag is set and home reloads.
         binding().root.postDelayed({
-            fragment.setWaitingCountdownEnd(true)
-            fragment.reloadHome()
+            fragment.waitingCountdownEnd = true
+            fragment.loadHomeData()
         }, 600L)
     }
 

@@ -20,16 +20,16 @@ class LiveCountDownTimer(
         if (isReport) {
             // Each 1 s tick takes 2000 ms off the shared time and 2 off the Sjjsb count, so both
             // run at double rate.
-            fragment.setNextLiveTime(fragment.getNextLiveTime() - 2000)
-            localNextLiveTime = fragment.getNextLiveTime()
+            fragment.nextLiveTime = fragment.nextLiveTime - 2000
+            localNextLiveTime = fragment.nextLiveTime
         }
         if (isReport) {
-            if (fragment.getSjjsbTime() > 0) {
-                fragment.setSjjsbTime(fragment.getSjjsbTime() - 2)
+            if (fragment.sjjsbTime > 0) {
+                fragment.sjjsbTime = fragment.sjjsbTime - 2
             } else {
                 // Once the Sjjsb count is spent, every further tick reloads home until the timer
                 // stops.
-                fragment.reloadHome()
+                fragment.loadHomeData()
             }
         }
         // The shared time can reach zero before this timer ends, so finish early.
@@ -42,8 +42,8 @@ class LiveCountDownTimer(
 
     override fun onFinish() {
         if (fragment.isViewDestroyed()) return
-        fragment.stopLiveTimer()
-        fragment.reloadHome()
+        fragment.cancelLiveTimer()
+        fragment.loadHomeData()
     }
 
 }
