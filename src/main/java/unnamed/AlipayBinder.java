@@ -43,6 +43,10 @@ public class AlipayBinder {
         start();
     }
 
+    public void bind() {
+        start();
+    }
+
     public void stop() {
         callback = null;
     }

@@ -32,4 +32,6 @@ public class BR {
   public static final int fragment = 28;
   public static final int retryListener = 29;
   public static final int userRank = 30;
+  public static final int bindResult = 31;
+  public static final int eventHandler = 32;
 }

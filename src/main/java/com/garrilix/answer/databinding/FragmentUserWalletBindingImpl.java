@@ -13,25 +13,50 @@ import com.garrilix.answer.R;
 public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"view_home_top_bar"}, new int[] {2}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_status_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_withdraw_detail, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.tv_money, 6);
+        sViewsWithIds.put(R.id.tv_btn_withdraw, 7);
+        sViewsWithIds.put(R.id.tv_level_title, 8);
+        sViewsWithIds.put(R.id.tv_level_desc, 9);
+        sViewsWithIds.put(R.id.fl_level_rule, 10);
+        sViewsWithIds.put(R.id.rv_withdraw_task, 11);
+        sViewsWithIds.put(R.id.tv_no_data, 12);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // flags: live data 0..-1, variables, full rebind bit 0
+    private final android.widget.LinearLayout mboundView0;
+    // flags: live data 0..-1, variables, full rebind bit 2
     private long mDirtyFlags = -1L;
 
     public FragmentUserWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentUserWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.garrilix.answer.databinding.ViewHomeTopBarBinding) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -40,8 +65,9 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        this.includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -52,14 +78,49 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
                 return true;
             }
         }
+        if (this.includeTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.bindResult == variableId) {
+            setBindResult((com.garrilix.common.network.ApiResponse) variable);
+        }
+        else if (BR.eventHandler == variableId) {
+            setEventHandler((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBindResult(@Nullable com.garrilix.common.network.ApiResponse bindResult) {
+        this.mBindResult = bindResult;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bindResult);
+        super.requestRebind();
+    }
+
+    public void setEventHandler(@Nullable java.lang.Object eventHandler) {
+        this.mEventHandler = eventHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.eventHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,8 +137,11 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        com.garrilix.common.network.ApiResponse bindResult = mBindResult;
+        java.lang.Object eventHandler = mEventHandler;
+        if ((dirtyFlags & 0x7L) != 0) {
         }
+        executeBindingsOn(this.includeTitle);
     }
 
 }

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallback
 import unnamed.AdRewardListener
 import unnamed.AlipayBinder
-import unnamed.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.Logger
 import unnamed.RewardVideoPresenter
 import unnamed.ViewHeightSetter
@@ -172,7 +172,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
 
             // 设置子项点击监听
-            withdrawTaskAdapter.setOnItemChildClickListener(object : ItemClickListener {
+            withdrawTaskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
@@ -314,7 +314,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             withdrawResult?.bind_wx = true
 
             // 检查是否需要手机号验证
-            val isVerifyPhone = selectedRule?.is_verify_phone() == 1
+            val isVerifyPhone = selectedRule?.is_verify_phone == 1
 
             if (isVerifyPhone) {// 需要验证手机号，继续验证流程
                 verifyPhoneAndWithdraw()
@@ -341,11 +341,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // 判断验证是否成功
         if (result.result == true) {
             // 清除验证码标记
-            withdrawTaskAdapter.getItem(selectedPosition).set_verify_captcha(false)
-            selectedRule?.set_verify_captcha(false)
+            withdrawTaskAdapter.getItem(selectedPosition).is_verify_captcha = false
+            selectedRule?.is_verify_captcha = false
 
             // 检查是否需要手机号验证
-            val isVerifyPhone = selectedRule?.is_verify_phone() == 1
+            val isVerifyPhone = selectedRule?.is_verify_phone == 1
 
             if (isVerifyPhone) {// 需要验证手机号，继续验证流程
                 verifyPhoneAndWithdraw()
@@ -559,7 +559,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * @param isCaptcha 是否需要先验证验证码
      */
     private fun requestWithdraw(isCaptcha: Boolean) {
-        if (isCaptcha && selectedRule?.is_verify_captcha() == true) {
+        if (isCaptcha && selectedRule?.is_verify_captcha == true) {
             showCaptcha()
         } else {
             // 调用提现接口
@@ -620,7 +620,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 withdrawType = 1 // 微信
                 com.garrilix.common.app.CommonApp.config.setInProgress(true)
 
-                mViewModel.getAlipayAuth(activity!!)
+                mViewModel.sendWechatAuth(activity!!)
                 return
             } else {// 已绑定微信时使用微信，否则使用支付宝
                 // With only one account bound, WeChat wins when bind_wx is true, otherwise Alipay
@@ -629,7 +629,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             }
         }
         // 检查是否需要手机号验证
-        val isVerifyPhone = selectedRule?.is_verify_phone() == 1
+        val isVerifyPhone = selectedRule?.is_verify_phone == 1
 
         if (isVerifyPhone) {// 需要手机号验证
             verifyPhoneAndWithdraw()
@@ -657,7 +657,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                         LimitedActivityDialog(
                             activity, object : LimitedActivityDialog.ActivityActionListener {
                                 override fun onPlay() {
-                                    mViewModel.requestSignUp()
+                                    mViewModel.requestSignupActivity()
                                 }
 
                                 override fun onCancel() {
@@ -767,9 +767,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 处理钱包数据获取结果
      * 更新UI显示，包括余额、账户信息、任务列表等
      */
-    private fun onWalletDataResult(result: ApiResponse<AnswerWithdrawBean.Result?>?) {
+    private fun onWalletDataResult(result: ApiResponse<AnswerWithdrawBean.Result>?) {
         // Binding and stopping the refresh indicator come before the validity check.
-        mDatabind.bindResult(result)
+        mDatabind.bindResult = result
         mDatabind.refreshLayout.isRefreshing = false
 
         // Fragment 已销毁时跳过
@@ -780,9 +780,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         result?.let {
             // withdrawResult is replaced even on non-success statuses, so it can become null and
             // later checks then fall back to defaults.
-            withdrawResult = it.getData()
+            withdrawResult = it.data
             mDatabind.tvMoney.text = withdrawResult?.money
-            when (it.getStatus()) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     val levelWithdraw = withdrawResult?.level_withdraw
                     mDatabind.tvLevelTitle?.text = levelWithdraw?.title
@@ -853,8 +853,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (result) {
             // 清除手机号验证标记
             withdrawTaskAdapter.getItem(selectedPosition)
-                .set_verify_phone(0)
-            selectedRule?.set_verify_phone(0)
+                .is_verify_phone = 0
+            selectedRule?.is_verify_phone = 0
 
             ToastHelper.showToast("手机号认证成功")
             // 继续提现流程
@@ -1069,7 +1069,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // 更新绑定状态
         withdrawResult?.bind_zfb = true
         // 检查是否需要手机号验证
-        val isVerifyPhone = selectedRule?.is_verify_phone() == 1
+        val isVerifyPhone = selectedRule?.is_verify_phone == 1
         if (isVerifyPhone) {
             verifyPhoneAndWithdraw()
         } else {
