@@ -226,7 +226,19 @@ final class Endpoints {
     private static void signInAndTasks(StubServer s) {
         s.route("SignIn/list", (u, f) -> map("daily_gold", signList(u), "signed_finish", u.signDays >= 7,
                 "bind_ali", false, "sign_days", u.signDays));
-        s.route("SignIn/signIn", (u, f) -> signIn(u, 0));
+        // The sign-in withdraw's two steps: prepay 1 checks that today is still open, 2 signs in and
+        // pays the day's money out (the server's reward, not the user's cash).
+        s.route("SignIn/signIn", (u, f) -> {
+            if ("1".equals(f.get("prepay"))) {
+                if (LocalDate.now().equals(u.lastSignDate)) throw new StubServer.ApiError(ALREADY_DONE, "今日已签到");
+                return map("money", f.get("money"), "withdraw_tips", "可以提现");
+            }
+            Map<String, Object> m = signIn(u, 0);
+            m.put("money", f.get("money"));
+            u.withdrawals.add(map("money", f.get("money"), "type", "sign" + f.get("type"), "pay_type", f.get("pay_type"),
+                    "date", LocalDate.now().toString(), "id", u.withdrawals.size() + 1));
+            return m;
+        });
         s.route("Answer/signIn", (u, f) -> signIn(u, parseInt(f.get("day"), 0)));
         s.route("App/postByPair", (u, f) -> signIn(u, parseInt(f.get("second"), 0)));
         s.route("Answer/signInList", (u, f) -> map("list", signList(u), "sign_days", u.signDays));

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawTipBindingImpl;
+import com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,12 +24,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGWITHDRAWTIP = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_DIALOGWITHDRAWSUCCESSNEW = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.common.withdraw.R.layout.dialog_withdraw_bind_pay, LAYOUT_DIALOGWITHDRAWBINDPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.common.withdraw.R.layout.dialog_withdraw_select_pay_type, LAYOUT_DIALOGWITHDRAWSELECTPAYTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.common.withdraw.R.layout.dialog_withdraw_tip, LAYOUT_DIALOGWITHDRAWTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.common.withdraw.R.layout.dialog_withdraw_success_new, LAYOUT_DIALOGWITHDRAWSUCCESSNEW);
   }
 
   @Override
@@ -57,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWSUCCESSNEW: {
+          if ("layout/dialog_withdraw_success_new_0".equals(tag)) {
+            return new DialogWithdrawSuccessNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_success_new is invalid. Received: " + tag);
         }
       }
     }
@@ -109,12 +119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/dialog_withdraw_bind_pay_0", com.common.withdraw.R.layout.dialog_withdraw_bind_pay);
       sKeys.put("layout/dialog_withdraw_select_pay_type_0", com.common.withdraw.R.layout.dialog_withdraw_select_pay_type);
       sKeys.put("layout/dialog_withdraw_tip_0", com.common.withdraw.R.layout.dialog_withdraw_tip);
+      sKeys.put("layout/dialog_withdraw_success_new_0", com.common.withdraw.R.layout.dialog_withdraw_success_new);
     }
   }
 }

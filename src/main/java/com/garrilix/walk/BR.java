@@ -20,4 +20,5 @@ public class BR {
   public static final int userRedBean = 16;
   public static final int viewModel = 17;
   public static final int item = 18;
+  public static final int click = 19;
 }

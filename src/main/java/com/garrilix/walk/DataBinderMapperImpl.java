@@ -37,6 +37,12 @@ import com.garrilix.walk.databinding.DialogExitAppRedBindingImpl;
 import com.garrilix.walk.databinding.DialogGoldRedBindingImpl;
 import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
 import com.garrilix.walk.databinding.ItemDailyTaskBindingImpl;
+import com.garrilix.walk.databinding.DialogBindPayTypeBindingImpl;
+import com.garrilix.walk.databinding.DialogConfirmSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl;
+import com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +107,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDAILYTASK = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_DIALOGBINDPAYTYPE = 30;
+
+  private static final int LAYOUT_DIALOGCONFIRMSIGNIN = 31;
+
+  private static final int LAYOUT_DIALOGCONFIRMWITHDRAW = 32;
+
+  private static final int LAYOUT_DIALOGTWONEWERSIGNIN = 33;
+
+  private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS = 34;
+
+  private static final int LAYOUT_DIALOGNEWWITHDRAWSUCCESS = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -133,6 +151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_gold_red, LAYOUT_DIALOGGOLDRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_daily_task, LAYOUT_ITEMDAILYTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_bind_pay_type, LAYOUT_DIALOGBINDPAYTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_confirm_sign_in, LAYOUT_DIALOGCONFIRMSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_two_newer_sign_in, LAYOUT_DIALOGTWONEWERSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_withdraw_success, LAYOUT_DIALOGNEWWITHDRAWSUCCESS);
   }
 
   @Override
@@ -318,6 +342,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_daily_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBINDPAYTYPE: {
+          if ("layout/dialog_bind_pay_type_0".equals(tag)) {
+            return new DialogBindPayTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bind_pay_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONFIRMSIGNIN: {
+          if ("layout/dialog_confirm_sign_in_0".equals(tag)) {
+            return new DialogConfirmSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
+          if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
+            return new DialogConfirmWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTWONEWERSIGNIN: {
+          if ("layout/dialog_two_newer_sign_in_0".equals(tag)) {
+            return new DialogTwoNewerSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_two_newer_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
+            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_withdraw_success_0".equals(tag)) {
+            return new DialogNewWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_withdraw_success is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -365,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
@@ -387,11 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(16, "userRedBean");
       sKeys.put(17, "viewModel");
       sKeys.put(18, "item");
+      sKeys.put(19, "click");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -423,6 +484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_gold_red_0", com.garrilix.walk.R.layout.dialog_gold_red);
       sKeys.put("layout/dialog_target_withdraw_0", com.garrilix.walk.R.layout.dialog_target_withdraw);
       sKeys.put("layout/item_daily_task_0", com.garrilix.walk.R.layout.item_daily_task);
+      sKeys.put("layout/dialog_bind_pay_type_0", com.garrilix.walk.R.layout.dialog_bind_pay_type);
+      sKeys.put("layout/dialog_confirm_sign_in_0", com.garrilix.walk.R.layout.dialog_confirm_sign_in);
+      sKeys.put("layout/dialog_confirm_withdraw_0", com.garrilix.walk.R.layout.dialog_confirm_withdraw);
+      sKeys.put("layout/dialog_two_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_two_newer_sign_in);
+      sKeys.put("layout/dialog_new_two_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_two_withdraw_success);
+      sKeys.put("layout/dialog_new_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_withdraw_success);
     }
   }
 }

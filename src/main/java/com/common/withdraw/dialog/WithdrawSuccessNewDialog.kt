@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.Html
 import android.util.Log
 import android.view.WindowManager
@@ -12,7 +13,7 @@ import com.garrilix.common.utils.DeviceUtil
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
+class WithdrawSuccessNewDialog protected constructor(context: Context) : CenterPopupView(context) {
     /**
      * taskSuffix, subtitle and onResult are lateinit and must be set before onCreate runs, or
      * reading them throws.

@@ -123,7 +123,7 @@ class SignInHelper private constructor() : ActionCallback {
         if (signInDataHome?.bind_ali == false) {
             if (activity == null) return
             bindPopup = BindPayTypeDialog.show(activity!!,
-                isAlipay = {
+                bindListener = {
                     bindPopup?.dismiss()
                     if (it) {
                         bindZfbHelper?.bind(BindZfbEvent.BindZfbScene.SIGN_IN_WITHDRAW)
@@ -172,7 +172,7 @@ class SignInHelper private constructor() : ActionCallback {
             // sent if zfb_rta_switch is on. Otherwise the day's money is sent. A missing amount
             // becomes 0F.
             val money =
-                if (!(AppConfigLoader.appConfig?.isRta_is_tx() ?: false) && viewModel.rtaTargetLiveData.value == true) {
+                if (!(AppConfigLoader.appConfig?.isRta_is_tx() ?: false) && viewModel.getRtaTargetLiveData().value == true) {
                     if (AppConfigLoader.appConfig?.isZfb_rta_switch() ?: false) 1F else dailyGold?.money
                 } else {
                     dailyGold?.money
@@ -375,7 +375,7 @@ class SignInHelper private constructor() : ActionCallback {
         // 0.
         signupPopup =
             TwoNewerSignInDialog.show(this.activity!!, this.fragment,
-                signInDataHome, onSignInSuccess = {
+                signInDataHome, todaySignInCallback = {
                     signInResultReceived = false
                     dailyGold = it
                     //jlsp_num为1时先走广告或填写账号流程，再提现
@@ -415,7 +415,7 @@ class SignInHelper private constructor() : ActionCallback {
                     } else {
                         handleWithdraw(false)
                     }
-                }, onDismiss = {
+                }, cancelCallback = {
                     this.resultCallback?.invoke(1)
                 })
 
@@ -432,7 +432,7 @@ class SignInHelper private constructor() : ActionCallback {
                     val param = RewardVideoParam()
                     param.position = RewardPosition.SIGN_IN_AD
                     param.type = 20010
-                    ADHelper.showRewardVideo(activity, param)
+                    ADHelper.showRewardVideoAd(activity, param)
                 }
                 2 -> {
                     ADHelper.showInterstitialByModule(
@@ -471,11 +471,11 @@ class SignInHelper private constructor() : ActionCallback {
      */
     private fun observeViewModel() {
         lifecycleOwner?.let { owner ->
-            viewModel.signInResultLiveData.removeObservers(owner)
-            viewModel.yiDunPhoneAuthResultData.removeObservers(owner)
-            viewModel.yiDunVerifyLiveData.removeObservers(owner)
-            viewModel.yiDunVerifyErrorLiveData.removeObservers(owner)
-            viewModel.rtaTargetLiveData.removeObservers(owner)
+            viewModel.getSignInResultLiveData().removeObservers(owner)
+            viewModel.getPhoneAuthSuccessLiveData().removeObservers(owner)
+            viewModel.getVerifyResultLiveData().removeObservers(owner)
+            viewModel.getVerifyErrorLiveData().removeObservers(owner)
+            viewModel.getRtaTargetLiveData().removeObservers(owner)
         }
         lifecycleOwner = if (fragment == null) {
             activity
@@ -484,23 +484,23 @@ class SignInHelper private constructor() : ActionCallback {
         }
         lifecycleOwner ?: return
 
-        viewModel.signInResultLiveData.observe(lifecycleOwner!!) {
+        viewModel.getSignInResultLiveData().observe(lifecycleOwner!!) {
             onSignInResult(it)
         }
 
-        viewModel.yiDunPhoneAuthResultData.observe(lifecycleOwner!!) {
+        viewModel.getPhoneAuthSuccessLiveData().observe(lifecycleOwner!!) {
             onPhoneVerifyResult(it)
         }
 
-        viewModel.yiDunVerifyLiveData.observe(lifecycleOwner!!) {
+        viewModel.getVerifyResultLiveData().observe(lifecycleOwner!!) {
             onCaptchaVerifyResult(it)
         }
 
-        viewModel.yiDunVerifyErrorLiveData.observe(lifecycleOwner!!) {
+        viewModel.getVerifyErrorLiveData().observe(lifecycleOwner!!) {
             onVerifyError(it)
         }
 
-        viewModel.rtaTargetLiveData.observe(lifecycleOwner!!) {
+        viewModel.getRtaTargetLiveData().observe(lifecycleOwner!!) {
             onRtaTargetResult(it)
         }
 
@@ -532,7 +532,7 @@ class SignInHelper private constructor() : ActionCallback {
                 dailyGold?.is_signed = 1
                 // A confirmed 1.0 withdraw by an RTA target marks RTA withdraw as used, so later
                 // requests no longer take the 1-unit path.
-                if (bean.money?.toFloat() == 1.0F && viewModel.rtaTargetLiveData.value == true) {
+                if (bean.money?.toFloat() == 1.0F && viewModel.getRtaTargetLiveData().value == true) {
                     AppConfigLoader.appConfig?.setRta_is_tx(true)
                 }
                 showWithdrawSuccess(bean)

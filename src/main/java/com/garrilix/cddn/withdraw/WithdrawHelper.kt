@@ -232,7 +232,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         if (busy) return
         if (activity?.isDestroyed == true) return
         if (result != null) {
-            withdrawInfo?.set_verify_captcha(false)
+            withdrawInfo?.is_verify_captcha = false
             checkBindingsAndWithdraw(false)
         }
     }
@@ -322,7 +322,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         if (busy) return
         if (activity?.isDestroyed == true) return
         if (phoneVerify) {
-            withdrawInfo?.set_verify_phone(false)
+            withdrawInfo?.is_verify_phone = false
             ToastHelper.show("手机号认证成功")
             checkBindingsAndWithdraw(false)
         } else {
@@ -359,7 +359,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         // pay_type 2 needs Alipay bound; any other value, null included, needs WeChat.
         if (withdrawInfo?.pay_type == 2) {
             if (withdrawInfo?.bind_zfb == false) {
-                zfbPresenter?.bindAlipay(BindZfbEvent.BindZfbScene.SIGN_IN_WITHDRAW)
+                zfbPresenter?.bind(BindZfbEvent.BindZfbScene.SIGN_IN_WITHDRAW)
                 return
             }
         } else {
@@ -369,7 +369,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
             }
         }
 
-        if (withdrawInfo?.is_verify_phone() == true) {
+        if (withdrawInfo?.is_verify_phone == true) {
             if (activity != null){
                 // Any result other than 1 from the checker falls back to SMS verification instead
                 // of the one-tap token flow.
@@ -400,7 +400,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         // Only the flow that follows a non-null first result may open the captcha; every other
         // reentry passes false so a passed captcha is not shown again.
         if (isTryVerifyCaptcha) {
-            if (withdrawInfo?.is_verify_captcha() == true) {
+            if (withdrawInfo?.is_verify_captcha == true) {
                 startCaptchaVerify()
                 return
             }
@@ -434,7 +434,7 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         // A phone verification elsewhere, like the SMS screen opened by openMessageAuth, resumes
         // the flow here.
         if (event != null && TextUtils.equals(event.position, RewardPosition.VERIFY_PHONE.toString())) {
-            withdrawInfo?.set_verify_phone(false)
+            withdrawInfo?.is_verify_phone = false
             checkBindingsAndWithdraw(false)
         }
     }
@@ -456,12 +456,12 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
         }
     }
 
-    override fun onAuthFailure(loginToken: String?, requestCode: String?) {
+    fun onAuthFailure(loginToken: String?, requestCode: String?) {
         if (activity?.isDestroyed == true) return
         openMessageAuth()
     }
 
-    override fun onAuthSuccess(loginToken: String?, requestCode: String?) {
+    fun onAuthSuccess(loginToken: String?, requestCode: String?) {
         if (activity?.isDestroyed == true) return
         loadVm().requestYiDunPhoneAuth(loginToken?:"", requestCode?:"")
     }
@@ -469,13 +469,13 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
     override fun onComplete() {
         if (activity?.isDestroyed == true) return
         ToastHelper.show("绑定支付宝成功")
-        withdrawInfo?.setBind_zfb(true)
+        withdrawInfo?.bind_zfb = true
         checkBindingsAndWithdraw(false)
     }
     override fun onSuccess(bean: WechatBean?) {
         if (activity?.isDestroyed == true) return
         ToastHelper.show("绑定微信成功")
-        withdrawInfo?.setBind_wx(true)
+        withdrawInfo?.bind_wx = true
         checkBindingsAndWithdraw(false)
     }
 

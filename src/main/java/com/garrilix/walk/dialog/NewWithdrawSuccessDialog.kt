@@ -56,9 +56,9 @@ class NewWithdrawSuccessDialog(
         showBottomAd(
             binding?.flBottomAdRoot,
             BottomADParam(
-                isShowTopMargin = true,
-                adStrategyKey = "答题首页支付宝提现成功弹窗底部",
-                fatigueStrategyName = ""
+                true,
+                "答题首页支付宝提现成功弹窗底部",
+                ""
             )
         )
         binding?.run {
@@ -114,7 +114,7 @@ class NewWithdrawSuccessDialog(
             // Needs at least four characters; for "0.00" this covers the leading '0'.
             len >= 4 -> {
                 spannable.setSpan(
-                    RoundedBackgroundSpan(goldBg, cornerRadius, paddingH = holePadH, paddingV = holePadV),
+                    RoundedBackgroundSpan(goldBg, cornerRadius.toFloat(), width = holePadH.toFloat(), padding = holePadV.toFloat()),
                     len - 4, len - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -122,14 +122,14 @@ class NewWithdrawSuccessDialog(
         // Skips index len - 3, which for a two-decimal amount is the decimal point.
         if (len >= 2) {
             spannable.setSpan(
-                RoundedBackgroundSpan(goldBg, cornerRadius, paddingH = holePadH, paddingV = holePadV),
+                RoundedBackgroundSpan(goldBg, cornerRadius.toFloat(), width = holePadH.toFloat(), padding = holePadV.toFloat()),
                 len - 2, len - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         // For an empty amount len is 0 and no span is added, leaving the text empty.
         if (len >= 1) {
             spannable.setSpan(
-                RoundedBackgroundSpan(goldBg, cornerRadius, paddingH = holePadH, paddingV = holePadV),
+                RoundedBackgroundSpan(goldBg, cornerRadius.toFloat(), width = holePadH.toFloat(), padding = holePadV.toFloat()),
                 len - 1, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

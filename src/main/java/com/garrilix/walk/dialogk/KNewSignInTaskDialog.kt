@@ -22,8 +22,8 @@ import unnamed.EventReporter
  * 签到任务弹窗
  */
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor() :
-    BaseCenterPopupView(null) {
+class KNewSignInTaskDialog protected constructor(activity: Activity) :
+    BaseCenterPopupView(activity) {
 
     private val itemAdapter by lazy { SignInTaskNewAdapter() }
     private lateinit var signInData: SignInDataHomeBean
@@ -63,7 +63,7 @@ class KNewSignInTaskDialog protected constructor() :
     private fun onSignInClick(view: View) {
         // If no day is marked as today, or the list was empty, the click does nothing.
         val item = todayGold ?: return
-        if (!item.is_today()) {
+        if (!item.is_today) {
             //不是当日无法点击
             return
         }
@@ -104,7 +104,7 @@ class KNewSignInTaskDialog protected constructor() :
             var todayDay = 0
             // If several entries report today, the last one wins for both todayDay and todayGold.
             for (la in signInData.daily_gold) {
-                if (la.is_today()) {
+                if (la.is_today) {
                     todayDay = la.day
                     todayGold = la
                 }
@@ -112,7 +112,7 @@ class KNewSignInTaskDialog protected constructor() :
             // Every entry is given today's day number, presumably so each item can compare its own
             // day against it.
             for (la in signInData.daily_gold) {
-                la.setToday(todayDay)
+                la.today = todayDay
             }
             // The last day gets item type 1, a different layout in the adapter; this needs the
             // non-empty check above.

@@ -288,4 +288,23 @@ object ADHelper {
         }
     }
 
+
+    /** The native feed ad under the name the red-packet result page calls it by. */
+    fun showNativeFeedAd(activity: Activity?, layout: FrameLayout?, mNativeFeedBean: NativeFeedBean) =
+        showFeedAdNativeSingle(activity, layout, mNativeFeedBean)
+
+    /**
+     * A reward video for a numeric module (the sign-in flow's 24002): [onReward] once the reward
+     * is verified; [onFail] is the caller's failure hook, which the presenter does not report.
+     */
+    @JvmStatic
+    fun showRewardVideoByModule(activity: Activity?, moduleType: Int, onFail: ((Int) -> Unit)?, onReward: () -> Unit) =
+        showRewardVideoByModule(activity, moduleType.toString(), object : BestInterFullRewardAdPresenter.RewardCallback {
+            override fun success() = onReward()
+        })
+
+    /** An interstitial for a numeric module: [onDone] when it closes or fails to show. */
+    @JvmStatic
+    fun showInterstitialByModule(activity: Activity?, moduleType: Int, onShow: ((Int) -> Unit)?, onDone: () -> Unit) =
+        showInteractionAd(activity, moduleType, onShow, { onDone() }, { onDone() })
 }

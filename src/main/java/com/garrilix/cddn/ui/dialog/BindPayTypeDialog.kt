@@ -59,8 +59,8 @@ class BindPayTypeDialog(
      */
     private fun bindData() {
         binding?.let { binding ->
-            binding.payType = payType
-            binding.hintText.text = hint
+            binding.setPayType(payType)
+            binding.tvTip.text = hint
         }
     }
 
@@ -72,9 +72,9 @@ class BindPayTypeDialog(
         // Binding must exist before the ad and click handlers are attached; if bind returns null,
         // no buttons are wired.
         binding = DataBindingUtil.bind(popupImplView)
-        showBannerAd(binding?.adContainer,"未绑定支付宝提示弹窗底部")
+        showBannerAd(binding?.flAdContainer,"未绑定支付宝提示弹窗底部")
         binding?.let { binding ->
-            binding.click = ClickProxy()
+            binding.setClickHandler(ClickProxy())
             bindData()
         }
     }

@@ -49,7 +49,7 @@ class ConfirmSignInDialog(
         binding = DataBindingUtil.bind(popupImplView)
         showBannerAd(binding?.adContainer,"签到挽留弹窗底部")
         // With a null binding the click proxy is never set, so neither button reports a choice.
-        binding?.click = ClickProxy()
+        binding?.setClickProxy(ClickProxy())
     }
 
     inner class ClickProxy {

@@ -52,7 +52,7 @@ class ConfirmWithdrawDialog(
         showBannerAd(binding?.adContainer,"提现挽留弹窗底部")
         // With a null binding the click proxy stays unset, so the buttons never reach
         // confirmListener.
-        binding?.click = ClickProxy()
+        binding?.setClickProxy(ClickProxy())
     }
 
     inner class ClickProxy {

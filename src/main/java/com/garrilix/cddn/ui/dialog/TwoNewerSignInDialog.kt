@@ -49,7 +49,7 @@ class TwoNewerSignInDialog(
 
     private fun initRecyclerView() {
 
-        binding?.recyclerView?.let { itemRecyclerView ->
+        binding?.signInList?.let { itemRecyclerView ->
             itemRecyclerView.layoutManager = GridLayoutManager(activity, 4)
             // The spacing uses the same column count as the layout manager; changing one means
             // changing both.
@@ -73,7 +73,7 @@ class TwoNewerSignInDialog(
         if (event != null) {
             // Setting isChecked here also fires the switch listener, which calls loadAd again with
             // the same state.
-            binding?.switchRemind?.isChecked = event.isChecked
+            binding?.alertSwitch?.isChecked = event.isChecked
             if (event.isChecked) {
                 ToastHelper.showToast("已成功添加至日历")
             } else {
@@ -100,9 +100,9 @@ class TwoNewerSignInDialog(
             EventBus.getDefault().register(this)
         }
         showBannerAd(binding?.adContainer, "签到弹窗底部")
-        binding?.clickProxy = ClickProxy()
-        binding?.group?.isVisible = !AdUtils.isAdEnabled(activity)
-        binding?.switchRemind?.let { switchRemind ->
+        binding?.setClickHandler(ClickProxy())
+        binding?.alertGroup?.isVisible = !AdUtils.isAdEnabled(activity)
+        binding?.alertSwitch?.let { switchRemind ->
             switchRemind.setShowText(false)
             // The switch starts checked exactly when the group above is hidden, since both read
             // AdUtils.isAdEnabled.
@@ -123,7 +123,7 @@ class TwoNewerSignInDialog(
                 AdUtils().loadAd(39321, activity, fragment, isChecked)
             }
             val animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            binding?.btnSignIn?.animation = animation
+            binding?.signInButton?.animation = animation
         }
         initRecyclerView()
 
@@ -137,8 +137,8 @@ class TwoNewerSignInDialog(
                 // and the value is positive and not 3.
                 val cddn_ad_qdlxjtc = AppConfigLoader.appConfig?.ad_cddn_list?.cddn_ad_qdlxjtc
                         ?: 1
-                binding?.adVisible =
-                    listOf[0].jlsp_num == 1 && cddn_ad_qdlxjtc > 0 && cddn_ad_qdlxjtc != 3
+                binding?.setAdEnabled(
+                    listOf[0].jlsp_num == 1 && cddn_ad_qdlxjtc > 0 && cddn_ad_qdlxjtc != 3)
             }
 
             // the last entry is rendered with item type 1
@@ -146,7 +146,7 @@ class TwoNewerSignInDialog(
             if (itemCount >= 0) {
                 signInData.daily_gold[itemCount].itemType = 1
             }
-            itemAdapter.setItems(signInData.daily_gold)
+            itemAdapter.setList(signInData.daily_gold)
         }
     }
 

@@ -1,0 +1,23 @@
+package com.garrilix.walk.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import unnamed.AroundClosure;
+
+/**
+ * Replays NewRedPackSignInDialogFragment's click body from the saved state: dialog, view, join point, in that order.
+ */
+class RedPackSignInClickClosure extends AroundClosure {
+
+    RedPackSignInClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] methodState = this.state;
+        NewRedPackSignInDialogFragment.handleClick((NewRedPackSignInDialogFragment) methodState[0], (View) methodState[1], (JoinPoint) methodState[2]);
+        return null;
+    }
+}
