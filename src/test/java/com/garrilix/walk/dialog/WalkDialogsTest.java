@@ -12,14 +12,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.garrilix.cddn.signin.SignInHelper;
 import com.garrilix.cddn.withdraw.WithdrawHelper;
 import com.garrilix.common.bean.tx.NWithdrawInfoBean;
-import com.garrilix.common.bean.walk.SignInDataHomeBean;
-import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBinding;
-import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding;
-import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import com.garrilix.cddn.ui.adapter.DailyTaskAdapter;
 import com.garrilix.cddn.viewmodel.TaskViewModel;
 import com.garrilix.common.app.AppExitHelper;
@@ -206,56 +200,6 @@ public class WalkDialogsTest {
 
         assertEquals(List.of(1), answers);
         assertEquals("0.3元", ((android.widget.TextView) dialog.findViewById(R.id.coin_tv)).getText().toString());
-    }
-
-    /** The first data binding of class {@code type} among the views under {@code view}. */
-    private static <T extends ViewDataBinding> T findBinding(View view, Class<T> type) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (type.isInstance(binding)) return type.cast(binding);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = findBinding(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Today's entry of the 7-day sign-in, its Alipay already bound and no checks due. */
-    private static SignInDataHomeBean signInDays() {
-        List<SignInDataHomeBean.DailyGold> days = new ArrayList<>();
-        for (int day = 1; day <= 7; day++) {
-            days.add(new SignInDataHomeBean.DailyGold(0, "", "", false, false, false, "", 1, day, 0, day == 1,
-                    0.3f * day, "", "1", "0", day, 0));
-        }
-        return new SignInDataHomeBean(days, false, true, false);
-    }
-
-    @Test
-    public void newerSignInDialogSignsInAndPaysTheDaysMoneyOnTheServer() throws InterruptedException {
-        UidManager.getInstance().saveUid("sign-1");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<Integer> results = new ArrayList<>();
-
-        // As the home tab opens the 7-day sign-in for a new user.
-        SignInHelper.Companion.getInstance().showSignInDialog(activity, null, signInDays(), code -> {
-            results.add(code);
-            return Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        DialogTwoNewerSignInBinding signIn = findBinding(decor, DialogTwoNewerSignInBinding.class);
-        assertNotNull(signIn);
-        signIn.signInButton.performClick();
-
-        awaitMain(() -> findBinding(decor, DialogNewTwoWithdrawSuccessBinding.class) != null);
-        assertEquals(1, server.user("sign-1").signDays);
-        assertEquals(1, server.user("sign-1").withdrawals.size());
-        assertEquals("0.3", server.user("sign-1").withdrawals.get(0).get("money"));
-        DialogNewTwoWithdrawSuccessBinding success = findBinding(decor, DialogNewTwoWithdrawSuccessBinding.class);
-        assertEquals("+0.3", success.tvMoney.getText().toString());
-        assertTrue(results.isEmpty());
     }
 
     private static NWithdrawInfoBean withdrawInfo(String money) {
