@@ -21,4 +21,5 @@ public class BR {
   public static final int viewModel = 17;
   public static final int item = 18;
   public static final int dialog = 19;
+  public static final int click = 20;
 }

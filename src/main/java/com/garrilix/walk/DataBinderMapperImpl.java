@@ -38,6 +38,12 @@ import com.garrilix.walk.databinding.DialogExitAppRedBindingImpl;
 import com.garrilix.walk.databinding.DialogGoldRedBindingImpl;
 import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
 import com.garrilix.walk.databinding.ItemDailyTaskBindingImpl;
+import com.garrilix.walk.databinding.DialogBindPayTypeBindingImpl;
+import com.garrilix.walk.databinding.DialogConfirmSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl;
+import com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGHOMERTAWITHDRAW = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_DIALOGBINDPAYTYPE = 31;
+
+  private static final int LAYOUT_DIALOGCONFIRMSIGNIN = 32;
+
+  private static final int LAYOUT_DIALOGCONFIRMWITHDRAW = 33;
+
+  private static final int LAYOUT_DIALOGTWONEWERSIGNIN = 34;
+
+  private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS = 35;
+
+  private static final int LAYOUT_DIALOGNEWWITHDRAWSUCCESS = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -137,6 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_daily_task, LAYOUT_ITEMDAILYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_home_rta_withdraw, LAYOUT_DIALOGHOMERTAWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_bind_pay_type, LAYOUT_DIALOGBINDPAYTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_confirm_sign_in, LAYOUT_DIALOGCONFIRMSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_two_newer_sign_in, LAYOUT_DIALOGTWONEWERSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_withdraw_success, LAYOUT_DIALOGNEWWITHDRAWSUCCESS);
   }
 
   @Override
@@ -328,6 +352,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_home_rta_withdraw is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBINDPAYTYPE: {
+          if ("layout/dialog_bind_pay_type_0".equals(tag)) {
+            return new DialogBindPayTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bind_pay_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONFIRMSIGNIN: {
+          if ("layout/dialog_confirm_sign_in_0".equals(tag)) {
+            return new DialogConfirmSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
+          if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
+            return new DialogConfirmWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTWONEWERSIGNIN: {
+          if ("layout/dialog_two_newer_sign_in_0".equals(tag)) {
+            return new DialogTwoNewerSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_two_newer_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
+            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_withdraw_success_0".equals(tag)) {
+            return new DialogNewWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_withdraw_success is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -375,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       sKeys.put(0, "_all");
@@ -398,11 +458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(17, "viewModel");
       sKeys.put(18, "item");
       sKeys.put(19, "dialog");
+      sKeys.put(20, "click");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -435,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_target_withdraw_0", com.garrilix.walk.R.layout.dialog_target_withdraw);
       sKeys.put("layout/item_daily_task_0", com.garrilix.walk.R.layout.item_daily_task);
       sKeys.put("layout/dialog_home_rta_withdraw_0", com.garrilix.walk.R.layout.dialog_home_rta_withdraw);
+      sKeys.put("layout/dialog_bind_pay_type_0", com.garrilix.walk.R.layout.dialog_bind_pay_type);
+      sKeys.put("layout/dialog_confirm_sign_in_0", com.garrilix.walk.R.layout.dialog_confirm_sign_in);
+      sKeys.put("layout/dialog_confirm_withdraw_0", com.garrilix.walk.R.layout.dialog_confirm_withdraw);
+      sKeys.put("layout/dialog_two_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_two_newer_sign_in);
+      sKeys.put("layout/dialog_new_two_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_two_withdraw_success);
+      sKeys.put("layout/dialog_new_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_withdraw_success);
     }
   }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.garrilix.cddn.withdraw.WithdrawHelper;
+import com.garrilix.common.bean.tx.NWithdrawInfoBean;
 import com.garrilix.cddn.ui.adapter.DailyTaskAdapter;
 import com.garrilix.cddn.viewmodel.TaskViewModel;
 import com.garrilix.common.app.AppExitHelper;
@@ -198,5 +200,52 @@ public class WalkDialogsTest {
 
         assertEquals(List.of(1), answers);
         assertEquals("0.3元", ((android.widget.TextView) dialog.findViewById(R.id.coin_tv)).getText().toString());
+    }
+
+    private static NWithdrawInfoBean withdrawInfo(String money) {
+        NWithdrawInfoBean info = new NWithdrawInfoBean();
+        info.setMoney(money);
+        info.setBind_wx(true);
+        info.setPay_type(1);
+        return info;
+    }
+
+    @Test
+    public void withdrawHelperPaysTheChosenAmountOutOfTheServersCash() throws InterruptedException {
+        UidManager.getInstance().saveUid("wd-1");
+        server.user("wd-1").cashFen = 100;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        List<String> answers = new ArrayList<>();
+
+        WithdrawHelper.Companion.getInstance().start(activity, null, withdrawInfo("0.3"), (code, json) -> {
+            codes.add(code);
+            answers.add(json);
+            return Unit.INSTANCE;
+        });
+        awaitMain(() -> !codes.isEmpty());
+
+        assertEquals(List.of(2), codes);
+        assertTrue(answers.get(0).contains("0.3"));
+        assertEquals(70, server.user("wd-1").cashFen);
+        assertEquals(1, server.user("wd-1").withdrawals.size());
+    }
+
+    @Test
+    public void withdrawHelperReportsAFailureWhenTheBalanceIsTooLow() throws InterruptedException {
+        UidManager.getInstance().saveUid("wd-2");
+        server.user("wd-2").cashFen = 10;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+
+        WithdrawHelper.Companion.getInstance().start(activity, null, withdrawInfo("0.3"), (code, json) -> {
+            codes.add(code);
+            return Unit.INSTANCE;
+        });
+        awaitMain(() -> !codes.isEmpty());
+
+        assertEquals(List.of(1), codes);
+        assertEquals(10, server.user("wd-2").cashFen);
+        assertTrue(server.user("wd-2").withdrawals.isEmpty());
     }
 }
