@@ -61,6 +61,7 @@ final class Endpoints {
             m.put("is_rta_target", u.withdrawals.isEmpty() && u.gold < UserState.GOLD_PER_YUAN);
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
+            m.put("toolSwitch", s.toolSwitch);
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
             s.handedOver(u);
@@ -73,6 +74,14 @@ final class Endpoints {
         s.route("Index/appConfig", config);
         s.route("Index/rtaTarget", config);
         s.route("Index/homeData", (u, f) -> home(u));
+        // The profile UserSyncTask copies into the app at each config load.
+        s.route("Common/fetchUserInfo", (u, f) -> {
+            Map<String, Object> m = u.summary();
+            if (u.wechatNickName != null) m.put("nickname", u.wechatNickName);
+            return m;
+        });
+        // GoldRedDialog's report of a shown sign-in reward: answered with the user's sign-in state.
+        s.route("Common/fetchAnnouncements", (u, f) -> map("sign_days", u.signDays, "user_gold", u.gold));
         s.route("Walk/homeStep", (u, f) -> home(u));
         s.route("Walk/homeList", (u, f) -> home(u));
         s.route("Sport/home", (u, f) -> home(u));

@@ -50,6 +50,8 @@ public class StubServer {
     private final AtomicInteger signedUp = new AtomicInteger();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
+    /** The config's tool switch: 1 sends the app to its tool shell, 0 to the walk main screen. */
+    public volatile int toolSwitch;
 
     public StubServer() {
         Endpoints.register(this);

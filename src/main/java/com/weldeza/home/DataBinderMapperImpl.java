@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldeza.home.databinding.ActivityToolGuideBindingImpl;
+import com.weldeza.home.databinding.ActivityToolHwMainBindingImpl;
 import com.weldeza.home.databinding.HomeSplashActivityBindingImpl;
 import com.weldeza.home.databinding.ToolActivityMainBindingImpl;
 
@@ -19,14 +20,17 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTOOLGUIDE = 1;
 
-  private static final int LAYOUT_HOMESPLASHACTIVITY = 2;
+  private static final int LAYOUT_ACTIVITYTOOLHWMAIN = 2;
 
-  private static final int LAYOUT_TOOLACTIVITYMAIN = 3;
+  private static final int LAYOUT_HOMESPLASHACTIVITY = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_TOOLACTIVITYMAIN = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_hw_main, LAYOUT_ACTIVITYTOOLHWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.home_splash_activity, LAYOUT_HOMESPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.tool_activity_main, LAYOUT_TOOLACTIVITYMAIN);
   }
@@ -45,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityToolGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tool_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTOOLHWMAIN: {
+          if ("layout/activity_tool_hw_main_0".equals(tag)) {
+            return new ActivityToolHwMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tool_hw_main is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMESPLASHACTIVITY: {
           if ("layout/home_splash_activity_0".equals(tag)) {
@@ -115,10 +125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", com.weldeza.home.R.layout.activity_tool_guide);
+      sKeys.put("layout/activity_tool_hw_main_0", com.weldeza.home.R.layout.activity_tool_hw_main);
       sKeys.put("layout/home_splash_activity_0", com.weldeza.home.R.layout.home_splash_activity);
       sKeys.put("layout/tool_activity_main_0", com.weldeza.home.R.layout.tool_activity_main);
     }

@@ -143,6 +143,8 @@ class CommonApp : Application() {
         toolEnabled = enabled
     }
 
+    fun isToolEnabled(): Boolean = toolEnabled
+
     // ---- dialogs ----
 
     fun setCanShowDialog(can: Boolean) {

@@ -1,6 +1,6 @@
 package com.garrilix.walk.home.activity
 
-import com.weldeza.home.health.activity.ToolMainActivity
+import com.weldeza.home.health.activity.MainActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -107,7 +107,7 @@ class InnerSplashActivityNew : Activity() {
 
             10 -> startActivity(Intent(this, AtmWithDrawActivity::class.java))
 
-            13 -> startActivity(Intent(this, ToolMainActivity::class.java))
+            13 -> startActivity(Intent(this, MainActivity::class.java))
 
             //M点大转盘
             POSITION_NINE_LOTTERY -> {

@@ -1,6 +1,6 @@
 package com.garrilix.walk.home.activity
 
-import com.weldeza.home.health.activity.ToolMainActivity
+import com.weldeza.home.health.activity.MainActivity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -261,10 +261,10 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), We
     }
 
     /**
-     * isNewUser is accepted but not read; every caller reaches the same ToolMainActivity start.
+     * isNewUser is accepted but not read; every caller reaches the same MainActivity start.
      */
     private fun goHome(isNewUser: Boolean = true) {
-        val startIntent = Intent(this@LoginActivity, ToolMainActivity::class.java)
+        val startIntent = Intent(this@LoginActivity, MainActivity::class.java)
         startActivity(startIntent)
         // Zero animations make the switch to the home page immediate.
         overridePendingTransition(0, 0)

@@ -1,6 +1,6 @@
 package com.garrilix.walk.home.activity
 
-import com.weldeza.home.health.activity.ToolMainActivity
+import com.weldeza.home.health.activity.MainActivity
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -250,7 +250,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
     }
 
     private fun navigateToHome() {
-        val intent = Intent(this, ToolMainActivity::class.java)
+        val intent = Intent(this, MainActivity::class.java)
         getIntent()?.extras?.let { intent.putExtras(it) }
         overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out)
         startActivity(intent)

@@ -14,7 +14,8 @@ import unnamed.WechatBindCallback
 
 /**
  * The launcher on home_splash_activity. It loads the server config, then sends a user without a
- * uid to the login page, and a returning user through the splash ad to the main tab shell.
+ * uid to the login page, and a returning user through the splash ad to the main screen: the tool
+ * shell when the config's tool switch is on, else the walk app's MainActivity.
  */
 class HomeSplashActivity : AppCompatActivity() {
 
@@ -35,7 +36,8 @@ class HomeSplashActivity : AppCompatActivity() {
             return
         }
         InnerSplashPresenter.getInstance(this).setDismissListener(object : InnerSplashPresenter.DismissListener {
-            override fun onDismiss() = open(ToolMainActivity::class.java)
+            override fun onDismiss() =
+                open(if (CommonApp.instance.isToolEnabled()) ToolMainActivity::class.java else MainActivity::class.java)
         }).showRewardVideo(this, true)
     }
 

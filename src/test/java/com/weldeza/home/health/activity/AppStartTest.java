@@ -146,24 +146,29 @@ public class AppStartTest {
     wechat.performClick();
     Intent next = nextScreen();
 
-    assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     String openId = server.user(unnamed.UidManager.getInstance().getUid()).wechatOpenId;
     assertTrue(openId, openId != null && openId.startsWith("openid-wxcode_"));
     assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     assertTrue(login.isFinishing());
     Activity shell = open("fresh", next);
-    assertTrue(shell instanceof ToolMainActivity);
+    assertTrue(shell instanceof MainActivity);
     assertNotNull(shell.findViewById(com.weldeza.home.R.id.bottomNavigation));
 
     // The next start knows the user: the config hands over the uid the sign-in gave.
     launch("fresh");
-    assertEquals(ToolMainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     assertEquals(openId, server.user(unnamed.UidManager.getInstance().getUid()).wechatOpenId);
   }
 
   @Test
   public void aReturningUserGoesFromTheLauncherThroughTheSplashAdToTheMainShell() throws Exception {
     unnamed.UidManager.getInstance().saveUid("walker-back");
+    launch("returning");
+    assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+    // The config's tool switch sends the next start to the tool shell instead.
+    server.toolSwitch = 1;
     launch("returning");
     Intent next = nextScreen();
 

@@ -1,0 +1,71 @@
+package com.weldeza.home.health.activity
+
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
+import com.garrilix.answer.mvvm.ui.fragment.AnswerQYFragment
+import com.garrilix.cddn.ui.fragment.RichManFragment
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.weldeza.home.BR
+import com.weldeza.home.R
+import com.weldeza.home.databinding.ActivityToolHwMainBinding
+import com.weldeza.home.health.viewmodel.MainViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The walk app's main screen on activity_tool_hw_main, the home the sign-in and splash screens
+ * open unless the config's tool switch sends the user to ToolMainActivity. Its pages stand at the
+ * positions HomeViewPageEvent names, and a posted event switches to that page.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /** The pages in HomeViewPageEvent's order: MAIN, CCY, HBQ, DT, KTC. */
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_title_walk to { NewHomeStepFragment() },
+        R.string.tab_title_idiom to { AnswerQYFragment() },
+        R.string.tab_title_red_packet to { RedEnvelopesFragment() },
+        R.string.tab_title_answer to { AnswerHomeFragment() },
+        R.string.tab_title_rich_man to { RichManFragment() }
+    )
+
+    lateinit var binding: ActivityToolHwMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tool_hw_main)
+        binding.setVariable(BR.viewModel, MainViewModel())
+        val viewPager = binding.viewPager
+        viewPager.isUserInputEnabled = false
+        viewPager.offscreenPageLimit = pages.size
+        viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = pages.size
+            // The pages load when told they are visible, as under the ViewPager they were written for.
+            override fun createFragment(position: Int) =
+                pages[position].second().also { it.userVisibleHint = position == viewPager.currentItem }
+        }
+        pages.forEachIndexed { index, page -> binding.bottomNavigation.menu.add(Menu.NONE, index, index, page.first) }
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            viewPager.setCurrentItem(item.itemId, false)
+            supportFragmentManager.fragments.forEach { it.userVisibleHint = it.tag == "f${item.itemId}" }
+            true
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeViewPageEvent(event: HomeViewPageEvent) {
+        if (event.position in pages.indices) binding.bottomNavigation.selectedItemId = event.position
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}
