@@ -166,6 +166,8 @@ public class AnswerPartsTest {
 
   @Before
   public void startServer() throws Exception {
+    // Each test starts a fresh clock; a tap time an earlier test left would read as a repeat tap.
+    com.garrilix.common.utils.ClickUtils.reset();
     server = new StubServer().start(0);
     ReportManager.setBaseUrlOverride(server.url());
   }

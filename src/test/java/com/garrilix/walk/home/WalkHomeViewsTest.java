@@ -62,6 +62,8 @@ public class WalkHomeViewsTest {
 
   @Before
   public void setUp() {
+    // Each test starts a fresh clock; a tap time an earlier test left would read as a repeat tap.
+    com.garrilix.common.utils.ClickUtils.reset();
     activity = Robolectric.buildActivity(Activity.class).setup().get();
     adapter = new MultiTypeAdapter();
     adapter.register(VideoTaskInfo.class, new VideoTaskViewBinder());

@@ -54,6 +54,8 @@ public class PlaysTest {
 
     @Before
     public void setUp() throws Exception {
+        // Each test starts a fresh clock; a tap time an earlier test left would read as a repeat tap.
+        com.garrilix.common.utils.ClickUtils.reset();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppExitHelper.getInstance());
         server = new StubServer().start(0);
         ReportManager.setBaseUrlOverride(server.url());

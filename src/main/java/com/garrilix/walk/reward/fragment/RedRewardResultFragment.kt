@@ -62,14 +62,14 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
 
     override fun initData() {
 
-        mDatabind.click = ClickProxy()
+        mDatabind.handler = ClickProxy()
 
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
 
         // "返回键回调"
         mActivity?.onBackPressedDispatcher?.addCallback {
             Logger.log(TAG, "navigation_bar_back")
-            mDatabind.click?.onFinishClick()
+            mDatabind.handler?.onFinishClick()
         }
 
         updateViews()
@@ -140,7 +140,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
      */
     private fun setStatusBarPadding() {
         ScreenUtils.setStatusBarTransparent(activity)
-        ViewHeightSetter.setViewHeight(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(activity))
+        ViewHeightSetter.setViewHeight(mDatabind.statusBar, ScreenUtils.getStatusBarHeight(activity))
     }
 
     /**
@@ -234,10 +234,10 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
      */
     private fun initRecyclerView() {
 
-        mDatabind.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        mDatabind.recordList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // No item animator, so list updates appear without change animations.
-        mDatabind.recyclerView.itemAnimator = null
-        mDatabind.recyclerView.adapter = getAdapter()
+        mDatabind.recordList.itemAnimator = null
+        mDatabind.recordList.adapter = getAdapter()
     }
 
     /**

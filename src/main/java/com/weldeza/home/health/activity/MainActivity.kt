@@ -11,6 +11,7 @@ import com.garrilix.answer.mvvm.ui.fragment.AnswerQYFragment
 import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.garrilix.walk.redenveloprain.fragment.RedHomeFragment
 import com.weldeza.home.BR
 import com.weldeza.home.R
 import com.weldeza.home.databinding.ActivityToolHwMainBinding
@@ -30,7 +31,7 @@ class MainActivity : AppCompatActivity() {
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_title_walk to { NewHomeStepFragment() },
         R.string.tab_title_idiom to { AnswerQYFragment() },
-        R.string.tab_title_red_packet to { RedEnvelopesFragment() },
+        R.string.tab_title_red_packet to { RedHomeFragment() },
         R.string.tab_title_answer to { AnswerHomeFragment() },
         R.string.tab_title_rich_man to { RichManFragment() }
     )

@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.garrilix.cddn.ui.fragment.RichManFragment
+import com.garrilix.cddn.ui.fragment.TaskFragment
 import com.garrilix.dgcd.ui.fragment.ToolHomeFragment
 import com.garrilix.dgcd.ui.fragment.ToolVideoFragment
 import com.garrilix.dgcd.viewModel.ToolMainViewModel
@@ -42,6 +43,7 @@ class ToolMainActivity : AppCompatActivity() {
         R.string.tab_title_charge_home to { ToolHomeFragment() },
         R.string.tab_title_charge_video to { ToolVideoFragment() },
         R.string.tab_title_rich_man to { RichManFragment() },
+        R.string.tab_title_task to { TaskFragment() },
         R.string.tab_title_mine to { ToolMineFragment() }
     )
 

@@ -171,4 +171,22 @@ public class ShellTabsTest {
     assertEquals(server.url() + "rich-man", shadowOf(web).getLastLoadedUrl());
   }
 
+  @Test
+  public void theWalkMainScreenOpensOnTheWalkHomeAndAnActionSwitchesToThePageItNames() throws Exception {
+    UidManager.getInstance().saveUid("walker-tabs");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    awaitMain(() -> resumed(main, com.garrilix.walk.home.fragment.NewHomeStepFragment.class));
+
+    assertTrue(com.garrilix.walk.home.activity.DispatchActivity.dispatch(main, "dati", null, 0));
+    BottomNavigationView navigation = main.findViewById(com.weldeza.home.R.id.bottomNavigation);
+    awaitMain(() -> resumed(main, com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.class));
+    assertEquals(com.garrilix.common.bean.walk.HomeViewPageEvent.HOME_DT_PAGE, navigation.getSelectedItemId());
+  }
+
+  private static boolean resumed(androidx.fragment.app.FragmentActivity host, Class<?> type) {
+    for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f) && f.isResumed() && f.getView() != null) return true;
+    }
+    return false;
+  }
 }
