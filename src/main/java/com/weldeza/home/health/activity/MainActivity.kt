@@ -1,11 +1,9 @@
 package com.weldeza.home.health.activity
 
 import android.os.Bundle
-import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.answer.mvvm.ui.fragment.AnswerQYFragment
 import com.garrilix.cddn.ui.fragment.RichManFragment
@@ -42,21 +40,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tool_hw_main)
         binding.setVariable(BR.viewModel, MainViewModel())
-        val viewPager = binding.viewPager
-        viewPager.isUserInputEnabled = false
-        viewPager.offscreenPageLimit = pages.size
-        viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = pages.size
-            // The pages load when told they are visible, as under the ViewPager they were written for.
-            override fun createFragment(position: Int) =
-                pages[position].second().also { it.userVisibleHint = position == viewPager.currentItem }
-        }
-        pages.forEachIndexed { index, page -> binding.bottomNavigation.menu.add(Menu.NONE, index, index, page.first) }
-        binding.bottomNavigation.setOnItemSelectedListener { item ->
-            viewPager.setCurrentItem(item.itemId, false)
-            supportFragmentManager.fragments.forEach { it.userVisibleHint = it.tag == "f${item.itemId}" }
-            true
-        }
+        showTabs(binding.viewPager, binding.bottomNavigation, pages)
         EventBus.getDefault().register(this)
     }
 

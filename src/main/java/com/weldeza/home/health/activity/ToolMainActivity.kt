@@ -1,11 +1,9 @@
 package com.weldeza.home.health.activity
 
 import android.os.Bundle
-import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.garrilix.cddn.ui.fragment.RichManFragment
@@ -57,19 +55,6 @@ class ToolMainActivity : AppCompatActivity() {
         // The binding keeps no view fields: both views are found through its root.
         val viewPager = binding.root.findViewById<ViewPager2>(R.id.viewPager)
         val bottomNavigation = binding.root.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        viewPager.isUserInputEnabled = false
-        viewPager.offscreenPageLimit = tabs.size.coerceAtLeast(1)
-        viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = tabs.size
-            // The tab screens load when told they are visible, as under the ViewPager they were written for.
-            override fun createFragment(position: Int) =
-                tabs[position].second().also { it.userVisibleHint = position == viewPager.currentItem }
-        }
-        tabs.forEachIndexed { index, tab -> bottomNavigation.menu.add(Menu.NONE, index, index, tab.first) }
-        bottomNavigation.setOnItemSelectedListener { item ->
-            viewPager.setCurrentItem(item.itemId, false)
-            supportFragmentManager.fragments.forEach { it.userVisibleHint = it.tag == "f${item.itemId}" }
-            true
-        }
+        showTabs(viewPager, bottomNavigation, tabs)
     }
 }
