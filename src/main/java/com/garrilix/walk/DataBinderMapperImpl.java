@@ -42,6 +42,9 @@ import com.garrilix.walk.databinding.DialogBindPayTypeBindingImpl;
 import com.garrilix.walk.databinding.DialogConfirmSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl;
 import com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.ItemNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogRichWithdrawRed2BindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
 
@@ -122,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGNEWWITHDRAWSUCCESS = 36;
 
+  private static final int LAYOUT_DIALOGNEWERSIGNIN = 37;
+
+  private static final int LAYOUT_ITEMNEWERSIGNIN = 38;
+
+  private static final int LAYOUT_DIALOGRICHWITHDRAWRED2 = 39;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
@@ -161,6 +170,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_two_newer_sign_in, LAYOUT_DIALOGTWONEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_withdraw_success, LAYOUT_DIALOGNEWWITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_newer_sign_in, LAYOUT_ITEMNEWERSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_rich_withdraw_red2, LAYOUT_DIALOGRICHWITHDRAWRED2);
   }
 
   @Override
@@ -388,6 +400,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_new_withdraw_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGNEWERSIGNIN: {
+          if ("layout/dialog_newer_sign_in_0".equals(tag)) {
+            return new DialogNewerSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newer_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWERSIGNIN: {
+          if ("layout/item_newer_sign_in_0".equals(tag)) {
+            return new ItemNewerSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_newer_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRICHWITHDRAWRED2: {
+          if ("layout/dialog_rich_withdraw_red2_0".equals(tag)) {
+            return new DialogRichWithdrawRed2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rich_withdraw_red2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -502,6 +532,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_two_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_two_newer_sign_in);
       sKeys.put("layout/dialog_new_two_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_two_withdraw_success);
       sKeys.put("layout/dialog_new_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_withdraw_success);
+      sKeys.put("layout/dialog_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_newer_sign_in);
+      sKeys.put("layout/item_newer_sign_in_0", com.garrilix.walk.R.layout.item_newer_sign_in);
+      sKeys.put("layout/dialog_rich_withdraw_red2_0", com.garrilix.walk.R.layout.dialog_rich_withdraw_red2);
     }
   }
 }

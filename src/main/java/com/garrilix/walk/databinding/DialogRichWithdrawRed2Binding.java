@@ -26,10 +26,13 @@ public abstract class DialogRichWithdrawRed2Binding extends ViewDataBinding {
   public final AppCompatImageView closeIv;
 
   @NonNull
-  public final LottieAnimationView getMoneyAnim;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final AppCompatTextView contentText;
+
+  @NonNull
+  public final AppCompatImageView ivBg;
 
   @Bindable
   protected RichWithdrawRed2Dialog.CloseButtonListener clickHandler;
@@ -44,10 +47,11 @@ public abstract class DialogRichWithdrawRed2Binding extends ViewDataBinding {
   protected DialogRichWithdrawRed2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrierGetMoneyBottom, Barrier barrierGetMoneyTop,
       ShapeFrameLayout flAdContainer, AppCompatImageView closeIv, LottieAnimationView getMoneyAnim,
-      AppCompatTextView contentText) {
+      AppCompatTextView contentText, AppCompatImageView ivBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIv = closeIv;
-    this.getMoneyAnim = getMoneyAnim;
+    this.lottieView = getMoneyAnim;
+    this.ivBg = ivBg;
     this.contentText = contentText;
   }
 

@@ -23,11 +23,12 @@ public class DialogRichWithdrawRed2BindingImpl extends DialogRichWithdrawRed2Bin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 3 to 6 have ids only. Slots 1 and 2 are closeIv and contentText.
+        // Slots 3 to 7 have ids only. Slots 1 and 2 are closeIv and contentText.
         sViewsWithIds.put(R.id.lav_get_money, 3);
         sViewsWithIds.put(R.id.barrier_get_money_top, 4);
         sViewsWithIds.put(R.id.barrier_get_money_bottom, 5);
         sViewsWithIds.put(R.id.fl_ad_container, 6);
+        sViewsWithIds.put(R.id.iv_bg, 7);
     }
     // views
     @NonNull
@@ -36,8 +37,8 @@ public class DialogRichWithdrawRed2BindingImpl extends DialogRichWithdrawRed2Bin
     private final android.view.View.OnClickListener mCallback1;
 
     public DialogRichWithdrawRed2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots (0 to 6) cover the highest index, 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // Eight slots (0 to 7) cover the highest index, 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogRichWithdrawRed2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class DialogRichWithdrawRed2BindingImpl extends DialogRichWithdrawRed2Bin
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             );
         this.closeIv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

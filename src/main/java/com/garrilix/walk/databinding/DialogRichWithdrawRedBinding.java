@@ -24,7 +24,7 @@ public abstract class DialogRichWithdrawRedBinding extends ViewDataBinding {
   public final ShapeFrameLayout adContainer;
 
   @NonNull
-  public final LottieAnimationView withdrawAnim;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final AppCompatTextView amountText;
@@ -40,7 +40,7 @@ public abstract class DialogRichWithdrawRedBinding extends ViewDataBinding {
       AppCompatTextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.withdrawAnim = withdrawAnim;
+    this.lottieView = withdrawAnim;
     this.amountText = amountText;
   }
 

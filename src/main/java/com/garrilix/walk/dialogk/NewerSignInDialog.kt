@@ -28,13 +28,13 @@ import unnamed.DpUtils
 import unnamed.EventReporter
 
 @SuppressLint("ViewConstructor")
-class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
+class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
 
     private lateinit var activity: Activity
     private var binding: DialogNewerSignInBinding? = null
     private lateinit var dismissCallback: () -> Unit
     private lateinit var signCallback: (dailyGold: DailyGold) -> Unit
-    private val itemAdapter: NewerSignInAdapter by lazy { NewerSignInAdapter(activity) }
+    private val itemAdapter: NewerSignInAdapter by lazy { NewerSignInAdapter() }
     private var signInData: SignInDataHomeBean? = null
     private var todayGold: DailyGold? = null
     private var signPending: Boolean = false
@@ -52,8 +52,8 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             return
         }
         binding?.let {
-            it.switchButton.isChecked = event.isAdd
-            it.switchStateText.text = if (event.isAdd) "开" else "关"
+            it.alertSwitch.isChecked = event.isAdd
+            it.alertWordText.text = if (event.isAdd) "开" else "关"
         }
         ToastHelper.showToast(if (event.isAdd) "已成功添加至日历" else "已从日历中删除")
     }
@@ -72,7 +72,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             BottomADParam(true, "答题首页签到弹窗底部", ""))
 
         binding?.let {
-            it.handler = SignClickHandler()
+            it.setSignInDialog(SignClickHandler())
             // The big size covers the last two characters only, so the digits "32" stand out from
             // the rest of the tip.
             val msgLoginStr = "登录7日领32"
@@ -83,11 +83,11 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
                 msgLoginStr.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            it.loginTip.text = loginMsgSS
-            it.switchButton.apply {
+            it.titleText.text = loginMsgSS
+            it.alertSwitch.apply {
                 setShowText(false)
                 isChecked = AdUtils.isAdSwitchOn(activity)
-                it.switchStateText.text = if (isChecked) "开" else "关"
+                it.alertWordText.text = if (isChecked) "开" else "关"
                 setOnCheckedChangeListener { compoundButton, isChecked ->
                     this@NewerSignInDialog.onSwitchChanged(
                         compoundButton,
@@ -96,7 +96,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
                 }
             }
             val animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            it.signButton.setAnimation(animation);
+            it.rootLayout.setAnimation(animation);
         }
         setupRecyclerView()
         signInData?.let {
@@ -113,14 +113,14 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             // the jlsp count.
             if (datas.isNotEmpty()) {
                 todayGold = datas[0]
-                binding?.jlspNum = datas[0].jlsp_num
+                binding?.setSignInType(datas[0].jlsp_num)
             }
-            itemAdapter.setData(it.daily_gold)
+            itemAdapter.setList(it.daily_gold)
         }
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.let {
+        binding?.signInList?.let {
             it.addItemDecoration(GridSpacingItemDecoration(4, DpUtils.dp2px(4), false))
             it.adapter = itemAdapter
         }

@@ -41,7 +41,7 @@ class RichWithdrawRed2Dialog(
             //先动了啊，开始动画
             lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    ivClose.visible()//显示关闭按钮
+                    closeIv.visible()//显示关闭按钮
                 }
             })
             lottieView.playAnimation()
@@ -68,8 +68,8 @@ class RichWithdrawRed2Dialog(
 
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
-            this.message = this@RichWithdrawRed2Dialog.message
-            clickListener = CloseButtonListener()
+            setHtmlText(this@RichWithdrawRed2Dialog.message)
+            setClickHandler(CloseButtonListener())
 
             //初始位置偏移一个屏幕宽度，动画中逐渐归零
             val mLayoutParams = binding?.ivBg?.layoutParams as ConstraintLayout.LayoutParams

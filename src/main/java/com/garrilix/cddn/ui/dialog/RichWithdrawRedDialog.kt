@@ -87,7 +87,7 @@ class RichWithdrawRedDialog constructor(
             // appears 15 frames before the animation ends.
             val endFrame: Float = binding.lottieView.maxFrame - 15 // 最大帧数前 15 帧
             if (currentFrame >= endFrame) {
-                binding.tvMoney.visible()
+                binding.amountText.visible()
             }
         }
     }
@@ -105,7 +105,7 @@ class RichWithdrawRedDialog constructor(
                     lifecycleScope.launch {
                         delay(2000)
                         RichWithdrawRed2Dialog.show(activity, tag) {
-                            flAdContainer.gone()
+                            adContainer.gone()
                             lifecycleScope.launch {
                                 delay(200)
                                 dismiss()
@@ -127,7 +127,7 @@ class RichWithdrawRedDialog constructor(
         // Binding is created here, so doAfterShow finds it non-null only after onCreate has run.
         binding = DataBindingUtil.bind(popupImplView)
         ADHelper.showFeedAdNativeSingle(
-            activity, binding?.flAdContainer, NativeFeedBean(moduleType = "提现红包弹窗底部"))
+            activity, binding?.adContainer, NativeFeedBean(moduleName = "提现红包弹窗底部"))
         binding?.apply {
             setAmount(this@RichWithdrawRedDialog.amount)
         }

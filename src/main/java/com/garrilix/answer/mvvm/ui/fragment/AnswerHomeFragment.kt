@@ -738,6 +738,14 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         liveCountDownTimer?.cancel()
     }
 
+    /**
+     * Starts the live countdown again from the time it had left (nextLiveTime, kept on every tick);
+     * with no time left there is nothing to resume.
+     */
+    internal fun resumeCountdown() {
+        if (nextLiveTime > 0) startLiveTimer(nextLiveTime, sjjsbTime > 0)
+    }
+
     private fun startAdoptTimer(ms: Long) {
         cancelAdoptTimer()
         adoptCountDownTimer = object : CountDownTimer(ms, 1000L) {

@@ -104,9 +104,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private var timer: CountDownTimer? = null
 
     // number of idioms already completed in the current question
-    private var progressOffset = 0
+    internal var progressOffset = 0
     private var redPackId = -1
-    private val animPositions: MutableList<Int> = arrayListOf()
+    internal val animPositions: MutableList<Int> = arrayListOf()
 
     private val fragmentTag = "AnswerQYFragment"
 
@@ -117,7 +117,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     internal var quickPassRunning: Boolean = false
     private var redPackLevel: Int = -1
     internal var questionBean: QuestionIdiomBean? = null
-    private var idiomList: MutableList<IdiomCharsBean>? = null
+    internal var idiomList: MutableList<IdiomCharsBean>? = null
 
     private var canGoBack = true
     private var adCooldownFlag = true
@@ -126,7 +126,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private var accelerating = true
     private var pendingRedPack: Boolean = false
     private var pendingTxTask: Boolean = false
-    private var partTimeActive: Boolean = false
+    internal var partTimeActive: Boolean = false
     private var adRewardPending: Boolean = false
     private var redPackCount: Int = 0
     internal var pdRetainShowing: Boolean = false
@@ -312,7 +312,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
     }
 
-    private fun completeAnim() {
+    internal fun completeAnim() {
         if (animPositions.isEmpty() || isActivityGone() || mViewModel.visible.value == false) return
         lifecycleScope.launch {
             // The loop iterates a copy because animPositions is cleared by the next completion
@@ -823,7 +823,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         finishActivity()
     }
 
-    private fun resetPartTime() {
+    internal fun resetPartTime() {
         if (partTimeActive) {
             partTimeActive = false
             mViewModel.requestUserInfo()

@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.checkIdiomComplete(fragment: AnswerQYFragmen
                 fragment.gridList.forEach { itemBean ->
                     if (itemBean.isSpace && TextUtils.isEmpty(itemBean.idiom)) {
                         itemBean.select = true
-                        fragment.setSelectedGrid(itemBean)
+                        fragment.selectedGrid = itemBean
                         return@run
                     }
                     // Index counts the grids before the first empty blank; with none it equals the

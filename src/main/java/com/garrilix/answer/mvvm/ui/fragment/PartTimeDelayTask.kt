@@ -8,8 +8,8 @@ private class PartTimeDelayTask(private val fragment: AnswerQYFragment) {
         // 延迟启动后续处理
         delay(200)
         // 设置标识
-        fragment.run { isPartTimeActive = true }
+        fragment.run { partTimeActive = true }
         // 执行延迟后的处理
-        fragment.runDelayedTask()
+        fragment.resetPartTime()
     }
 }

@@ -4,5 +4,5 @@ package com.garrilix.answer.mvvm.ui.fragment
  * Plays the completion animation only when some grid ids were queued.
  */
 internal fun AnswerQYFragment.playCompleteAnimIfNeeded() {
-    if (animPositions.isNotEmpty()) playCompleteAnimStatic()
+    if (animPositions.isNotEmpty()) completeAnim()
 }
