@@ -318,7 +318,8 @@ final class Endpoints {
 
     /**
      * Pays {@code moneyYuan} out of the user's balance (cash first, then gold at the exchange
-     * rate). A prepay ("1") only checks and answers without paying.
+     * rate). A prepay ("1") only checks and answers without paying. A paid answer carries
+     * contact_tips 1: the app shows its "submitted" dialog for it, anything else as a failure.
      */
     private static Map<String, Object> withdraw(UserState u, String money, String type, String payType, String prepay) {
         double yuan = parseDouble(money, -1);
@@ -339,6 +340,7 @@ final class Endpoints {
                 "id", u.withdrawals.size() + 1);
         u.withdrawals.add(record);
         m.put("user_money", UserState.round2(u.moneyYuan()));
+        m.put("contact_tips", 1);
         return m;
     }
 
@@ -729,8 +731,18 @@ final class Endpoints {
                     "level", QUIZ_CASH_LEVELS, "user_level", passed, "describe", "闯过" + QUIZ_CASH_LEVELS + "关可提现",
                     "withdraw_status", passed >= QUIZ_CASH_LEVELS ? 1 : 0, "is_big", false, "is_verify_captcha", false,
                     "is_verify_phone", 0, "jlsp_num", 0));
+            // The wallet page's normal tiers (UserWalletView reads them first): a big amount asks for a
+            // captcha until one has passed.
+            List<Map<String, Object>> normal = new ArrayList<>();
+            for (double money : WALLET_TIERS) {
+                boolean big = money >= 50;
+                normal.add(map("withdraw_id", normal.size() + 11, "money", money, "money_text", money + "元",
+                        "withdraw_status", 2, "is_big", big, "is_verify_captcha", big && !u.captchaPassed,
+                        "captcha_id", big ? "wallet_captcha" : "", "is_verify_phone", 0, "jlsp_num", 0));
+            }
             return map("money", UserState.round2(u.moneyYuan()), "zysm", "", "status", 1, "bind_wx", u.wechatOpenId != null,
-                    "bind_zfb", false, "captcha_verify_out", false, "withdraw_rule_url", "",
+                    "bind_zfb", false, "captcha_verify_out", u.captchaFails >= CAPTCHA_TRIES, "withdraw_rule_url", "",
+                    "normal_withdraw", map("title", "普通提现", "desc", "", "rule_list", normal),
                     "level_withdraw", map("title", "闯关提现", "desc", "", "rule_list", tiers),
                     "withdraw_rule", map("msg", "", "cashMoney", QUIZ_CASH_LEVELS, "distanceGk", Math.max(0, QUIZ_CASH_LEVELS - passed)));
         });
@@ -739,6 +751,9 @@ final class Endpoints {
             return withdraw(u, "0.3", "answer_" + f.get("date"), "1", "");
         });
     }
+
+    /** The wallet page's normal withdraw amounts, in yuan. */
+    static final double[] WALLET_TIERS = {0.3, 1, 5, 50};
 
     private static void quiz(StubServer s) {
         s.route("Answer/question", (u, f) -> board(u));

@@ -44,6 +44,7 @@ import com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl;
 import com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedEnvelopRainFallBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGNEWWITHDRAWSUCCESS = 36;
 
+  private static final int LAYOUT_FRAGMENTREDENVELOPRAINFALL = 37;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
@@ -161,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_two_newer_sign_in, LAYOUT_DIALOGTWONEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_new_withdraw_success, LAYOUT_DIALOGNEWWITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall, LAYOUT_FRAGMENTREDENVELOPRAINFALL);
   }
 
   @Override
@@ -388,6 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_new_withdraw_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREDENVELOPRAINFALL: {
+          if ("layout/fragment_red_envelop_rain_fall_0".equals(tag)) {
+            return new FragmentRedEnvelopRainFallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_fall is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -502,6 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_two_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_two_newer_sign_in);
       sKeys.put("layout/dialog_new_two_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_two_withdraw_success);
       sKeys.put("layout/dialog_new_withdraw_success_0", com.garrilix.walk.R.layout.dialog_new_withdraw_success);
+      sKeys.put("layout/fragment_red_envelop_rain_fall_0", com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall);
     }
   }
 }

@@ -53,7 +53,7 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
   protected com.garrilix.common.network.ApiResponse mBindResult;
 
   @Bindable
-  protected java.lang.Object mEventHandler;
+  protected com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment mEventHandler;
 
   protected FragmentUserWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flStatusBar, com.garrilix.answer.databinding.ViewHomeTopBarBinding includeTitle, android.widget.ImageView ivBack, android.widget.TextView tvWithdrawDetail, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvMoney, android.widget.TextView tvBtnWithdraw, android.widget.TextView tvLevelTitle, android.widget.TextView tvLevelDesc, android.widget.FrameLayout flLevelRule, androidx.recyclerview.widget.RecyclerView rvWithdrawTask, android.widget.TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -79,10 +79,10 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
     return mBindResult;
   }
 
-  public abstract void setEventHandler(@Nullable java.lang.Object eventHandler);
+  public abstract void setEventHandler(@Nullable com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment eventHandler);
 
   @Nullable
-  public java.lang.Object getEventHandler() {
+  public com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment getEventHandler() {
     return mEventHandler;
   }
 

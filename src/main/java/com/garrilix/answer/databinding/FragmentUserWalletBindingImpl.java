@@ -17,8 +17,9 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, new String[] {"view_home_top_bar"}, new int[] {2}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar});
+        sIncludes.setIncludes(13, new String[] {"layout_default_page"}, new int[] {14}, new int[] {com.garrilix.common.R.layout.layout_default_page});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_status_bar, 1);
         sViewsWithIds.put(R.id.iv_back, 3);
@@ -35,11 +36,15 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView13;
+    @Nullable
+    private final com.garrilix.common.databinding.LayoutDefaultPageBinding mboundView131;
     // flags: live data 0..-1, variables, full rebind bit 2
     private long mDirtyFlags = -1L;
 
     public FragmentUserWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentUserWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +63,10 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.FrameLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView131 = (com.garrilix.common.databinding.LayoutDefaultPageBinding) bindings[14];
+        setContainedBinding(this.mboundView131);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +77,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
                 mDirtyFlags = 0x4L;
         }
         this.includeTitle.invalidateAll();
+        mboundView131.invalidateAll();
         requestRebind();
     }
 
@@ -81,6 +91,9 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
         if (this.includeTitle.hasPendingBindings()) {
             return true;
         }
+        if (mboundView131.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -91,7 +104,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
             setBindResult((com.garrilix.common.network.ApiResponse) variable);
         }
         else if (BR.eventHandler == variableId) {
-            setEventHandler((java.lang.Object) variable);
+            setEventHandler((com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +121,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
         super.requestRebind();
     }
 
-    public void setEventHandler(@Nullable java.lang.Object eventHandler) {
+    public void setEventHandler(@Nullable com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment eventHandler) {
         this.mEventHandler = eventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,6 +134,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeTitle.setLifecycleOwner(lifecycleOwner);
+        mboundView131.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,10 +152,20 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
             mDirtyFlags = 0;
         }
         com.garrilix.common.network.ApiResponse bindResult = mBindResult;
-        java.lang.Object eventHandler = mEventHandler;
-        if ((dirtyFlags & 0x7L) != 0) {
+        com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment eventHandler = mEventHandler;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView131.setApiResponse(bindResult);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView131.setRetryListener(eventHandler);
         }
         executeBindingsOn(this.includeTitle);
+        executeBindingsOn(mboundView131);
     }
+    /* flag mapping
+        flag 0 (0x1L): bindResult
+        flag 1 (0x2L): eventHandler
+        flag 2 (0x4L): null
+    flag mapping end*/
 
 }

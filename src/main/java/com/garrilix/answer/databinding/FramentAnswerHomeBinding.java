@@ -74,10 +74,10 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   public final android.widget.FrameLayout ivGift;
 
   @Bindable
-  protected java.lang.Object mClickHandler;
+  protected com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler mClickHandler;
 
   @Bindable
-  protected java.lang.Object mFragment;
+  protected com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment mFragment;
 
   @Bindable
   protected com.garrilix.common.network.ApiResponse mResponse;
@@ -110,17 +110,17 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     this.ivGift = ivGift;
   }
 
-  public abstract void setClickHandler(@Nullable java.lang.Object clickHandler);
+  public abstract void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler clickHandler);
 
   @Nullable
-  public java.lang.Object getClickHandler() {
+  public com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler getClickHandler() {
     return mClickHandler;
   }
 
-  public abstract void setFragment(@Nullable java.lang.Object fragment);
+  public abstract void setFragment(@Nullable com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment fragment);
 
   @Nullable
-  public java.lang.Object getFragment() {
+  public com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment getFragment() {
     return mFragment;
   }
 

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.answer.BR;
 import com.garrilix.answer.R;
 
-public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
+public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding implements unnamed.ClickDispatcher.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, new String[] {"view_home_top_bar", "view_home_top_bar_answer", "view_bottom_progress_bar", "view_home_top_bar"}, new int[] {2, 3, 18, 19}, new int[] {com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.view_home_top_bar_answer, com.garrilix.answer.R.layout.view_bottom_progress_bar, com.garrilix.answer.R.layout.view_home_top_bar});
+        sIncludes.setIncludes(21, new String[] {"layout_default_page"}, new int[] {22}, new int[] {com.garrilix.common.R.layout.layout_default_page});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_status_bar, 1);
         sViewsWithIds.put(R.id.refresh_layout, 4);
         sViewsWithIds.put(R.id.nested_scroll_view, 5);
         sViewsWithIds.put(R.id.vf_rolling_info, 6);
         sViewsWithIds.put(R.id.tv_thousands_yuan_tip, 7);
-        sViewsWithIds.put(R.id.iv_rank, 8);
         sViewsWithIds.put(R.id.btn_start, 9);
         sViewsWithIds.put(R.id.iv_start, 10);
         sViewsWithIds.put(R.id.tv_notice_info, 11);
@@ -40,11 +40,17 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView21;
+    @Nullable
+    private final com.garrilix.common.databinding.LayoutDefaultPageBinding mboundView211;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // flags: live data 0..-1, variables, full rebind bit 3
     private long mDirtyFlags = -1L;
 
     public FramentAnswerHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FramentAnswerHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,7 +77,14 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView21 = (android.widget.FrameLayout) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView211 = (com.garrilix.common.databinding.LayoutDefaultPageBinding) bindings[22];
+        setContainedBinding(this.mboundView211);
+        this.ivRank.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new unnamed.ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -84,6 +97,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         this.includeHomeTopBar.invalidateAll();
         this.includePassProgressBar.invalidateAll();
         this.includeLive.invalidateAll();
+        mboundView211.invalidateAll();
         requestRebind();
     }
 
@@ -106,6 +120,9 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         if (this.includeLive.hasPendingBindings()) {
             return true;
         }
+        if (mboundView211.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -113,10 +130,10 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((java.lang.Object) variable);
+            setClickHandler((com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler) variable);
         }
         else if (BR.fragment == variableId) {
-            setFragment((java.lang.Object) variable);
+            setFragment((com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment) variable);
         }
         else if (BR.response == variableId) {
             setResponse((com.garrilix.common.network.ApiResponse) variable);
@@ -127,7 +144,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable java.lang.Object clickHandler) {
+    public void setClickHandler(@Nullable com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +153,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         super.requestRebind();
     }
 
-    public void setFragment(@Nullable java.lang.Object fragment) {
+    public void setFragment(@Nullable com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -161,6 +178,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         this.includeHomeTopBar.setLifecycleOwner(lifecycleOwner);
         this.includePassProgressBar.setLifecycleOwner(lifecycleOwner);
         this.includeLive.setLifecycleOwner(lifecycleOwner);
+        mboundView211.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,15 +195,42 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object clickHandler = mClickHandler;
-        java.lang.Object fragment = mFragment;
+        com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment fragment = mFragment;
         com.garrilix.common.network.ApiResponse response = mResponse;
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+            this.ivRank.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.mboundView211.setRetryListener(fragment);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView211.setApiResponse(response);
         }
         executeBindingsOn(this.includeRoot);
         executeBindingsOn(this.includeHomeTopBar);
+        executeBindingsOn(mboundView211);
         executeBindingsOn(this.includePassProgressBar);
         executeBindingsOn(this.includeLive);
     }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // clickHandler
+        com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.RankClickHandler clickHandler = mClickHandler;
+        // clickHandler != null
+        boolean clickHandlerJavaLangObjectNull = false;
+        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+        if (clickHandlerJavaLangObjectNull) {
+            clickHandler.onClick();
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): clickHandler
+        flag 1 (0x2L): fragment
+        flag 2 (0x4L): response
+        flag 3 (0x8L): null
+    flag mapping end*/
 
 }
