@@ -25,8 +25,12 @@ import com.garrilix.answer.databinding.DialogRankBinding;
 import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
 import com.garrilix.answer.fragment.UserWalletFragment;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.garrilix.cddn.signin.SignInHelper;
 import com.garrilix.common.app.AppExitHelper;
+import com.garrilix.common.bean.walk.SignInDataHomeBean;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBinding;
+import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding;
 import com.garrilix.walk.databinding.DialogRedFallResultAdBinding;
 import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
 import com.garrilix.walk.redenveloprain.fragment.RedEnvelopRainFallingFragment;
@@ -45,8 +49,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
 import stubserver.StubServer;
 import stubserver.UserState;
 import unnamed.UidManager;
@@ -54,7 +61,7 @@ import unnamed.UidManager;
 /**
  * Known faults in running jobs, each job run the way the app runs it against the stub server:
  * the legacy wallet's withdrawal and its captcha prompt, the answer home's rank button, the walk
- * red-envelope rain.
+ * red-envelope rain, the walk 7-day sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaultsTest {
@@ -258,5 +265,43 @@ public class FaultsTest {
 
         await(() -> user.rainRounds == 1, Duration.ofMillis(100), "the rain's result never reached the server");
         assertEquals(falling.getMViewModel().getTotalRedNum(), user.rainCaught);
+    }
+
+    // ─── The walk 7-day sign-in ──────────────────────────────────────────────
+
+    /** Today's entry of the 7-day sign-in, its Alipay already bound and no checks due. */
+    private static SignInDataHomeBean signInDays() {
+        List<SignInDataHomeBean.DailyGold> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            days.add(new SignInDataHomeBean.DailyGold(0, "", "", false, false, false, "", 1, day, 0, day == 1,
+                    0.3f * day, "", "1", "0", day, 0));
+        }
+        return new SignInDataHomeBean(days, false, true, false);
+    }
+
+    /** Tapping today's day signs in on the server (a sign-in day, the day's money paid) and shows the success dialog. */
+    @Test
+    public void sevenDaySignInTapSignsTheDayOnTheServer() throws Exception {
+        UidManager.getInstance().saveUid("faults-sign-1");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> results = new ArrayList<>();
+        SignInHelper.Companion.getInstance().showSignInDialog(activity, null, signInDays(), code -> {
+            results.add(code);
+            return Unit.INSTANCE;
+        });
+        // The dialog's bound listeners are attached on its first frame, before a finger can tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View decor = activity.getWindow().getDecorView();
+        DialogTwoNewerSignInBinding signIn = findBinding(decor, DialogTwoNewerSignInBinding.class);
+        assertNotNull(signIn);
+
+        signIn.signInButton.performClick();
+
+        awaitMain(() -> findBinding(decor, DialogNewTwoWithdrawSuccessBinding.class) != null, "no sign-in success");
+        UserState user = server.user("faults-sign-1");
+        assertEquals(1, user.signDays);
+        assertEquals(1, user.withdrawals.size());
+        assertEquals("0.3", user.withdrawals.get(0).get("money"));
+        assertTrue(results.isEmpty());
     }
 }
