@@ -47,6 +47,7 @@ import com.garrilix.walk.databinding.ItemNewerSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogRichWithdrawRed2BindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedEnvelopRainFallBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,8 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMNEWERSIGNIN = 38;
 
   private static final int LAYOUT_DIALOGRICHWITHDRAWRED2 = 39;
+  private static final int LAYOUT_FRAGMENTREDENVELOPRAINFALL = 40;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.chat_ad_left_view, LAYOUT_CHATADLEFTVIEW);
@@ -173,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_newer_sign_in, LAYOUT_ITEMNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_rich_withdraw_red2, LAYOUT_DIALOGRICHWITHDRAWRED2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall, LAYOUT_FRAGMENTREDENVELOPRAINFALL);
   }
 
   @Override
@@ -418,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rich_withdraw_red2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREDENVELOPRAINFALL: {
+          if ("layout/fragment_red_envelop_rain_fall_0".equals(tag)) {
+            return new FragmentRedEnvelopRainFallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_fall is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -493,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/chat_ad_left_view_0", com.garrilix.walk.R.layout.chat_ad_left_view);
@@ -535,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_newer_sign_in_0", com.garrilix.walk.R.layout.dialog_newer_sign_in);
       sKeys.put("layout/item_newer_sign_in_0", com.garrilix.walk.R.layout.item_newer_sign_in);
       sKeys.put("layout/dialog_rich_withdraw_red2_0", com.garrilix.walk.R.layout.dialog_rich_withdraw_red2);
+      sKeys.put("layout/fragment_red_envelop_rain_fall_0", com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall);
     }
   }
 }
