@@ -240,11 +240,21 @@ public class FaultsTest {
     /** From the coin-rain home the rain falls for the server's 30 seconds; the result, after its ad, is reported. */
     @Test
     public void redEnvelopeRainFallsAndReportsItsCatchToTheServer() throws Exception {
-        UidManager.getInstance().saveUid("faults-rain-1");
-        UserState user = server.user("faults-rain-1");
-        user.rainRounds = 2;
         // The server's ad for this round is the full-screen one (ad_type 1).
-        user.rainAdCount = 1;
+        rainFallsAndReports("faults-rain-1", 1);
+    }
+
+    /** With the reward video (ad_type 0) the result is reported once the video's reward comes back. */
+    @Test
+    public void redEnvelopeRainAfterItsRewardVideoReportsToTheServer() throws Exception {
+        rainFallsAndReports("faults-rain-2", 0);
+    }
+
+    private void rainFallsAndReports(String uid, int adCount) throws Exception {
+        UidManager.getInstance().saveUid(uid);
+        UserState user = server.user(uid);
+        user.rainRounds = 2;
+        user.rainAdCount = adCount;
         RedEnvelopesActivity red = Robolectric.buildActivity(RedEnvelopesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RedEnvelopesActivity.class)).setup().get();
         View start = red.findViewById(com.garrilix.walk.R.id.red_start_iv);

@@ -131,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMNEWERSIGNIN = 38;
 
   private static final int LAYOUT_DIALOGRICHWITHDRAWRED2 = 39;
+
   private static final int LAYOUT_FRAGMENTREDENVELOPRAINFALL = 40;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);

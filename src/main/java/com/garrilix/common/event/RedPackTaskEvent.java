@@ -1,22 +1,18 @@
 package com.garrilix.common.event;
 
 /**
- * Reward video for a red packet task finished.
+ * Reward video for a red packet task finished: a {@link TaskDoneEvent} for its position, so the
+ * red-envelope rain pages waiting on their position hear it.
  */
-public class RedPackTaskEvent {
+public class RedPackTaskEvent extends TaskDoneEvent {
     private String taskId;
-    private int position;
 
     public RedPackTaskEvent(String taskId, int position) {
+        super(position);
         this.taskId = taskId;
-        this.position = position;
     }
 
     public String getTaskId() {
         return taskId;
-    }
-
-    public int getPosition() {
-        return position;
     }
 }

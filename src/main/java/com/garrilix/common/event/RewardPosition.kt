@@ -112,11 +112,13 @@ class RewardPosition(
         const val WITHDRAW_POSITION = 1137
         const val HOME_RTA_WITHDRAW = 1138
         const val SIGN_IN_AD = 1139
-        const val RED_HOME_CHANCE = 1140
         const val RED_ENVELOPE_RAIN = 1141
+        /** The rain home's more-chances video: shown under RED_ENVELOPE_RAIN, heard under this name. */
+        const val RED_HOME_CHANCE = RED_ENVELOPE_RAIN
         const val RED_ENVELOPE_SIGN = 1142
         const val RED_FALL = 1143
-        const val RED_FALL_MONEY = 1144
+        /** The rain result's video: shown under RED_FALL, heard under this name. */
+        const val RED_FALL_MONEY = RED_FALL
         const val RED_RAIN_CONTINUE = 1145
         const val homeRewardAd = 1146
         const val HOME = 1147
