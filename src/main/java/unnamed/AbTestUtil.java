@@ -21,6 +21,8 @@ public class AbTestUtil {
     public static int reportCode;
     /** The own-ad (TuiA) slot of the idiom board page. */
     public static int groupId;
+    /** The own-ad (TuiA) slot of the legacy home's step header. */
+    public static int adId;
 
     static {
         sharedKey = "YOUR_APP_KEY";
@@ -28,6 +30,7 @@ public class AbTestUtil {
         reportCode = 402621;
         actionCode = 402622;
         groupId = 402624;
+        adId = 402625;
     }
 
     private static AdIdConfigBean config;

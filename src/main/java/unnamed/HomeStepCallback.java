@@ -9,9 +9,11 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean;
 /**
  * What a home step view does for its page: life-cycle calls from the page, and the header
  * item clicks and timers. onTaskClick hands on to onTaskClicked. As the header's FlowTopListener,
- * a cash task click hands on to onTaskClick and a sign-in click to onSignTask.
+ * a cash task click hands on to onTaskClick and a sign-in click to onSignTask. As the legacy
+ * header's TaskClickListener, the same two calls serve it; its help tap does nothing here, as
+ * the legacy header's user data carries no help page.
  */
-public interface HomeStepCallback extends FlowTopListener {
+public interface HomeStepCallback extends FlowTopListener, TaskClickListener {
     @Override
     default void onCashTaskClick(MainHeaderTaskBean taskBean) {
         onTaskClick(taskBean);
@@ -51,5 +53,9 @@ public interface HomeStepCallback extends FlowTopListener {
     }
 
     default void onTimeout() {
+    }
+
+    @Override
+    default void onHelpClick() {
     }
 }

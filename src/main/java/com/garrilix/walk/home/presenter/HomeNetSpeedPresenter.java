@@ -250,7 +250,7 @@ public class HomeNetSpeedPresenter implements LuckyRedListener<Object> {
             view.onDetach();
         }
         if (speedModel != null) {
-            speedModel.onDetach();
+            speedModel.onDestroy();
         }
         if (taskModel != null) {
             taskModel.release();

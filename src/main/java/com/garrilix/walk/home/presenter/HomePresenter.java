@@ -66,7 +66,7 @@ public class HomePresenter {
             homeView.release();
         }
         if (mineModel != null) {
-            mineModel.onDetach();
+            mineModel.onDestroy();
         }
 
         if (dataModel != null) {

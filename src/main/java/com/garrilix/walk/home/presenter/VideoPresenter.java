@@ -113,7 +113,7 @@ public class VideoPresenter implements VisibilityListener {
                     callback.showGold(RmbFormatter.format(data.getGold()));
                 }
                 if ("1".equals(type)) {
-                    SpUtils.put("KEY_DP_REWARD", AdCountUtils.getTodayKey());
+                    SpUtils.put("KEY_DP_REWARD", AdCountUtils.getToday());
                     ToastUtils.showToast("今天的奖励任务已完成！");
                 }
             }
@@ -136,7 +136,7 @@ public class VideoPresenter implements VisibilityListener {
                 if (null == videoView || isActivityGone() || goldData == null) {
                     return;
                 }
-                videoView.showRewardDialog(goldData.getGold());
+                videoView.showRewardDialog(String.valueOf(goldData.getGold()));
             }
 
             @Override
@@ -144,7 +144,7 @@ public class VideoPresenter implements VisibilityListener {
                 if (null == videoView || isActivityGone() || goldData == null) {
                     return;
                 }
-                videoView.showRewardDialog(goldData.getGold());
+                videoView.showRewardDialog(String.valueOf(goldData.getGold()));
             }
         });
 

@@ -170,7 +170,7 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
             return;
         }
         if (context instanceof Activity) {
-            RewardAdPresenter.getInstance(((Activity) context)).show(((Activity) context), 1050);
+            RewardAdPresenter.Companion.getInstance(((Activity) context)).show(((Activity) context), 1050);
         }
     }
 

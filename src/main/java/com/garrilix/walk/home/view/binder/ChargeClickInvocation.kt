@@ -5,14 +5,14 @@ import org.aspectj.lang.JoinPoint
 import unnamed.AspectInvocation
 
 /**
- * Expects the holder, View and JoinPoint in that order and casts each one, so any other order
- * throws ClassCastException.
+ * Expects the holder, View and JoinPoint in that order and casts the holder and View, so any
+ * other order throws ClassCastException. It runs the holder's click body, onClick.
  */
 class ChargeClickInvocation(args: Array<Any?>): AspectInvocation(args) {
 
     override fun proceed(args: Array<Any>): Any? {
         val values = state
-        MainChargeItemViewBinder.ViewHolder.handleChargeClick(values[0] as MainChargeItemViewBinder.ViewHolder, values[1] as View, values[2] as JoinPoint)
+        (values[0] as MainChargeItemViewBinder.ViewHolder).onClick(values[1] as View)
         return null
     }
 }

@@ -64,7 +64,7 @@ public class HomeBannerViewBinder extends ItemViewBinder<HomeBannerInfo, com.gar
         }
         // Images and bannerItems are filled from the same list in the same order, so banner
         // position N maps to bannerItems index N.
-        holder.banner.update(images);
+        holder.banner.setDatas(images);
 
         holder.bannerItems.addAll(item.getData().getList());
     }
@@ -82,12 +82,12 @@ public class HomeBannerViewBinder extends ItemViewBinder<HomeBannerInfo, com.gar
         BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             banner = itemView.findViewById(R.id.banner);
-            banner.setImageLoader(new GlideImageLoader());
-            // Starts with an empty image list; real images arrive later through update() in
+            banner.setAdapter(new GlideImageLoader());
+            // Starts with an empty image list; real images arrive later through setDatas() in
             // onBindViewHolder.
-            banner.setImages(images);
+            banner.setDatas(images);
             //设置轮播间隔
-            banner.setDelayTime(3000);
+            banner.setLoopTime(3000);
             //轮播图片的监听
             banner.setOnBannerListener(this);
             //开始调用的方法，启动轮播图。
@@ -95,7 +95,7 @@ public class HomeBannerViewBinder extends ItemViewBinder<HomeBannerInfo, com.gar
         }
 
         @Override
-        public void OnBannerClick(int position) {
+        public void OnBannerClick(Object data, int position) {
             // Guards against a click arriving while bannerItems is empty or shorter than the
             // banner's page count.
             if (position < 0 || position >= bannerItems.size()) {

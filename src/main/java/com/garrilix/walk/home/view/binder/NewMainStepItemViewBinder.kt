@@ -60,7 +60,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
      * Each of the three task corners keeps a task, a type string and an enabled flag, and its
      * click handler checks them in that order.
      */
-    class ViewHolder protected constructor() : RecyclerView.ViewHolder(null), View.OnClickListener,
+    class ViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener,
         GoldListener, View.OnAttachStateChangeListener {
 
         private var slideAnimation: Animation? = null
@@ -107,7 +107,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
         override fun onClick(v: View) {
             val joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v)
             val aspect = VoiceClickAspect.aspectOf()
-            aspect.aroundClick(ViewClickInvocation(arrayOf(this, v, joinPoint)).dispatch(69648))
+            aspect.aroundClick(ViewClickInvocation(arrayOf(this, v, joinPoint)).withId(69648))
         }
 
         /**

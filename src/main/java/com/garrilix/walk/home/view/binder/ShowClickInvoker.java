@@ -16,7 +16,7 @@ public class ShowClickInvoker extends BaseInvoker {
         // Indexes 0, 1 and 2 must be the holder, the clicked view and the join point, in the order
         // the caller packed them.
         Object[] closureArgs = state;
-        NewHomeTaskItemViewBinder.ViewHolder.handleClick((NewHomeTaskItemViewBinder.ViewHolder) closureArgs[0], (View) closureArgs[1], (JoinPoint) closureArgs[2]);
+        ((NewHomeTaskItemViewBinder.ViewHolder) closureArgs[0]).onClick((View) closureArgs[1]);
         return null;
     }
 }
