@@ -22,7 +22,7 @@ public class ViewTrackingInvoker3 extends AdviceClosure {
     public Object run(Object[] ajInterObject) {
         // Indexes 0 to 2 must match the order used when this closure was built.
         Object[] state = this.state;
-        FloatingWidgetClickListener.onClickBody((FloatingWidgetClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        HomeClickHandler.onClickAroundBody((HomeClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
