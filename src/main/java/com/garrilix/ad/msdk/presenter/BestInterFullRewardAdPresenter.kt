@@ -31,8 +31,9 @@ class BestInterFullRewardAdPresenter private constructor(private var activity: A
 
     /**
      * Hears one reward request. onError is the request's result: [REWARD_GRANTED] with the eCPM of
-     * the watched ad (or "0" when no ad was needed) once the reward is earned, otherwise the load
-     * error's code and message.
+     * the watched ad (or "0" when no ad was needed) once the reward is earned. A request whose ad
+     * could not be loaded or played ends without a call, as in the sibling presenters: the
+     * callers' AdRewardListener grants the reward on every onError.
      */
     interface RewardListener {
         fun onShow(eCPM: Int) {}
@@ -227,10 +228,14 @@ class BestInterFullRewardAdPresenter private constructor(private var activity: A
         ad.showRewardVideoAd(activity)
     }
 
-    /** Hands the request's result to its listener once; later results of the same request are dropped. */
+    /** Hands the request's reward to its listener once; a failure only ends the request. */
     private fun finish(code: Int, message: String?) {
         val l = listener ?: return
         listener = null
+        if (code != REWARD_GRANTED) {
+            Logger.d(tag, "no reward: $code $message")
+            return
+        }
         l.onError(code, message)
     }
 
