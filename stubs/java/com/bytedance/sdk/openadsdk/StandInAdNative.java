@@ -4,9 +4,11 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
@@ -16,7 +18,7 @@ import java.util.Collections;
 /**
  * Every request "loads" at once (its callbacks are posted to the main thread) and every shown ad
  * reports the callbacks the app waits for. An ad comes from "pangle" at a fixed eCPM; no ad content
- * is drawn: a feed ad is an empty view.
+ * is drawn: a feed ad is an empty view with a close mark, which closes it.
  */
 final class StandInAdNative implements TTAdNative {
     /** The price every stand-in ad reports, in the SDK's unit (cents per thousand shows). */
@@ -171,11 +173,26 @@ final class StandInAdNative implements TTAdNative {
 
     private static final class FeedAd implements TTFeedAd {
         private final MediationBaseManager manager;
-        private final View view;
+        private final FrameLayout view;
+        private TTAdDislike.DislikeInteractionCallback dislike;
 
         FeedAd(MediationBaseManager manager, Context context) {
             this.manager = manager;
             this.view = new FrameLayout(context);
+            // The ad's close mark, the one view the stand-in draws: tapping it closes the ad.
+            ImageView close = new ImageView(context);
+            close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+            close.setContentDescription("dislike");
+            close.setOnClickListener(v -> {
+                if (dislike != null) dislike.onSelected(0, "dislike", false);
+            });
+            view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
+        }
+
+        @Override
+        public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+            dislike = callback;
         }
 
         @Override

@@ -1,6 +1,7 @@
 /* Plain stand-in for the Pangle (CSJ/GroMore) ad SDK, which no registry serves: not the SDK, only the types and members this project calls. */
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
@@ -10,6 +11,9 @@ public interface TTFeedAd {
     View getAdView();
 
     MediationBaseManager getMediationManager();
+
+    /** Hears the user close the ad through its close mark. */
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
     interface VideoAdListener {
         void onVideoLoad(TTFeedAd ad);

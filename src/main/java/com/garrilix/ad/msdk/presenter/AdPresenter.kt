@@ -51,6 +51,7 @@ class AdPresenter(private var activity: Activity) {
                 listener?.onAdShow()
             },
             onFailed = { listener?.onStateChanged(false) },
+            onClosed = { listener?.onAdClose() },
         )
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -17,7 +18,8 @@ import unnamed.Logger
 /**
  * Loads one feed (express) ad into a container: the container is emptied and shows the ad view
  * once it loads, and is hidden when ads are closed by the server config or the load fails. A
- * shown ad is reported with its eCPM under the request type and module.
+ * shown ad is reported with its eCPM under the request type and module; when the user closes it
+ * (its close mark), the container is emptied and hidden and [onClosed] runs.
  */
 internal object FeedAdCore {
     private const val TAG = "FeedAdCore"
@@ -30,6 +32,7 @@ internal object FeedAdCore {
         moduleType: String,
         onShown: () -> Unit = {},
         onFailed: () -> Unit = {},
+        onClosed: () -> Unit = {},
     ) {
         if (activity == null || container == null) return
         if (AdSdkManager.getInstance().isCloseAllAd()) {
@@ -68,6 +71,17 @@ internal object FeedAdCore {
                 container.removeAllViews()
                 container.addView(view)
                 container.visibility = View.VISIBLE
+                ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
+                    override fun onShow() {}
+
+                    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+                        container.removeAllViews()
+                        container.visibility = View.GONE
+                        onClosed()
+                    }
+
+                    override fun onCancel() {}
+                })
                 ad.mediationManager?.showEcpm?.let { reporter.report(it, requestType, "1", moduleType) }
                 onShown()
             }

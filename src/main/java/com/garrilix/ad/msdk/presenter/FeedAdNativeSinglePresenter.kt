@@ -8,7 +8,7 @@ import unnamed.AbstractAdListener
 /**
  * The self-rendered feed ad of a screen: the params say whether it is shown as a popup, which
  * module and task it is for and whether its layout is hidden when no ad comes. The listener
- * hears whether an ad loaded and when it shows.
+ * hears whether an ad loaded, when it shows and when the user closes it.
  */
 class FeedAdNativeSinglePresenter private constructor(private var activity: Activity) {
     private var isDialog = false
@@ -41,6 +41,7 @@ class FeedAdNativeSinglePresenter private constructor(private var activity: Acti
                 if (!removeView) layout?.visibility = View.VISIBLE
                 listener?.onStateChanged(false)
             },
+            onClosed = { listener?.onAdClose() },
         )
     }
 
