@@ -31,7 +31,7 @@ public class NetworkChangingReceiver extends BroadcastReceiver {
         Logger.debug("NetworkChangingReceiver", "NetworkChangingReceiver action = " + action);
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             // The listener is notified at once. A new NetworkChangeEvent is handed to the default
-            // EventBus through ᙇ 500 ms later.
+            // EventBus 500 ms later.
             if (listener != null) listener.onNetworkChanged();
             MainThreadUtils.postDelayed(new DelayedTask() {
                 @Override
