@@ -33,6 +33,10 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
+# arouter-api 1.5.2 is built on the old support library (ActivityCompat, Fragment): as an Android
+# build's jetifier does, its classes get the androidx names the app carries.
+python3 scripts/jetify-classes.py "$T/classes/com/alibaba/android/arouter"
+
 # What Debian's aapt (Android 10) cannot read in newer AARs' res.
 find "$T/aar-res" -path '*/values*/*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

@@ -1,0 +1,31 @@
+package com.garrilix.common.app;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Host shim: each Robolectric test creates the Application anew, as a new process would, but the
+ * JVM keeps library state between tests. ARouter initialises once per process (ARouter.init does
+ * nothing once its hasInit flag is set), so without this a later test's CommonApp.onCreate would
+ * leave ARouter on the first test's Application. Before each test's Application is created this
+ * puts ARouter back to the state of a fresh process: not initialised, no routes loaded.
+ * Registered through META-INF/services.
+ */
+public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
+
+  @Override
+  public void onSetupApplicationState() {
+    try {
+      Field hasInit = ARouter.class.getDeclaredField("hasInit");
+      hasInit.setAccessible(true);
+      hasInit.setBoolean(null, false);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("ARouter's init flag not found", e);
+    }
+    LogisticsCenter.suspend();
+  }
+}
