@@ -236,8 +236,7 @@ final class Endpoints {
     }
 
     private static void signInAndTasks(StubServer s) {
-        s.route("SignIn/list", (u, f) -> map("daily_gold", signList(u), "signed_finish", u.signDays >= 7,
-                "bind_ali", false, "sign_days", u.signDays));
+        s.route("SignIn/list", (u, f) -> walkSignList(u));
         // The sign-in withdraw's two steps: prepay 1 checks that today is still open, 2 signs in and
         // pays the day's money out (the server's reward, not the user's cash).
         s.route("SignIn/signIn", (u, f) -> {
@@ -636,6 +635,24 @@ final class Endpoints {
                     "status", signed ? "已签" : "", "money", money, "video_money", money, "money_title", "第" + i + "天"));
         }
         return map("signed_finish", signedToday && today == 7, "daily_gold", days);
+    }
+
+    /**
+     * The walk 7-day sign-in: the week as the quiz home shows it, each day with what its sign-in
+     * withdraw sends back (type, withdraw_id) and no checks due; bind_ali is whether an Alipay
+     * account is bound.
+     */
+    private static Map<String, Object> walkSignList(UserState u) {
+        Map<String, Object> week = quizSignList(u);
+        for (Object day : (List<?>) week.get("daily_gold")) {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) day;
+            d.put("type", "1");
+            d.put("withdraw_id", d.get("day"));
+            d.put("jlsp_num", 0);
+        }
+        week.put("bind_ali", u.zfbBound);
+        week.put("sign_days", u.signDays);
+        return week;
     }
 
     /** Game tasks: id, type (1 sign in, 2 answer, 8 withdraw), whether it is done, its reward in gold. */

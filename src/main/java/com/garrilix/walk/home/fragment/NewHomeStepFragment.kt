@@ -14,7 +14,9 @@ import com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.GoldSource
+import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
+import com.garrilix.common.event.SignDialogEvent
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment
 import com.garrilix.walk.dialog.QueueDialogFragment
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
@@ -32,7 +34,10 @@ import unnamed.StepViewListener
  * The walk home tab: hosts [NewHomeStepPresenter] and its [com.garrilix.walk.home.view.NewHomeStepView]
  * (the step/charge header, gold and the task list), shows the gold the presenter's models report
  * in the queue dialog with the gold animation, and keeps the state the helpers in this package
- * read back (current task, shown dialogs, the last gold-close event).
+ * read back (current task, shown dialogs, the last gold-close event). The 7-day sign-in opens on
+ * the tab's first show (the home flow: the guide follows it) and from the header's sign-in task
+ * ([SignDialogEvent]); the header's random-withdraw task ([RandomRedEvent]) runs the random
+ * withdraw, whose success reloads the page.
  */
 class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
 
@@ -43,6 +48,10 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     private var lastGoldCloseEvent: GoldCloseEvent? = null
     private var currentShowingDialog: DialogFragment? = null
     private var showGoldDialog: ShowGoldDialogFragment? = null
+    private val homeViewModel by lazy { HomeViewModelFactory() }
+    private val signInHelper by lazy(SignInHelperProvider)
+    private val randomTxHelper by lazy { RandomTxHelperProvider() }
+    private var shown = false
 
     companion object {
         /** SpUtils key counting the charge rewards taken (the interstitial shows every N-th). */
@@ -50,6 +59,19 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
 
         @JvmStatic
         fun newInstance(): NewHomeStepFragment = NewHomeStepFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Permission launchers can only be registered before the fragment is created.
+        signInHelper.registerLaunchers(requireActivity(), this)
+        randomTxHelper.registerLaunchers(requireActivity(), this)
+        // Observed on the fragment (not its view) so a re-created view does not show the last list again.
+        homeViewModel.signInData.observe(this) {
+            if (it != null && !isInvalidStateStatic()) {
+                signInHelper.showSignInDialog(requireActivity(), this, it, InitObserverCallback(this, it))
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,6 +91,10 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
 
     override fun onResume() {
         super.onResume()
+        if (!shown) {
+            shown = true
+            homeViewModel.requestSignInList(true)
+        }
         presenter?.stepView?.onResume()
         presenter?.resumeStepView()
     }
@@ -168,6 +194,17 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     fun onGoldCloseResult() {
         currentShowingDialog = null
         showGoldDialog = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSignDialogEvent(event: SignDialogEvent?) {
+        if (event?.isShow == true && !isInvalidStateStatic()) homeViewModel.requestSignInList(event.isAuto)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRandomRedEvent(event: RandomRedEvent?) {
+        if (event == null || isInvalidStateStatic()) return
+        randomTxHelper.showRandomTxDialog(requireActivity(), this, event.task, HomeRandomDialogCallback(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
