@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +25,10 @@ import com.garrilix.common.bean.walk.HomeSingleImageTask;
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
+import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.walk.R;
+import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding;
+import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity;
 import com.garrilix.walk.home.model.MainRewardModel;
 import com.garrilix.walk.home.model.NewHomeStepModel;
@@ -38,9 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -52,6 +61,7 @@ import java.util.function.BooleanSupplier;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import stubserver.StubServer;
+import stubserver.UserState;
 import unnamed.GoldListener;
 import unnamed.LuckyRedListener;
 import unnamed.UidManager;
@@ -74,6 +84,8 @@ public class WalkHomeTest {
 
   @Before
   public void setUp() {
+    // Each test starts a fresh clock; a tap time an earlier test left would read as a repeat tap.
+    ClickUtils.reset();
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     // Registered as NewHomeStepView registers them on its home list adapter.
     adapter = new MultiTypeAdapter();
@@ -279,5 +291,53 @@ public class WalkHomeTest {
     assertEquals(30, reward.get().getGold());
     assertEquals("qp-7", reward.get().getQpgg());
     assertEquals(30, server.user("walker-shouqi").gold);
+  }
+
+  /** The first data binding of class {@code type} among the views under {@code view}. */
+  private static <T extends ViewDataBinding> T findBinding(View view, Class<T> type) {
+    ViewDataBinding binding = DataBindingUtil.getBinding(view);
+    if (type.isInstance(binding)) return type.cast(binding);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = findBinding(group.getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void theWalkHomeOpensTheServersSevenDaySignInAndSigningTodayRaisesItsDays() throws Exception {
+    // Frames run only as the clock advances: the home's endless animations would keep the looper busy.
+    ShadowChoreographer.setPaused(true);
+    try {
+      startServer("walker-sign");
+      UserState user = server.user("walker-sign");
+      // Two days signed up to yesterday: today is the week's third day. Alipay is bound.
+      user.signDays = 2;
+      user.lastSignDate = LocalDate.now().minusDays(1);
+      user.zfbBound = true;
+
+      FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      activity.getSupportFragmentManager().beginTransaction()
+          .add(android.R.id.content, NewHomeStepFragment.newInstance()).commitNow();
+      View decor = activity.getWindow().getDecorView();
+      awaitMain(() -> findBinding(decor, DialogTwoNewerSignInBinding.class) != null);
+      // The dialog's bound listeners are attached on its first frame, before a finger can tap.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      DialogTwoNewerSignInBinding signIn = findBinding(decor, DialogTwoNewerSignInBinding.class);
+      assertEquals(7, signIn.signInList.getAdapter().getItemCount());
+
+      signIn.signInButton.performClick();
+
+      awaitMain(() -> user.signDays == 3);
+      assertEquals(LocalDate.now(), user.lastSignDate);
+      assertEquals(1, user.withdrawals.size());
+      // The third day's money as the server's week gave it (200 coins).
+      assertEquals("0.02", user.withdrawals.get(0).get("money"));
+    } finally {
+      ShadowChoreographer.setPaused(false);
+    }
   }
 }
