@@ -25,6 +25,7 @@ import com.garrilix.common.bean.walk.HomeSingleImageTask;
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
+import com.garrilix.common.event.SignDialogEvent;
 import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.walk.R;
 import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding;
@@ -308,7 +309,7 @@ public class WalkHomeTest {
   }
 
   @Test
-  public void theWalkHomeOpensTheServersSevenDaySignInAndSigningTodayRaisesItsDays() throws Exception {
+  public void theWalkHomesSignInTaskOpensTheServersSevenDaySignInAndSigningTodayRaisesItsDays() throws Exception {
     // Frames run only as the clock advances: the home's endless animations would keep the looper busy.
     ShadowChoreographer.setPaused(true);
     try {
@@ -323,6 +324,8 @@ public class WalkHomeTest {
       activity.getSupportFragmentManager().beginTransaction()
           .add(android.R.id.content, NewHomeStepFragment.newInstance()).commitNow();
       View decor = activity.getWindow().getDecorView();
+      // What the home header's sign-in task posts when tapped (MainChargeItemViewBinder).
+      EventBus.getDefault().post(new SignDialogEvent(true, false));
       awaitMain(() -> findBinding(decor, DialogTwoNewerSignInBinding.class) != null);
       // The dialog's bound listeners are attached on its first frame, before a finger can tap.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -34,9 +34,9 @@ import unnamed.StepViewListener
  * The walk home tab: hosts [NewHomeStepPresenter] and its [com.garrilix.walk.home.view.NewHomeStepView]
  * (the step/charge header, gold and the task list), shows the gold the presenter's models report
  * in the queue dialog with the gold animation, and keeps the state the helpers in this package
- * read back (current task, shown dialogs, the last gold-close event). The 7-day sign-in opens on
- * the tab's first show (the home flow: the guide follows it) and from the header's sign-in task
- * ([SignDialogEvent]); the header's random-withdraw task ([RandomRedEvent]) runs the random
+ * read back (current task, shown dialogs, the last gold-close event). The 7-day sign-in opens
+ * from the header's sign-in task ([SignDialogEvent]; its auto flag marks the home flow, which the
+ * guide follows); the header's random-withdraw task ([RandomRedEvent]) runs the random
  * withdraw, whose success reloads the page.
  */
 class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
@@ -51,7 +51,6 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     private val homeViewModel by lazy { HomeViewModelFactory() }
     private val signInHelper by lazy(SignInHelperProvider)
     private val randomTxHelper by lazy { RandomTxHelperProvider() }
-    private var shown = false
 
     companion object {
         /** SpUtils key counting the charge rewards taken (the interstitial shows every N-th). */
@@ -91,10 +90,6 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
 
     override fun onResume() {
         super.onResume()
-        if (!shown) {
-            shown = true
-            homeViewModel.requestSignInList(true)
-        }
         presenter?.stepView?.onResume()
         presenter?.resumeStepView()
     }
