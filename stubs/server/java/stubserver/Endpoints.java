@@ -62,12 +62,17 @@ final class Endpoints {
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
             m.put("toolSwitch", s.toolSwitch);
+            // The home paths' switches (GuideHomeHelper, NewHomeStepView, the RTA dialogs).
+            m.put("zfb_rta_switch", u.zfbRta);
+            m.put("rta_is_tx", !u.withdrawals.isEmpty());
+            m.put("rta_money", u.rtaMoney);
+            m.put("is_view_nuser_red", u.newUserRed ? "1" : "0");
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
             s.handedOver(u);
             m.put("userData", map("uid", u.uid, "wxOpenId", u.wechatOpenId == null ? "" : u.wechatOpenId, "uname", u.wechatNickName,
                     "gold", String.valueOf(u.gold), "money", String.valueOf(UserState.round2(u.moneyYuan())),
-                    "isNew", u.uid.isEmpty() ? 1 : 0, "bind_wx", u.wechatOpenId != null));
+                    "isNew", u.tasksRewarded.contains("new_user_red") ? 0 : 1, "bind_wx", u.wechatOpenId != null));
             return m;
         };
         s.route("Index/init", config);
@@ -116,6 +121,9 @@ final class Endpoints {
     }
 
     static final int LATEST_VERSION_CODE = 2;
+    /** The home task rows' app links (NewHomeTaskItemViewBinder's actions): reward video, answer page, lottery, red envelopes. */
+    static final Map<String, String> HOME_TASK_ACTIONS = Map.of("video", "rewardVideo", "answer", "dati",
+            "lottery", "index_guideLottery", "rain", "qunhongbao", "walk", "walk");
 
     private static Map<String, Object> home(UserState u) {
         Map<String, Object> m = u.summary();
@@ -124,6 +132,15 @@ final class Endpoints {
         m.put("money", UserState.round2(u.moneyYuan()));
         m.put("step_gold", u.steps / 100 * GOLD_PER_100_STEPS);
         m.put("today", LocalDate.now().toString());
+        m.put("pfhb_icon", u.floatIcon);
+        // The rows under the header, typed as the home list parser reads them: a title (8) and the
+        // user's tasks (4), each with its progress as the row's text and the app link its tap follows.
+        List<Map<String, Object>> rows = tasks(u);
+        rows.forEach(t -> {
+            t.put("content", t.get("finish_num") + "/" + t.get("need_num"));
+            t.put("url", "walk://" + HOME_TASK_ACTIONS.get(t.get("type")));
+        });
+        m.put("list", List.of(map("type", 8, "data", map("text", "每日任务")), map("type", 4, "data", map("list", rows))));
         return m;
     }
 

@@ -67,6 +67,12 @@ public class UserState {
     public String smsPhone;
     public String smsCode;
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** Home paths the config and the home answer switch on: the new-user red packet offered, the
+     * Alipay RTA withdraw and its money (yuan), the floating task list's icon (empty: none). */
+    public boolean newUserRed;
+    public boolean zfbRta;
+    public double rtaMoney = 0.3;
+    public String floatIcon = "";
 
     UserState(String uid) {
         this.uid = uid;

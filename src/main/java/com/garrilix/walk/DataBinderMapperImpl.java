@@ -48,6 +48,7 @@ import com.garrilix.walk.databinding.DialogRichWithdrawRed2BindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedEnvelopRainFallBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREDENVELOPRAINFALL = 40;
 
+  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 41;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
@@ -177,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.item_newer_sign_in, LAYOUT_ITEMNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.dialog_rich_withdraw_red2, LAYOUT_DIALOGRICHWITHDRAWRED2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall, LAYOUT_FRAGMENTREDENVELOPRAINFALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.walk.R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
   }
 
   @Override
@@ -428,6 +432,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_fall is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREDREWARDRESULT: {
+          if ("layout/fragment_red_reward_result_0".equals(tag)) {
+            return new FragmentRedRewardResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_reward_result is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -546,6 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_newer_sign_in_0", com.garrilix.walk.R.layout.item_newer_sign_in);
       sKeys.put("layout/dialog_rich_withdraw_red2_0", com.garrilix.walk.R.layout.dialog_rich_withdraw_red2);
       sKeys.put("layout/fragment_red_envelop_rain_fall_0", com.garrilix.walk.R.layout.fragment_red_envelop_rain_fall);
+      sKeys.put("layout/fragment_red_reward_result_0", com.garrilix.walk.R.layout.fragment_red_reward_result);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.garrilix.common.helper
 
 import android.text.TextUtils
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
+import com.garrilix.walk.home.model.HomeNetSpeedModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import unnamed.SpUtils
@@ -44,8 +45,9 @@ object CacheHomeDataUtil {
     }
 
     /**
-     * Parses the home reply (the user data) into the home list: one user-info item. Also updates the
-     * in-memory list and the remaining time. An unreadable reply gives an empty list.
+     * Parses the home reply (the user data) into the home list: the user-info item, then the rows of
+     * the reply's "list" as the home list parser reads them. Also updates the in-memory list and the
+     * remaining time. An unreadable reply gives an empty list.
      */
     @JvmStatic
     fun parseHomeData(json: String?): MutableList<Any> {
@@ -59,6 +61,7 @@ object CacheHomeDataUtil {
         val info = NewHomeMainUserInfo()
         info.setData(data)
         list.add(info)
+        HomeNetSpeedModel.parseList(json)?.let { list.addAll(it) }
         residueTime = data.residuetime
         homeDataList = list
         return list

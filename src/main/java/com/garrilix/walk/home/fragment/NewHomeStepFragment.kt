@@ -17,6 +17,7 @@ import com.garrilix.common.event.GoldSource
 import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
 import com.garrilix.common.event.SignDialogEvent
+import com.garrilix.walk.dialog.HomeFloatDialogFragment
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment
 import com.garrilix.walk.dialog.QueueDialogFragment
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
@@ -189,6 +190,11 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     fun onGoldCloseResult() {
         currentShowingDialog = null
         showGoldDialog = null
+    }
+
+    /** The header's floating widget: the floating task list. */
+    override fun onFloatClick() {
+        HomeFloatDialogFragment.create().showFragment(childFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

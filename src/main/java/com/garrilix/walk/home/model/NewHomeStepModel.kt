@@ -35,11 +35,10 @@ class NewHomeStepModel(private val mPresenter: LuckyRedListener<Any>) : NetworkC
         GlobalScope.launch {
             Logger.d("NewHomeStepModel", "CacheHomeDataUtil.list.size== ${CacheHomeDataUtil.getHomeDataList()?.size}")
             // Falls back to the persisted cache only when the in-memory list is empty; an empty
-            // persisted cache ends the coroutine without any network load.
+            // persisted cache goes on to the network load below.
             val homeData = if (CacheHomeDataUtil.getHomeDataList().isNullOrEmpty()) {
                 val cacheList = CacheHomeDataUtil.loadCachedHomeData()
-                if (cacheList.isNullOrEmpty()) return@launch
-                val uInfo = cacheList.getOrNull(0) ?: return@launch
+                val uInfo = cacheList?.getOrNull(0)
                 if (uInfo is NewHomeMainUserInfo) {
                     // Marks the first entry as cached so the presenter can tell it apart from
                     // fresh server data.

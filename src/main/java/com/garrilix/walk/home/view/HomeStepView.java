@@ -41,7 +41,7 @@ import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.common.widget.PullRefreshLayout;
 import com.garrilix.common.widget.XLinearLayoutManager;
 import com.garrilix.walk.R;
-import com.weldeza.home.health.activity.ToolMainActivity;
+import com.weldeza.home.health.activity.MainActivity;
 import com.garrilix.walk.home.presenter.HomeNetSpeedPresenter;
 import com.garrilix.walk.home.view.binder.AtmTaskItemViewBinder;
 import com.garrilix.walk.home.view.binder.HomeLotteryItemViewBinder;
@@ -184,7 +184,7 @@ public class HomeStepView implements WeakHandler.MessageListener, PullRefreshLay
 
     private void refreshAfterSignIn() {
         // Only a zero flag allows the refresh. onLoadFailed() resets the flag to 0.
-        if (ToolMainActivity.signInRefreshFlag != 0) {
+        if (MainActivity.signInRefreshFlag != 0) {
             return;
         }
         onSignTask(null);
@@ -559,7 +559,7 @@ public class HomeStepView implements WeakHandler.MessageListener, PullRefreshLay
         // Setting loadFailed makes the next onResume() reload the data.
         this.loadFailed = true;
         hideProgressBar();
-        ToolMainActivity.signInRefreshFlag = 0;
+        MainActivity.signInRefreshFlag = 0;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }

@@ -51,7 +51,7 @@ import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
 import com.garrilix.walk.dialog.TargetWithdrawDialog
 import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.guide.GuideMainUtils
-import com.weldeza.home.health.activity.ToolMainActivity
+import com.weldeza.home.health.activity.MainActivity
 import com.garrilix.walk.home.presenter.NewHomeStepPresenter
 import com.garrilix.walk.home.view.binder.AtmTaskItemViewBinder
 import com.garrilix.walk.home.view.binder.HomeLotteryItemViewBinder
@@ -353,8 +353,8 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
         Logger.e(logTag, errMsg)
         loadFailed = true
         hideLoadingBar()
-        // ToolMainActivity.zc3 is cleared to 0 whenever a load fails.
-        ToolMainActivity.zc3 = 0
+        // MainActivity.zc3 is cleared to 0 whenever a load fails.
+        MainActivity.zc3 = 0
 
         refreshLayout?.setRefreshing(false)
 

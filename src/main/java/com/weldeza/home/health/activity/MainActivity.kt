@@ -25,6 +25,16 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MainActivity : AppCompatActivity() {
 
+    companion object {
+        /** Cleared to 0 whenever the home step data fails to load (NewHomeStepView). */
+        @JvmField
+        var zc3 = 0
+
+        /** Non-zero until the step view has refreshed its sign-in state (HomeStepView). */
+        @JvmField
+        var signInRefreshFlag = 0
+    }
+
     /** The pages in HomeViewPageEvent's order: MAIN, CCY, HBQ, DT, KTC. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_title_walk to { NewHomeStepFragment() },

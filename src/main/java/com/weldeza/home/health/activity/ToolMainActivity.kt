@@ -23,16 +23,6 @@ import com.weldeza.home.databinding.ToolActivityMainBinding
  */
 class ToolMainActivity : AppCompatActivity() {
 
-    companion object {
-        /** Cleared to 0 whenever the home step data fails to load (NewHomeStepView). */
-        @JvmField
-        var zc3 = 0
-
-        /** Non-zero until the step view has refreshed its sign-in state (HomeStepView). */
-        @JvmField
-        var signInRefreshFlag = 0
-    }
-
     /** Handler variable of tool_activity_main. */
     inner class ToolMainHandler
 
