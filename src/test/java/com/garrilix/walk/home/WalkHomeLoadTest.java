@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo;
 import com.garrilix.common.helper.CacheHomeDataUtil;
@@ -84,6 +85,7 @@ public class WalkHomeLoadTest {
         f.setBoolean(null, false);
       }
     }
+    AppConfigLoader.appConfig = new AppConfigBean();
     ClickUtils.reset();
     // Frames run only as the clock advances: the home's endless animations would keep the looper busy.
     ShadowChoreographer.setPaused(true);
