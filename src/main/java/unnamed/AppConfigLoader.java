@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.garrilix.common.app.CommonApp;
+import com.garrilix.common.bean.AdIdConfigBean;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.AppTencentBaiduBean;
 import com.garrilix.common.bean.AppTencentBaiduListBean;
@@ -304,6 +305,12 @@ public class AppConfigLoader implements NetworkClient.ResponseCallback<AppConfig
             return;
         }
         applyConfig(appConfig);
+        // The answer's ad slot ids go to the cache AbTestUtil reads them from.
+        if (appConfig.getAid_list() != null) {
+            AdIdConfigBean adIds = new AdIdConfigBean();
+            adIds.setAid_list(appConfig.getAid_list());
+            AbTestUtil.saveConfig(adIds);
+        }
 
         EventReporter.getInstance().report(CommonApp.instance.getApplicationContext(), "count_app_config_success");
         if (listener == null) {

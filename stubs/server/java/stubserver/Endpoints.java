@@ -62,6 +62,9 @@ final class Endpoints {
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
             m.put("toolSwitch", s.toolSwitch);
+            m.put("adSwitch", u.adSwitch);
+            m.put("app_open_screen_switch", u.openScreenSwitch);
+            m.put("aid_list", u.adIds);
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
             s.handedOver(u);
@@ -132,6 +135,7 @@ final class Endpoints {
     /** GoldBean: the coins just given and the balances after. */
     private static Map<String, Object> award(UserState u, long gold, Object type) {
         u.addGold(gold);
+        u.awards.putIfAbsent(u.uid + "-" + u.gold, gold);
         return map("gold", gold, "type", parseInt(type == null ? null : type.toString(), 0),
                 "did", u.uid + "-" + u.gold, "user_gold", u.gold, "user_money", UserState.round2(u.moneyYuan()),
                 "money", UserState.round2((double) gold / UserState.GOLD_PER_YUAN), "reward", true);
@@ -160,7 +164,13 @@ final class Endpoints {
             u.steps = Math.max(u.steps, parseLong(f.get("step"), u.steps));
             return award(u, 100, "3");
         });
-        s.route("Gold/getGold", (u, f) -> award(u, 0, "0"));
+        // The gold the did was awarded, credited once per did.
+        s.route("Gold/getGold", (u, f) -> {
+            Long gold = u.awards.get(f.get("did"));
+            require(gold != null, "unknown did");
+            require(u.claimedDids.add(f.get("did")), "already claimed");
+            return award(u, gold, "2");
+        });
         s.route("Gold/userGold", (u, f) -> award(u, 0, "0"));
         s.route("Sport/getGold", (u, f) -> award(u, 0, "0"));
         s.route("Sport/addGold", (u, f) -> award(u, 50, "4"));
@@ -190,7 +200,8 @@ final class Endpoints {
             boolean first = u.tasksDone.add("signup");
             return map("bm_is_success", first ? "1" : "0", "msg", first ? "" : "已报名");
         });
-        s.route("Ad/report", (u, f) -> map("aid", f.get("aid"), "event_type", f.get("event_type"), "ecpm", f.get("adsource_price")));
+        s.route("Ad/report", (u, f) -> map("aid", f.get("aid"), "event_type", f.get("event_type"), "ecpm", f.get("adsource_price"),
+                "kp_repeat_switch", u.openScreenSwitch));
         s.route("Ad/reward", (u, f) -> award(u, 100, "13"));
         s.route("Ad/taAd", (u, f) -> map("ad_id", f.get("ad_id"), "type", f.get("type"), "title", "ad " + f.get("ad_id")));
     }
@@ -371,6 +382,7 @@ final class Endpoints {
         s.route("Pay/bindZfb", (u, f) -> {
             require(!blank(f.get("auth_code")), "auth_code missing");
             u.zfbBound = true;
+            s.signUp(u);
             return map("name", f.get("name"), "zfb_account", f.get("zfb_account"), "bound", true);
         });
         // Alipay's asynchronous notice of a paid order (billing: the app never sends it; a test may).
@@ -476,6 +488,7 @@ final class Endpoints {
             long gold = (long) caught * GOLD_PER_ENVELOPE;
             u.rainCoins += gold;
             u.addGold(gold);
+            u.awards.putIfAbsent(u.uid + "-" + u.gold, gold);
             return map("gold", gold, "red", UserState.round2((double) gold / UserState.GOLD_PER_YUAN),
                     "balance", UserState.round2(u.moneyYuan()), "ysq_num", u.rainRounds, "did", u.uid + "-" + u.gold);
         });

@@ -67,6 +67,13 @@ public class UserState {
     public String smsPhone;
     public String smsCode;
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** The config's ad switch (1: ads off), its open-screen switch, its ad slot ids (aid_list). */
+    public int adSwitch;
+    public boolean openScreenSwitch = true;
+    public final Map<String, String> adIds = new LinkedHashMap<>();
+    /** The gold each did was awarded, and the dids whose gold Gold/getGold has credited. */
+    public final Map<String, Long> awards = new LinkedHashMap<>();
+    public final Set<String> claimedDids = new LinkedHashSet<>();
 
     UserState(String uid) {
         this.uid = uid;

@@ -64,6 +64,8 @@ public class AppConfigBean {
     private int show_splash_gold_result;
     private int auto_jump_time;
     private AdCddnList ad_cddn_list;
+    /** The ad slot ids, kept by AbTestUtil as an AdIdConfigBean. */
+    private AdIdConfigBean.AidList aid_list;
     private UserDataBean userData;
 
     public String getPoiuythm() {
@@ -446,6 +448,10 @@ public class AppConfigBean {
 
     public void setAuto_jump_time(int auto_jump_time) {
         this.auto_jump_time = auto_jump_time;
+    }
+
+    public AdIdConfigBean.AidList getAid_list() {
+        return aid_list;
     }
 
     public AdCddnList getAd_cddn_list() {

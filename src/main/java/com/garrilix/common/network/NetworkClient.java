@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.garrilix.common.R;
 import com.garrilix.common.app.CommonApp;
+import com.garrilix.common.bean.walk.ZfbAuthBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -84,8 +85,9 @@ public class NetworkClient {
         post("Index/callback", callback, "host", host);
     }
 
+    /** The answer reaches {@code callback} as a ZfbAuthBean whatever type the callback declares. */
     public void requestZfbAuth(ResponseCallback<?> callback) {
-        post("Pay/zfbAuth", callback);
+        post("Pay/zfbAuth", ZfbAuthBean.class, callback);
     }
 
     public void bindZfbAccount(Object authCode, Object name, Object zfbAccount, ResponseCallback<?> callback) {
@@ -356,6 +358,11 @@ public class NetworkClient {
 
     /** Posts to {@code path} the common fields plus the name/value pairs in {@code fields}. */
     private void post(String path, ResponseCallback<?> callback, Object... fields) {
+        post(path, payloadType(callback), callback, fields);
+    }
+
+    /** Posts as above; the answer's data is parsed as {@code type}. */
+    private void post(String path, Type type, ResponseCallback<?> callback, Object... fields) {
         Map<String, String> map = RequestParams.commonParams();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             Object value = fields[i + 1];
@@ -380,7 +387,7 @@ public class NetworkClient {
                     JsonElement payload = body.getResult() != null ? body.getResult() : body.getData();
                     Object data;
                     try {
-                        data = GSON.fromJson(payload == null ? JsonNull.INSTANCE : payload, payloadType(target));
+                        data = GSON.fromJson(payload == null ? JsonNull.INSTANCE : payload, type);
                     } catch (RuntimeException e) {
                         deliverFailure(target, false, -1, e.getMessage());
                         return;

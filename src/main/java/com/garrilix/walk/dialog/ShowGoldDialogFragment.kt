@@ -110,7 +110,8 @@ class ShowGoldDialogFragment : BaseDialogFragment(), View.OnClickListener {
             R.id.doubleBtnIv -> {
                 if (doubleAllowed()) {
                     val param = RewardVideoParam()
-                    param.type = rewardPosition
+                    // 领取金币翻倍
+                    param.type = 2000
                     param.position = RewardPosition.DOUBLE_REWARD
                     param.did = did
                     // Sent while the fragment is still attached, before it closes.

@@ -279,7 +279,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
             }
 
             R.id.tvFinish -> {
-                finish()
+                navigateToHome()
             }
         }
     }
@@ -289,7 +289,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
         ToastUtils.showShort("登录成功！")
         SpUtils.put("IS_SPLASH_WECHAT_SIGN_IN", true)
         AppConfigLoader.appConfig?.userData?.setBind_wx(true)
-        finish()
+        navigateToHome()
     }
 
     override fun onFail(failureMsg: String?) {

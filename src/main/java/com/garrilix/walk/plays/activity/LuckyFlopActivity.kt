@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.ad.msdk.helper.ADHelper
+import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.event.RewardPosition
+import com.garrilix.common.network.NetworkClient
 import com.garrilix.walk.R
+import unnamed.UidManager
 import unnamed.onClick
 
 /**
- * 翻牌 (InnerSplashActivityNew position 0): three face-down cards. The card the user picks is
- * turned over once a reward video at the card-flip position has been watched; the video's
- * presenter claims that reward from the server. A turned card cannot be picked again.
+ * 翻牌 (InnerSplashActivityNew position 0): three face-down cards. The card the user picks gets
+ * its reward from the server (Ad/reward); it is turned over once a reward video at the card-flip
+ * position has been watched and the video's presenter has claimed that reward again by its did
+ * (type 2000, 领取金币翻倍). A turned card cannot be picked again.
  */
 class LuckyFlopActivity : AppCompatActivity() {
 
@@ -32,9 +36,20 @@ class LuckyFlopActivity : AppCompatActivity() {
         // One video at a time, and only for a card still face down.
         if (flipping || card.isSelected) return
         flipping = true
+        NetworkClient().requestAdReward(UidManager.getInstance().getUid(), "flop", "", object : NetworkClient.ResponseCallback<GoldBean> {
+            override fun onSuccess(data: GoldBean?, code: Int, msg: String?) = watch(card, data?.did)
+            override fun onFailed(isShowToast: Boolean, code: Int, msg: String?) {
+                flipping = false
+            }
+        })
+    }
+
+    private fun watch(card: TextView, did: String?) {
+        if (isDestroyed) return
         val param = RewardVideoParam()
-        param.type = 1000
+        param.type = 2000
         param.position = RewardPosition.REWARD_FLIP_CARD
+        param.did = did
         ADHelper.showRewardVideoAd(this, param, onReward = {
             flipping = false
             if (!isDestroyed) {

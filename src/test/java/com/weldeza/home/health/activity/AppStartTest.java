@@ -164,6 +164,8 @@ public class AppStartTest {
   @Test
   public void aReturningUserGoesFromTheLauncherThroughTheSplashAdToTheMainShell() throws Exception {
     unnamed.UidManager.getInstance().saveUid("walker-back");
+    // Signed in with WeChat before: the splash does not open the WeChat sign-in page.
+    unnamed.SpUtils.put("IS_SPLASH_WECHAT_SIGN_IN", true);
     launch("returning");
     assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
 
