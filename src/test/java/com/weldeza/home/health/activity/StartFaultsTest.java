@@ -190,16 +190,15 @@ public class StartFaultsTest {
     RedEnvelopRainFallingFragment falling = (RedEnvelopRainFallingFragment) fragment(rain, RedEnvelopRainFallingFragment.class);
     await(() -> falling.getMViewModel().getRedFallInfoLiveData().getValue() != null, Duration.ofMillis(20), "no rain");
     falling.getMViewModel().setTotalRedNum(3);
-    ShowGoldDialogFragment[] gold = {null};
-    await(() -> {
-      DialogRedFallResultAdBinding result = resultDialog(rain.getWindow().getDecorView());
-      if (result != null) result.backgroundImage.performClick();
-      return (gold[0] = (ShowGoldDialogFragment) fragment(falling, ShowGoldDialogFragment.class)) != null;
-    }, Duration.ofMillis(500), "no gold dialog");
+    View decor = rain.getWindow().getDecorView();
+    await(() -> resultDialog(decor) != null, Duration.ofMillis(500), "the rain never ended in its result");
+    resultDialog(decor).backgroundImage.performClick();
+    await(() -> fragment(falling, ShowGoldDialogFragment.class) != null, Duration.ofMillis(100), "no gold dialog");
+    ShowGoldDialogFragment gold = (ShowGoldDialogFragment) fragment(falling, ShowGoldDialogFragment.class);
     long caught = user.gold;
     assertTrue(caught > 0);
 
-    gold[0].requireView().findViewById(R.id.doubleBtnIv).performClick();
+    gold.requireView().findViewById(R.id.doubleBtnIv).performClick();
 
     await(() -> user.gold == 2 * caught, Duration.ofMillis(100), "the gold was not doubled: " + user.gold);
   }
