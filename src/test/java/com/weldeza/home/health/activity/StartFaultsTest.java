@@ -100,7 +100,7 @@ public class StartFaultsTest {
 
   private static Intent nextScreen() throws InterruptedException {
     Intent[] next = {null};
-    await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+    await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
         Duration.ofMillis(100), "no next screen was started");
     return next[0];
   }
