@@ -89,16 +89,25 @@ final class Endpoints {
         s.route("Index/byType", (u, f) -> map("type", f.get("type"), "user", u.summary()));
         s.route("Index/callback", (u, f) -> map("host", f.get("host"), "uid", u.uid));
         s.route("Index/customEvent", (u, f) -> map("uid", u.uid));
-        s.route("Index/appUpdate", (u, f) -> {
-            int have = parseInt(f.get("version_code"), 0);
-            return map("is_update", have < LATEST_VERSION_CODE, "version_code", LATEST_VERSION_CODE, "type", f.get("type"));
-        });
+        // UpdateInfoBean: the newest build's version, or the asking one's when it is the newest.
+        s.route("Index/appUpdate", (u, f) -> map("version", Math.max(parseInt(f.get("version_code"), 0), s.latestVersionCode)));
         s.route("Users/mine", (u, f) -> {
             Map<String, Object> m = u.summary();
             m.put("wechat_nickname", u.wechatNickName);
             m.put("phone_verified", u.phoneVerified);
+            // SettingBean: the mine page's rows, the settings page's (privacy) and the about page's,
+            // each page on this server.
+            m.put("settings", rows(s, "设置", "", "关于我们", "", "检查更新", "", "清除缓存", "", "注销账号", ""));
+            m.put("privacy", rows(s, "用户协议", "agreement", "隐私政策", "privacy", "第三方SDK列表", "sdk",
+                    "撤回隐私协议授权", "", "清除缓存", "", "注销账户", ""));
+            m.put("aboutUs", rows(s, "用户协议", "agreement", "隐私政策", "privacy"));
+            m.put("thirdSdkList", s.url() + "page/sdk");
+            m.put("logoutText", s.url() + "page/logout");
             return m;
         });
+        for (String page : List.of("agreement", "privacy", "sdk", "logout")) {
+            s.route("page/" + page, (u, f) -> new Raw("<html><body><h1>" + page + "</h1><p>uid " + u.uid + "</p></body></html>"));
+        }
         StubServer.Handler close = (u, f) -> {
             u.destroyed = true;
             return map("uid", u.uid, "destroyed", true);
@@ -115,7 +124,15 @@ final class Endpoints {
         s.route("DgcdTool/dgcdMy", (u, f) -> u.summary());
     }
 
-    static final int LATEST_VERSION_CODE = 2;
+    /** SettingModel.Item rows from title/page pairs; a row without a page is handled in the app. */
+    private static List<Map<String, Object>> rows(StubServer s, String... titleAndPage) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < titleAndPage.length; i += 2) {
+            String page = titleAndPage[i + 1];
+            rows.add(map("title", titleAndPage[i], "icon", "", "url", page.isEmpty() ? "" : s.url() + "page/" + page));
+        }
+        return rows;
+    }
 
     private static Map<String, Object> home(UserState u) {
         Map<String, Object> m = u.summary();
@@ -212,12 +229,35 @@ final class Endpoints {
         return m;
     }
 
-    private static List<Map<String, Object>> signList(UserState u) {
+    /** The idiom page's week (AnswerSignInBean): is_signed 1 is the day to take now, a taken day reads 已领取. */
+    private static Map<String, Object> claimableSignList(UserState u) {
+        int today = signDayToday(u);
+        boolean signedToday = LocalDate.now().equals(u.lastSignDate);
         List<Map<String, Object>> days = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
-            days.add(map("day", i, "gold", SIGN_GOLD[i - 1], "is_sign", i <= u.signDays));
+            boolean taken = i < today || (i == today && signedToday);
+            days.add(map("day", i, "today", today, "is_today", i == today, "is_signed", i == today && !signedToday ? 1 : 0,
+                    "status", taken ? "已领取" : "", "money_title", "+" + SIGN_GOLD[i - 1]));
         }
-        return days;
+        return map("signed_finish", signedToday && today == 7, "daily_gold", days);
+    }
+
+    /** RankBean: the server's users by levels passed and by money earned, and the asking user's own rows. */
+    private static Map<String, Object> rank(StubServer s, UserState me) {
+        List<UserState> all = new ArrayList<>();
+        for (UserState other : s.users()) if (!other.uid.isEmpty()) all.add(other);
+        all.sort((a, b) -> b.quizLevel - a.quizLevel);
+        List<Map<String, Object>> byLevel = new ArrayList<>();
+        for (UserState other : all.subList(0, Math.min(10, all.size()))) byLevel.add(rankRow(other));
+        all.sort((a, b) -> Double.compare(b.moneyYuan(), a.moneyYuan()));
+        List<Map<String, Object>> byGold = new ArrayList<>();
+        for (UserState other : all.subList(0, Math.min(10, all.size()))) byGold.add(rankRow(other));
+        return map("level_list", byLevel, "gold_list", byGold, "level_user_rank", rankRow(me), "user_gold_rank", rankRow(me));
+    }
+
+    private static Map<String, Object> rankRow(UserState u) {
+        return map("uname", u.wechatNickName == null ? "用户" + u.uid : u.wechatNickName, "pic", "",
+                "guan", (u.quizLevel - 1) + "关", "gold", String.valueOf(UserState.round2(u.moneyYuan())));
     }
 
     static final String[] TASKS = {"video", "answer", "lottery", "rain", "walk"};
@@ -252,7 +292,7 @@ final class Endpoints {
         });
         s.route("Answer/signIn", (u, f) -> signIn(u, parseInt(f.get("day"), 0)));
         s.route("App/postByPair", (u, f) -> signIn(u, parseInt(f.get("second"), 0)));
-        s.route("Answer/signInList", (u, f) -> map("list", signList(u), "sign_days", u.signDays));
+        s.route("Answer/signInList", (u, f) -> claimableSignList(u));
         s.route("App/fetchMedia", (u, f) -> quizSignList(u));
         s.route("Task/dailyList", (u, f) -> map("list", tasks(u), "bind_wx", u.wechatOpenId != null, "bind_ali", false));
         s.route("Task/list", (u, f) -> map("page", f.get("page"), "list", tasks(u)));
@@ -343,6 +383,29 @@ final class Endpoints {
         return m;
     }
 
+    /** The answer wallet's level tiers: levels to pass, and the money each pays once. */
+    static final int[] TIER_LEVELS = {5, 20, 50};
+    static final String[] TIER_MONEY = {"0.3", "1", "5"};
+
+    /** A tier's withdraw_status as the wallet reads it: 1 levels still to pass, 2 can be withdrawn, 3 withdrawn. */
+    private static int tierStatus(UserState u, int tier) {
+        for (Map<String, Object> w : u.withdrawals) if (("tier" + tier).equals(w.get("type"))) return 3;
+        return u.quizLevel - 1 >= TIER_LEVELS[tier - 1] ? 2 : 1;
+    }
+
+    /** AnswerWithdrawBean: the balance, the bound accounts and the level tiers. */
+    private static Map<String, Object> wallet(UserState u) {
+        List<Map<String, Object>> tiers = new ArrayList<>();
+        for (int t = 1; t <= TIER_LEVELS.length; t++) {
+            tiers.add(map("withdraw_id", t, "money", TIER_MONEY[t - 1], "money_text", TIER_MONEY[t - 1] + "元",
+                    "level", TIER_LEVELS[t - 1], "need_level", TIER_LEVELS[t - 1], "user_level", u.quizLevel - 1,
+                    "describe", "闯过" + TIER_LEVELS[t - 1] + "关", "withdraw_status", tierStatus(u, t)));
+        }
+        return map("uid", u.uid, "gold", u.gold, "money", String.valueOf(UserState.round2(u.moneyYuan())),
+                "bind_wx", u.wechatOpenId != null, "bind_zfb", u.zfbBound, "lives", u.lives,
+                "level_withdraw", map("title", "闯关提现", "desc", "闯过关卡即可提现", "rule_list", tiers));
+    }
+
     private static void withdraw(StubServer s) {
         s.route("Withdraw/apply", (u, f) -> withdraw(u, f.get("money"), "apply", "wx", "0"));
         s.route("Withdraw/withdraw", (u, f) -> withdraw(u, f.get("money"), f.get("type"), f.get("pay_type"), f.get("prepay")));
@@ -353,7 +416,11 @@ final class Endpoints {
         s.route("Withdraw/rtaWithdraw", (u, f) -> withdraw(u, "0.3", "rta", "wx", "0"));
         s.route("Withdraw/targetWithdraw", (u, f) -> withdraw(u, "0.3", "target", "wx", "0"));
         s.route("Withdraw/submit", (u, f) -> withdraw(u, String.valueOf(0.3), "from" + f.get("from_type"), "wx", "0"));
-        s.route("Answer/withdraw", (u, f) -> withdraw(u, "0.3", "answer", f.get("pay_type"), f.get("prepay")));
+        s.route("Answer/withdraw", (u, f) -> {
+            int tier = parseInt(f.get("withdraw_id"), 0);
+            require(tier >= 1 && tier <= TIER_LEVELS.length && tierStatus(u, tier) == 2, "tier " + tier + " cannot be withdrawn");
+            return withdraw(u, TIER_MONEY[tier - 1], "tier" + tier, f.get("pay_type"), f.get("prepay"));
+        });
         // NetworkApi's withdraw forms: first withdraw_id (task_id), second money, third prepay, fourth type, fifth pay_type.
         StubServer.Handler five = (u, f) -> withdraw(u, f.get("second"), f.get("fourth"), f.get("fifth"), f.get("third"));
         s.route("Common/postFiveFields", five);
@@ -366,7 +433,7 @@ final class Endpoints {
         s.route("Withdraw/money", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "options", List.of(0.3, 1, 5, 20)));
         s.route("Withdraw/envelopeSubmit", (u, f) -> withdraw(u, "0.3", "envelope", "wx", "0"));
         s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
-        s.route("Answer/withdrawData", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "list", new ArrayList<>(u.withdrawals)));
+        s.route("Answer/withdrawData", (u, f) -> wallet(u));
         s.route("Pay/zfbAuth", (u, f) -> map("auth_info", "uid=" + u.uid));
         s.route("Pay/bindZfb", (u, f) -> {
             require(!blank(f.get("auth_code")), "auth_code missing");
@@ -938,7 +1005,7 @@ final class Endpoints {
             boolean first = u.tasksDone.add("signup");
             return map("bm_is_success", first ? "1" : "0", "msg", first ? "" : "已报名");
         });
-        s.route("App/fetchByName", (u, f) -> map("type", f.get("name"), "list", List.of(u.summary())));
+        s.route("App/fetchByName", (u, f) -> rank(s, u));
         s.route("App/fetchByKey", (u, f) -> claimGameTask(u, parseInt(f.get("key"), -1)));
         s.route("App/fetchByEmail", (u, f) -> map("is_new", f.get("email"), "taskList", gameTasks(u)));
         s.route("App/fetchList", (u, f) -> quizHome(u));

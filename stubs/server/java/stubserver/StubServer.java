@@ -52,6 +52,8 @@ public class StubServer {
     private HttpServer server;
     /** The config's tool switch: 1 sends the app to its tool shell, 0 to the walk main screen. */
     public volatile int toolSwitch;
+    /** The newest build's version code that the update check knows. */
+    public volatile int latestVersionCode = 2;
 
     public StubServer() {
         Endpoints.register(this);
@@ -87,6 +89,11 @@ public class StubServer {
     /** The state of user {@code uid}, made on first use. */
     public UserState user(String uid) {
         return users.computeIfAbsent(uid == null ? "" : uid, UserState::new);
+    }
+
+    /** Every user the server keeps (the rank lists rank them). */
+    Collection<UserState> users() {
+        return users.values();
     }
 
     /**

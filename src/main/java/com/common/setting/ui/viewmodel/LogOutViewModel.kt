@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiCallback
 import unnamed.ApiRequest
-import java.util.Objects
 
 class LogOutViewModel : BaseViewModel() {
 
@@ -13,13 +12,13 @@ class LogOutViewModel : BaseViewModel() {
     /**
      * Only the class can replace the LiveData; callers can only observe it or set its value.
      */
-    var userResult = MutableLiveData<Objects>()
+    var userResult = MutableLiveData<Any>()
         private set
 
     // 清空用户信息
     fun requestClearUser() {
         // Each call sends a new request and posts its result to userResult on callback.
-        ApiRequest().clearUser(ApiCallback<Objects> { result ->
+        ApiRequest().clearUser(ApiCallback<Any> { result ->
             userResult.value = result
         })
     }

@@ -345,6 +345,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         EventReporter.instance.reportEvent(CommonApp.appId, "cgpg_ready")
         if (!dataLoaded) {
             loadHomeData()
+            mViewModel.loadSignInList()
             dataLoaded = true
         }
 

@@ -1,0 +1,327 @@
+package com.common.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.common.setting.databinding.FragmentAboutUsBinding;
+import com.common.setting.databinding.FragmentLogOutBinding;
+import com.common.setting.databinding.FragmentToolMineBinding;
+import com.common.setting.databinding.ToolFragmentSettingBinding;
+import com.common.setting.ui.fragment.AboutUsFragment;
+import com.common.setting.ui.fragment.ToolLogOutFragment;
+import com.common.setting.ui.fragment.ToolMineFragment;
+import com.common.setting.ui.fragment.ToolSettingFragment;
+import com.garrilix.answer.dialog.TxTaskDialogFragment;
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment;
+import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel;
+import com.garrilix.answer.mvvm.viewmodel.AnswerQYViewModel;
+import com.garrilix.answer.databinding.FragmentUserWalletBinding;
+import com.garrilix.common.bean.qcjb.AnswerSignInBean;
+import com.garrilix.common.bean.qcjb.RankBean;
+import com.garrilix.common.utils.AppUtil;
+import com.garrilix.common.webview.WebViewActivity;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.walk.home.activity.LoginActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.weldeza.home.health.activity.MainActivity;
+import com.weldeza.home.health.activity.ToolMainActivity;
+import com.zzxy.httplibrary.ReportManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.UserState;
+import unnamed.SettingModel;
+import unnamed.UidManager;
+
+/**
+ * Issue 17's faults in the tool shell's mine page and the answer part, each run the way the app
+ * runs it against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolFaultsTest {
+
+  private StubServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    com.garrilix.common.utils.ClickUtils.reset();
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+  }
+
+  @After
+  public void stopServer() {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    ReportManager.setBaseUrlOverride(null);
+    server.stop();
+  }
+
+  private static void awaitMain(BooleanSupplier done, String what) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15_000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+    assertTrue(what, done.getAsBoolean());
+  }
+
+  /** The next screen the app started, waited for. */
+  private static Intent nextStarted() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent[] next = new Intent[1];
+    awaitMain(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, "no screen was started");
+    return next[0];
+  }
+
+  private static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) throws InterruptedException {
+    Fragment[] found = new Fragment[1];
+    awaitMain(() -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        if (type.isInstance(f) && f.isResumed() && f.getView() != null) found[0] = f;
+      }
+      return found[0] != null;
+    }, type.getSimpleName() + " is not shown");
+    return type.cast(found[0]);
+  }
+
+  /** The page the last tap opened (a BaseReplaceFragmentActivity), showing {@code type}. */
+  private static <T extends Fragment> T nextPage(Class<T> type) throws InterruptedException {
+    FragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, nextStarted()).setup().get();
+    return shown(page, type);
+  }
+
+  private static <T extends ViewDataBinding> T binding(Fragment page) {
+    return DataBindingUtil.getBinding(page.requireView());
+  }
+
+  /** The mine tab of the tool shell, its rows loaded from the server. */
+  private static RecyclerView openMineRows() throws InterruptedException {
+    ToolMainActivity shell = Robolectric.buildActivity(ToolMainActivity.class).setup().get();
+    BottomNavigationView navigation = shell.findViewById(com.weldeza.home.R.id.bottomNavigation);
+    String wanted = shell.getString(com.weldeza.home.R.string.tab_title_mine);
+    for (int i = 0; i < navigation.getMenu().size(); i++) {
+      MenuItem tab = navigation.getMenu().getItem(i);
+      if (wanted.contentEquals(tab.getTitle())) navigation.setSelectedItemId(tab.getItemId());
+    }
+    FragmentToolMineBinding mine = binding(shown(shell, ToolMineFragment.class));
+    awaitMain(() -> mine.rclData.getAdapter() != null && mine.rclData.getAdapter().getItemCount() > 0, "the mine page has no rows");
+    return mine.rclData;
+  }
+
+  /** Taps the settings-style row titled {@code title}. */
+  @SuppressWarnings("unchecked")
+  private static void tapRow(RecyclerView rows, String title) throws InterruptedException {
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    List<SettingModel.Item> items = ((BaseQuickAdapter<SettingModel.Item, ?>) rows.getAdapter()).getData();
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    for (int i = 0; i < items.size(); i++) {
+      if (items.get(i).getTitle().equals(title)) {
+        rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    throw new AssertionError("no row " + title);
+  }
+
+  /** The view {@code id} of the popup shown last over {@code activity}. */
+  private static View topmost(Activity activity, int id) {
+    ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+    for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+      View found = decor.getChildAt(i).findViewById(id);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  @Test
+  public void deletionClosesTheAccountAndTheNextStartOpensTheLogin() throws Exception {
+    UidManager.getInstance().saveUid("tool-del");
+    RecyclerView rows = openMineRows();
+    tapRow(rows, "注销账号");
+    ToolLogOutFragment logOut = nextPage(ToolLogOutFragment.class);
+    FragmentLogOutBinding page = binding(logOut);
+    assertEquals(server.url() + "page/logout", shadowOf(page.webView).getLastLoadedUrl());
+    logOut.onPageFinished(page.webView, null);
+    ((ViewGroup) page.getRoot()).getChildAt(2).performClick();
+    awaitMain(page.logOutText::isEnabled, "agreeing did not enable the deletion");
+
+    page.logOutText.performClick();
+    awaitMain(() -> topmost(logOut.requireActivity(), R.id.tv_confirm) != null, "no warning");
+    View warned = topmost(logOut.requireActivity(), R.id.tv_confirm);
+    warned.performClick();
+    awaitMain(() -> server.user("tool-del").destroyed, "the account was not closed");
+    awaitMain(() -> topmost(logOut.requireActivity(), R.id.tv_confirm) != warned, "no success popup");
+    topmost(logOut.requireActivity(), R.id.tv_confirm).performClick();
+
+    assertEquals("", UidManager.getInstance().getUid());
+    assertTrue(logOut.requireActivity().isFinishing());
+    Application app = RuntimeEnvironment.getApplication();
+    while (shadowOf(app).getNextStartedActivity() != null) { }
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+    Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main.setClassName(app, launcher)).setup();
+    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void settingsAndAboutRowsOpenTheirPages() throws Exception {
+    UidManager.getInstance().saveUid("tool-rows");
+    RecyclerView rows = openMineRows();
+    tapRow(rows, "设置");
+    ToolSettingFragment settings = nextPage(ToolSettingFragment.class);
+    tapRow(((ToolFragmentSettingBinding) binding(settings)).rclData, "撤回隐私协议授权");
+    awaitMain(() -> topmost(settings.requireActivity(), R.id.tvCancel) != null, "no withdraw-consent popup");
+    TextView withdraw = (TextView) topmost(settings.requireActivity(), R.id.tvCancel);
+    assertFalse(withdraw.getText().toString().isEmpty());
+    assertFalse(((TextView) topmost(settings.requireActivity(), R.id.tvConfirm)).getText().toString().isEmpty());
+    withdraw.performClick();
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+
+    tapRow(rows, "关于我们");
+    AboutUsFragment about = nextPage(AboutUsFragment.class);
+    tapRow(((FragmentAboutUsBinding) binding(about)).rclData, "隐私政策");
+    Intent web = nextStarted();
+    assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+    assertEquals(server.url() + "page/privacy", web.getStringExtra(WebViewActivity.EXTRA_URL));
+  }
+
+  @Test
+  public void versionCheckOffersOnlyANewerVersion() throws Exception {
+    UidManager.getInstance().saveUid("tool-version");
+    RecyclerView rows = openMineRows();
+    tapRow(rows, "检查更新");
+    awaitMain(() -> ShadowDialog.getLatestDialog() != null, "no update was offered");
+    assertNotNull(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+    assertEquals("新版本号：2", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    int dialogs = ShadowDialog.getShownDialogs().size();
+
+    server.latestVersionCode = AppUtil.getVersionCode();
+    com.garrilix.common.utils.ClickUtils.reset();
+    tapRow(rows, "检查更新");
+    awaitMain(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), "the current version was not told");
+    assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
+  public void withdrawTaskSheetOpens() throws Exception {
+    UidManager.getInstance().saveUid("tool-sheet");
+    FragmentActivity quiz = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    TxTaskDialogFragment sheet = TxTaskDialogFragment.newInstance();
+
+    sheet.showWithFlag(quiz.getSupportFragmentManager(), "TxTaskDialog", true);
+
+    awaitMain(() -> sheet.getView() != null
+        && ((TextView) sheet.getView().findViewById(com.garrilix.answer.R.id.userGoldTv)).length() > 0, "the sheet's wallet never showed");
+    assertTrue(sheet.getDialog().isShowing());
+  }
+
+  @Test
+  public void answerHomeOffersTodaysSignIn() throws Exception {
+    UidManager.getInstance().saveUid("tool-home-sign");
+    // Frames run only as the clock moves: the home's endless animations would hold the looper.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    com.garrilix.walk.home.activity.DispatchActivity.dispatch(main, "dati", null, 0);
+    AnswerHomeFragment home = shown(main, AnswerHomeFragment.class);
+
+    awaitMain(() -> topmost(main, com.garrilix.answer.R.id.tv_sign) != null, "today's sign-in was not offered");
+    assertEquals("领取", ((TextView) topmost(main, com.garrilix.answer.R.id.tv_sign)).getText().toString());
+    assertNotNull(home);
+  }
+
+  @Test
+  public void rankListsTheServersUsersByLevelAndByGold() throws Exception {
+    server.user("tool-rank-a").quizLevel = 9;
+    server.user("tool-rank-b").gold = 5000;
+    UidManager.getInstance().saveUid("tool-rank-b");
+    AnswerHomeViewModel vm = new AnswerHomeViewModel();
+    vm.loadRank("1");
+    awaitMain(() -> vm.getRankLiveData().getValue() != null && vm.getRankLiveData().getValue().getData() != null, "no rank");
+
+    RankBean.Result rank = vm.getRankLiveData().getValue().getData();
+    assertEquals("8关", rank.getLevel_list().get(0).getGuan());
+    assertEquals("0.5", rank.getGold_list().get(0).getGold());
+    assertEquals("0.5", rank.getUser_gold_rank().getGold());
+  }
+
+  @Test
+  public void quizSignInOffersTodayAndTakesItOnce() throws Exception {
+    UidManager.getInstance().saveUid("tool-qy-sign");
+    AnswerQYViewModel vm = new AnswerQYViewModel();
+    vm.requestAnswerSignInList();
+    awaitMain(() -> vm.getAnswerSignInList().getValue() != null, "no sign-in week");
+    AnswerSignInBean.Result.Daily_gold today = vm.getAnswerSignInList().getValue().getDaily_gold().get(0);
+    assertEquals(Boolean.TRUE, today.is_today());
+    assertEquals(Integer.valueOf(1), today.is_signed());
+
+    vm.requestAnswerSignIn("2", String.valueOf(today.getDay()));
+    awaitMain(() -> vm.getAnswerSignIn().getValue() != null, "the sign-in was not taken");
+    assertEquals(LocalDate.now(), server.user("tool-qy-sign").lastSignDate);
+    vm.getAnswerSignInList().setValue(null);
+    vm.requestAnswerSignInList();
+    awaitMain(() -> vm.getAnswerSignInList().getValue() != null, "no sign-in week");
+    assertEquals(Integer.valueOf(0), vm.getAnswerSignInList().getValue().getDaily_gold().get(0).is_signed());
+  }
+
+  @Test
+  public void walletTiersOfferWithdrawalOnlyForReachedLevels() throws Exception {
+    UidManager.getInstance().saveUid("tool-tiers");
+    UserState user = server.user("tool-tiers");
+    user.quizLevel = 6;
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    BaseReplaceFragmentActivity.start(new UserWalletFragment(), host);
+    FragmentUserWalletBinding wallet = binding(nextPage(UserWalletFragment.class));
+    RecyclerView tiers = wallet.rvWithdrawTask;
+    awaitMain(() -> tiers.getAdapter().getItemCount() == 3, "the wallet's tiers never loaded");
+    tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    tiers.layout(0, 0, 1080, tiers.getMeasuredHeight());
+
+    assertEquals("立即提现", status(tiers, 0));
+    assertEquals("去闯关", status(tiers, 1));
+  }
+
+  private static String status(RecyclerView tiers, int position) {
+    View row = tiers.findViewHolderForAdapterPosition(position).itemView;
+    return ((TextView) row.findViewById(com.garrilix.answer.R.id.stv_status_btn)).getText().toString();
+  }
+}
