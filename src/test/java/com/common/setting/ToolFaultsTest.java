@@ -100,11 +100,10 @@ public class ToolFaultsTest {
     assertTrue(what, done.getAsBoolean());
   }
 
-  /** The next screen the app started, waited for. */
-  private static Intent nextStarted() throws InterruptedException {
-    Application app = RuntimeEnvironment.getApplication();
+  /** The screen {@code from} started next, waited for. */
+  private static Intent nextStarted(Activity from) throws InterruptedException {
     Intent[] next = new Intent[1];
-    awaitMain(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, "no screen was started");
+    awaitMain(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null, "no screen was started");
     return next[0];
   }
 
@@ -120,8 +119,8 @@ public class ToolFaultsTest {
   }
 
   /** The page the last tap opened (a BaseReplaceFragmentActivity), showing {@code type}. */
-  private static <T extends Fragment> T nextPage(Class<T> type) throws InterruptedException {
-    FragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, nextStarted()).setup().get();
+  private static <T extends Fragment> T nextPage(Activity from, Class<T> type) throws InterruptedException {
+    FragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, nextStarted(from)).setup().get();
     return shown(page, type);
   }
 
@@ -129,9 +128,11 @@ public class ToolFaultsTest {
     return DataBindingUtil.getBinding(page.requireView());
   }
 
+  private ToolMainActivity shell;
+
   /** The mine tab of the tool shell, its rows loaded from the server. */
-  private static RecyclerView openMineRows() throws InterruptedException {
-    ToolMainActivity shell = Robolectric.buildActivity(ToolMainActivity.class).setup().get();
+  private RecyclerView openMineRows() throws InterruptedException {
+    shell = Robolectric.buildActivity(ToolMainActivity.class).setup().get();
     BottomNavigationView navigation = shell.findViewById(com.weldeza.home.R.id.bottomNavigation);
     String wanted = shell.getString(com.weldeza.home.R.string.tab_title_mine);
     for (int i = 0; i < navigation.getMenu().size(); i++) {
@@ -140,6 +141,7 @@ public class ToolFaultsTest {
     }
     FragmentToolMineBinding mine = binding(shown(shell, ToolMineFragment.class));
     awaitMain(() -> mine.rclData.getAdapter() != null && mine.rclData.getAdapter().getItemCount() > 0, "the mine page has no rows");
+    while (shadowOf(shell).getNextStartedActivity() != null) { }
     return mine.rclData;
   }
 
@@ -150,7 +152,6 @@ public class ToolFaultsTest {
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
     rows.layout(0, 0, 1080, rows.getMeasuredHeight());
     List<SettingModel.Item> items = ((BaseQuickAdapter<SettingModel.Item, ?>) rows.getAdapter()).getData();
-    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     for (int i = 0; i < items.size(); i++) {
       if (items.get(i).getTitle().equals(title)) {
         rows.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -176,7 +177,7 @@ public class ToolFaultsTest {
     UidManager.getInstance().saveUid("tool-del");
     RecyclerView rows = openMineRows();
     tapRow(rows, "注销账号");
-    ToolLogOutFragment logOut = nextPage(ToolLogOutFragment.class);
+    ToolLogOutFragment logOut = nextPage(shell, ToolLogOutFragment.class);
     FragmentLogOutBinding page = binding(logOut);
     assertEquals(server.url() + "page/logout", shadowOf(page.webView).getLastLoadedUrl());
     logOut.onPageFinished(page.webView, null);
@@ -194,12 +195,11 @@ public class ToolFaultsTest {
     assertEquals("", UidManager.getInstance().getUid());
     assertTrue(logOut.requireActivity().isFinishing());
     Application app = RuntimeEnvironment.getApplication();
-    while (shadowOf(app).getNextStartedActivity() != null) { }
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-    Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main.setClassName(app, launcher)).setup();
-    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main.setClassName(app, launcher)).setup().get();
+    assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
   }
 
   @Test
@@ -207,19 +207,19 @@ public class ToolFaultsTest {
     UidManager.getInstance().saveUid("tool-rows");
     RecyclerView rows = openMineRows();
     tapRow(rows, "设置");
-    ToolSettingFragment settings = nextPage(ToolSettingFragment.class);
+    ToolSettingFragment settings = nextPage(shell, ToolSettingFragment.class);
     tapRow(((ToolFragmentSettingBinding) binding(settings)).rclData, "撤回隐私协议授权");
     awaitMain(() -> topmost(settings.requireActivity(), R.id.tvCancel) != null, "no withdraw-consent popup");
     TextView withdraw = (TextView) topmost(settings.requireActivity(), R.id.tvCancel);
     assertFalse(withdraw.getText().toString().isEmpty());
     assertFalse(((TextView) topmost(settings.requireActivity(), R.id.tvConfirm)).getText().toString().isEmpty());
     withdraw.performClick();
-    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(settings.requireActivity()).getAction());
 
     tapRow(rows, "关于我们");
-    AboutUsFragment about = nextPage(AboutUsFragment.class);
+    AboutUsFragment about = nextPage(shell, AboutUsFragment.class);
     tapRow(((FragmentAboutUsBinding) binding(about)).rclData, "隐私政策");
-    Intent web = nextStarted();
+    Intent web = nextStarted(about.requireActivity());
     assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
     assertEquals(server.url() + "page/privacy", web.getStringExtra(WebViewActivity.EXTRA_URL));
   }
@@ -309,7 +309,7 @@ public class ToolFaultsTest {
     user.quizLevel = 6;
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     BaseReplaceFragmentActivity.start(new UserWalletFragment(), host);
-    FragmentUserWalletBinding wallet = binding(nextPage(UserWalletFragment.class));
+    FragmentUserWalletBinding wallet = binding(nextPage(host, UserWalletFragment.class));
     RecyclerView tiers = wallet.rvWithdrawTask;
     awaitMain(() -> tiers.getAdapter().getItemCount() == 3, "the wallet's tiers never loaded");
     tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
