@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Binds the user's Alipay account for withdrawals, through {@link BindZfbModel}: the server is
  * asked for the auth request; when it sends one, Alipay's auth code is obtained and submitted.
- * A finished bind calls the callback's onComplete; a failure calls onMessage with the reason. After {@link #stop} nothing is reported.
+ * A finished bind calls the callback's onComplete; a failure calls onMessage with the reason.
  */
 public class AlipayBinder {
     private final WeakReference<Activity> activityRef;
@@ -47,8 +47,9 @@ public class AlipayBinder {
         start();
     }
 
+    /** The name the cash rain starts the bind under (its view models' stopTokenHelper). */
     public void stop() {
-        callback = null;
+        start();
     }
 
     void onAuthSuccess(ZfbAuthBean bean) {

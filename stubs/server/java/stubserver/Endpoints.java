@@ -62,6 +62,8 @@ final class Endpoints {
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
             m.put("toolSwitch", s.toolSwitch);
+            // The smallest WeChat withdrawal: the first of Withdraw/money's options.
+            m.put("wx_smallest_money", "0.3");
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
             s.handedOver(u);
@@ -384,10 +386,14 @@ final class Endpoints {
 
     // ─── Nine-grid lottery ───────────────────────────────────────────────────
 
-    private static Map<String, Object> board(int left, String isCg, String type) {
+    private static Map<String, Object> board(UserState u, String isCg, String type) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = 1; i <= 8; i++) list.add(map("index", i, "gold", i * 50, "cash", i == 8 ? "0.3" : "0"));
-        return map("cxjdj_num", left, "list", list, "is_cg", isCg, "go_type", type);
+        for (int i = 1; i <= 8; i++) list.add(map("index", i, "gold", i * 50, "cash", i == 8 ? "0.3" : "0",
+                "title", i == 8 ? "0.3元" : i * 50 + "金币"));
+        // The notice line: the user's own withdrawals, newest first.
+        List<Map<String, Object>> lunbo = new ArrayList<>();
+        for (Map<String, Object> w : u.withdrawals) lunbo.add(0, map("text", "已提现" + w.get("money") + "元"));
+        return map("cxjdj_num", u.lotteryDrawsLeft, "list", list, "lunbo", lunbo, "is_cg", isCg, "go_type", type);
     }
 
     /** The Alipay pay-to-draw board: eight cash prizes; unpaid until a payment is on record. */
@@ -408,6 +414,14 @@ final class Endpoints {
         int used = zfb ? u.zfbDrawsUsed++ : u.lotteryDrawsUsed++;
         if (zfb) u.zfbDrawsLeft--; else u.lotteryDrawsLeft--;
         int index = (Math.floorMod(u.uid.hashCode(), 8) + used * 3) % 8 + 1;
+        // The board's cash cell (8) on the nine-grid is a cash prize (type 2) paid into the
+        // balance, withdrawn through tixian_gui_ze; every other cell pays its gold (type 1).
+        if (index == 8 && !zfb) {
+            u.cashFen += 30;
+            return map("index", index, "cash", "0.3", "type", 2, "draws_left", u.lotteryDrawsLeft, "tixian_gui_ze",
+                    map("money", "0.3", "withdraw_id", "nine_" + used, "type", "nine_lottery", "pay_type", 2,
+                            "bind_zfb", u.zfbBound, "bind_wx", u.wechatOpenId != null));
+        }
         long gold = index * 50L;
         u.addGold(gold);
         return map("index", index, "gold", gold, "cash", index == 8 ? "0.3" : "0", "type", 1,
@@ -415,7 +429,7 @@ final class Endpoints {
     }
 
     private static void lottery(StubServer s) {
-        s.route("Lottery/nine", (u, f) -> board(u.lotteryDrawsLeft, f.get("is_cg"), f.get("type")));
+        s.route("Lottery/nine", (u, f) -> board(u, f.get("is_cg"), f.get("type")));
         s.route("Lottery/zfbNine", (u, f) -> zfbBoard(u));
         s.route("Lottery/nineResult", (u, f) -> draw(u, false));
         s.route("Lottery/zfbNineResult", (u, f) -> {
@@ -529,11 +543,12 @@ final class Endpoints {
                     "user_name", u.wechatNickName == null ? u.uid : u.wechatNickName, "user_pic", "", "bm_num", u.cashRainSigned ? 2 : -1,
                     "btn_text", "开", "bottom_text", "", "cur_type", u.zfbBound || u.wechatOpenId == null ? 2 : 1);
         });
-        s.route("CashRain/startTask", (u, f) -> {
+        s.route("CashRain/startTask", (u, f) -> map("task_id", f.get("task_id"), "started", true));
+        // The task's video watched: its reward is ready to take.
+        s.route("CashRain/adCount", (u, f) -> {
             u.tasksDone.add("rain_" + f.get("task_id"));
-            return map("task_id", f.get("task_id"), "started", true);
+            return map("task_id", f.get("task_id"), "ad_count", ++u.rainAdCount);
         });
-        s.route("CashRain/adCount", (u, f) -> map("task_id", f.get("task_id"), "ad_count", ++u.rainAdCount));
         s.route("CashRain/rewardTask", (u, f) -> {
             requireNotDone(u, "rain_reward_" + f.get("task_id"));
             u.tasksRewarded.add("rain_reward_" + f.get("task_id"));

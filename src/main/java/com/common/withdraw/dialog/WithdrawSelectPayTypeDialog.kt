@@ -34,7 +34,7 @@ class WithdrawSelectPayTypeDialog constructor(
         val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(popupImplView)
         if (binding != null) {
             // A missing or non-numeric configured minimum falls back to 0.1, shown as "最低0.1元".
-            val minTip = AppConfigLoader.appConfig.wx_smallest_money.toFloatOrNull() ?: 0.1f
+            val minTip = AppConfigLoader.appConfig.wx_smallest_money?.toFloatOrNull() ?: 0.1f
             binding.minTip.text = "最低${minTip}元"
 
             binding.cancelButton.setOnClickListener {
