@@ -175,6 +175,23 @@ public class LotteryRainTest {
         assertNull(home.findViewById(R.id.withdraw_iv));
     }
 
+    /** The rain home's video task: watching its video makes the reward ready; taking it adds a chance. */
+    @Test
+    public void videoTaskAddsAChance() throws Exception {
+        UserState user = server.user("rain-task");
+        user.cashRainSigned = true;
+        BaseReplaceFragmentActivity home = open(new RedEnvelopRainFragment(), user);
+        run(() -> "去玩玩".equals(text(home, R.id.item_action_tv)) && "剩余2次机会".equals(text(home, R.id.chance_num_tv)),
+                null, "the rain home never loaded");
+
+        home.findViewById(R.id.item_action_tv).performClick();
+        run(() -> "领取奖励".equals(text(home, R.id.item_action_tv)), null, "the task's video never made its reward ready");
+        home.findViewById(R.id.item_action_tv).performClick();
+        run(() -> "剩余3次机会".equals(text(home, R.id.chance_num_tv)), null, "the chance never came");
+
+        assertEquals(3, user.rainRounds);
+    }
+
     /**
      * The nine-grid draws by itself once its board is in; the cash cell's prize shows its popup,
      * whose "open" withdraws the prize to the bound Alipay account.

@@ -163,7 +163,8 @@ class RewardPosition(
         const val CONTINUE_0 = 30002
         const val CONTINUE_1 = 30003
         const val CONTINUE_2 = 30004
-        const val CONTINUE_CONFIRM = 30005
+        /** The rain home task's video comes back as the ContinueEvent of the callback type it is shown under. */
+        const val CONTINUE_CONFIRM = 5000
         const val CONTINUE_CANCEL = 30006
 
         /**

@@ -25,8 +25,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  * The hosted fragment hears about the screen closing through [finishLiveData] /
  * [baseFinishLiveData] (set once, with true, when [finish] runs), about back presses through
  * [backPressLiveData] (while it has an observer, back presses go there instead of closing the
- * screen; [isBackEnabled] is a flag the fragment keeps here for its own back handling) and about
- * the screen being shown through [pageShowLiveData].
+ * screen; [isBackEnabled] is a flag the fragment keeps here for its own back handling).
  */
 open class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplaceFragmentBinding>() {
 
@@ -40,8 +39,6 @@ open class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityR
 
     /** Set on each back press that the screen did not handle by closing. */
     val backPressLiveData = MutableLiveData<Boolean>()
-
-    private val pageShow = MutableLiveData<Boolean>()
 
     private var backEnabled = true
 
@@ -70,13 +67,8 @@ open class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityR
         replaceFragment(fragment, R.id.content)
     }
 
-    override fun onResume() {
-        super.onResume()
-        pageShow.value = true
-    }
-
-    /** Set to true each time the screen comes to the front. */
-    fun pageShowLiveData(): LiveData<Boolean> = pageShow
+    /** The same event as [finishLiveData]: the cash rain home releases itself and shows its page-return ad on it. */
+    fun pageShowLiveData(): LiveData<Boolean> = finishEvent
 
     /** Whether a back press may close the screen. */
     fun isBackEnabled(): Boolean = backEnabled
