@@ -124,6 +124,10 @@ public class StubServer {
                     throw new ApiError(ACCOUNT_CLOSED, "账号已注销");
                 }
                 Object result = handler.handle(user, form);
+                if (result instanceof Endpoints.Image) {
+                    send(exchange, ((Endpoints.Image) result).png, "image/png");
+                    return;
+                }
                 if (result instanceof Endpoints.Raw) {
                     body = ((Endpoints.Raw) result).text;
                 } else {
@@ -171,6 +175,14 @@ public class StubServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
