@@ -6,10 +6,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.answer.mvvm.ui.fragment.AnswerQYFragment
+import com.garrilix.ad.msdk.helper.ADHelper
+import com.garrilix.cddn.ui.dialog.ExitAppRedDialog
 import com.garrilix.cddn.ui.fragment.RichManFragment
+import com.garrilix.common.app.AppExitHelper
+import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.bean.walk.ExitAppEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.redenveloprain.fragment.RedHomeFragment
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog
 import com.weldeza.home.BR
 import com.weldeza.home.R
 import com.weldeza.home.databinding.ActivityToolHwMainBinding
@@ -17,6 +25,7 @@ import com.weldeza.home.health.viewmodel.MainViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.SpUtils
 
 /**
  * The walk app's main screen on activity_tool_hw_main, the home the sign-in and splash screens
@@ -42,6 +51,21 @@ class MainActivity : AppCompatActivity() {
         binding.setVariable(BR.viewModel, MainViewModel())
         showTabs(binding.viewPager, binding.bottomNavigation, pages)
         EventBus.getDefault().register(this)
+        // The pay-to-draw grid opens once at the start: the dialog sets the flag when it shows.
+        if (!SpUtils.getBoolean("is_start_app_show_nine_lottery")) XPopup.Builder(this).asCustom(NineLotteryAnimDialog(this)).show()
+    }
+
+    private var exitRed: BasePopupView? = null
+
+    /** Back on the shell offers the exit-app red packet; its 领取 plays the 退出App红包 (17000) video. */
+    override fun onBackPressed() {
+        if (exitRed?.isShow == true) super.onBackPressed()
+        else exitRed = ExitAppRedDialog.show(this) { ADHelper.showRewardVideoAd(this, RewardVideoParam().apply { type = 17000 }) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onExitAppEvent(event: ExitAppEvent) {
+        if (event.isExit) AppExitHelper.instance().exit(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

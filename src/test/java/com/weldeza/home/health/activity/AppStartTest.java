@@ -53,6 +53,8 @@ public class AppStartTest {
     // Frames run only as the test's clock advances: the login page's endless badge animation would
     // otherwise keep the main looper busy for good.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    // The pay-to-draw grid the first shell opens is OpenersTest's; here the screens of the start.
+    unnamed.SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
     ReportManager.setBaseUrlOverride(server.url());
   }
 
