@@ -431,7 +431,7 @@ public class NetworkClient {
      * AppConfigBean); Object when it declares none.
      */
     private static Type payloadType(ResponseCallback<?> callback) {
-        Class<?> type = callback.getClass();
+        Class<?> type = callback == null ? null : callback.getClass();
         while (type != null && type != Object.class) {
             for (Type itf : type.getGenericInterfaces()) {
                 if (itf instanceof ParameterizedType

@@ -71,6 +71,8 @@ public class StartFaultsTest {
 
   @After
   public void tearDown() {
+    // A new process starts with ads on; the ads-off start must not carry over.
+    CommonApp.Companion.setAdEnabled(true);
     ShadowChoreographer.setPaused(false);
     ReportManager.setBaseUrlOverride(null);
     server.stop();
