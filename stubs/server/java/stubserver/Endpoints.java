@@ -24,12 +24,20 @@ final class Endpoints {
     static final int GOLD_PER_ENVELOPE = 10;
     static final int CAPTCHA_TRIES = 3;
 
-    /** A body sent as it is (the public-IP lookup answers script text). */
+    /** A body sent as it is (the public-IP lookup answers script text; pages and clips their own type). */
     static final class Raw {
         final String text;
+        final byte[] bytes;
+        final String type;
 
         Raw(String text) {
+            this(text, null, null);
+        }
+
+        Raw(String text, byte[] bytes, String type) {
             this.text = text;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -62,6 +70,7 @@ final class Endpoints {
             m.put("version", f.getOrDefault("version", ""));
             m.put("channel", f.getOrDefault("channel", ""));
             m.put("toolSwitch", s.toolSwitch);
+            m.put("rich_man_url", s.url() + "richMan/index.html");
             // The user block the app reads at start (login page texts, saved uid and WeChat openid);
             // a device without a uid is a new user and stays without one until it signs in.
             s.handedOver(u);
@@ -848,9 +857,17 @@ final class Endpoints {
             int ps = Math.max(1, parseInt(f.get("ps"), PAGE_SIZE));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = page * ps + 1; i <= Math.min(WALLPAPERS, (page + 1) * ps); i++) {
-                list.add(map("id", f.get("id") + "-" + i, "title", "video " + i, "nm", "video " + i, "url", "video/" + f.get("id") + "-" + i + ".mp4"));
+                list.add(map("id", f.get("id") + "-" + i, "title", "video " + i, "nm", "video " + i, "url", s.url() + "video/clip.mp4?id=" + f.get("id") + "-" + i));
             }
             return map("data", map("retcode", list.isEmpty() ? "2000" : "0", "data", list));
+        });
+        // The clip a video's url names: a placeholder of its own flat colour.
+        s.route("video/clip.mp4", (u, f) -> {
+            String id = f.getOrDefault("id", "");
+            int i = parseInt(id.substring(id.lastIndexOf('-') + 1), 0);
+            require(i >= 1 && i <= WALLPAPERS, "no such video");
+            int h = id.hashCode();
+            return new Raw(null, Clip.mp4(40 + (h & 0x7F), 64 + (h >>> 8 & 0x7F), 64 + (h >>> 16 & 0x7F)), "video/mp4");
         });
     }
 
@@ -867,6 +884,11 @@ final class Endpoints {
             require(!blank(openid) && !blank(f.get("access_token")), "token missing");
             return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0)));
         });
+        // The rich-man game is a web host's content: a plain page that talks to the app's bridge.
+        s.route("richMan/index.html", (u, f) -> new Raw("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>rich man</title></head>"
+                + "<body><p id=\"who\"></p><button onclick=\"android.close()\">close</button><script>"
+                + "document.getElementById('who').textContent = window.android ? android.getUid() : '';</script></body></html>",
+                null, "text/html; charset=utf-8"));
         s.route("cityjson", (u, f) -> new Raw("var returnCitySN = {\"cip\": \"127.0.0.1\", \"cid\": \"00\", \"cname\": \"local\"};"));
     }
 

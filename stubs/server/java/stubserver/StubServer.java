@@ -118,6 +118,7 @@ public class StubServer {
         if (uid == null || uid.isEmpty()) uid = headerUid(exchange.getRequestHeaders().getFirst("HEADER"));
         UserState user = user(uid);
         String body;
+        Endpoints.Raw raw = null;
         synchronized (user) {
             try {
                 if (user.destroyed && !path.startsWith("sns/") && !path.startsWith("cityjson")) {
@@ -125,7 +126,8 @@ public class StubServer {
                 }
                 Object result = handler.handle(user, form);
                 if (result instanceof Endpoints.Raw) {
-                    body = ((Endpoints.Raw) result).text;
+                    raw = (Endpoints.Raw) result;
+                    body = raw.text;
                 } else {
                     Map<String, Object> envelope = new LinkedHashMap<>();
                     envelope.put("status", 200);
@@ -139,6 +141,10 @@ public class StubServer {
                 envelope.put("msg", e.getMessage());
                 body = Json.write(envelope);
             }
+        }
+        if (raw != null && raw.type != null) {
+            send(exchange, 200, raw.type, raw.bytes != null ? raw.bytes : body.getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(exchange, 200, body);
     }
@@ -168,8 +174,11 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -12,6 +12,7 @@ import com.weldeza.home.databinding.ActivityToolGuideBindingImpl;
 import com.weldeza.home.databinding.ActivityToolHwMainBindingImpl;
 import com.weldeza.home.databinding.HomeSplashActivityBindingImpl;
 import com.weldeza.home.databinding.ToolActivityMainBindingImpl;
+import com.weldeza.home.databinding.ToolFragmentGuideBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,13 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLACTIVITYMAIN = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_TOOLFRAGMENTGUIDE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.activity_tool_hw_main, LAYOUT_ACTIVITYTOOLHWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.home_splash_activity, LAYOUT_HOMESPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.tool_activity_main, LAYOUT_TOOLACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldeza.home.R.layout.tool_fragment_guide, LAYOUT_TOOLFRAGMENTGUIDE);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTGUIDE: {
+          if ("layout/tool_fragment_guide_0".equals(tag)) {
+            return new ToolFragmentGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_guide is invalid. Received: " + tag);
         }
       }
     }
@@ -125,13 +135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", com.weldeza.home.R.layout.activity_tool_guide);
       sKeys.put("layout/activity_tool_hw_main_0", com.weldeza.home.R.layout.activity_tool_hw_main);
       sKeys.put("layout/home_splash_activity_0", com.weldeza.home.R.layout.home_splash_activity);
       sKeys.put("layout/tool_activity_main_0", com.weldeza.home.R.layout.tool_activity_main);
+      sKeys.put("layout/tool_fragment_guide_0", com.weldeza.home.R.layout.tool_fragment_guide);
     }
   }
 }

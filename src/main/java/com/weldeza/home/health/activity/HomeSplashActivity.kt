@@ -2,6 +2,7 @@ package com.weldeza.home.health.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.garrilix.ad.msdk.presenter.InnerSplashPresenter
@@ -10,6 +11,7 @@ import com.garrilix.walk.home.activity.LoginActivity
 import com.weldeza.home.R
 import com.weldeza.home.databinding.HomeSplashActivityBinding
 import unnamed.AppConfigLoader
+import unnamed.SpUtils
 import unnamed.WechatBindCallback
 
 /**
@@ -18,6 +20,11 @@ import unnamed.WechatBindCallback
  * shell when the config's tool switch is on, else the walk app's MainActivity.
  */
 class HomeSplashActivity : AppCompatActivity() {
+
+    /** The onboarding guide, while KEY_SHOW_GUIDE is set: its last page goes on with the start. */
+    private val guide = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) next() else finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,6 +38,10 @@ class HomeSplashActivity : AppCompatActivity() {
 
     private fun next() {
         if (isFinishing) return
+        if (SpUtils.getBoolean("KEY_SHOW_GUIDE")) {
+            guide.launch(Intent(this, ToolGuideActivity::class.java))
+            return
+        }
         if (CommonApp.app.getUserId().isEmpty()) {
             open(LoginActivity::class.java)
             return
