@@ -2,6 +2,7 @@ package com.weldeza.home.health.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.garrilix.ad.msdk.presenter.InnerSplashPresenter
@@ -24,6 +25,11 @@ import unnamed.WechatBindCallback
  */
 class HomeSplashActivity : AppCompatActivity() {
 
+    /** The onboarding guide, while KEY_SHOW_GUIDE is set: its last page goes on with the start. */
+    private val guide = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) next() else finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<HomeSplashActivityBinding>(this, R.layout.home_splash_activity)
@@ -41,6 +47,10 @@ class HomeSplashActivity : AppCompatActivity() {
 
     private fun next() {
         if (isFinishing) return
+        if (SpUtils.getBoolean("KEY_SHOW_GUIDE")) {
+            guide.launch(Intent(this, ToolGuideActivity::class.java))
+            return
+        }
         if (CommonApp.app.getUserId().isEmpty()) {
             open(LoginActivity::class.java)
             return
