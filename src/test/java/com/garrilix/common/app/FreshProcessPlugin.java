@@ -27,5 +27,21 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
       throw new IllegalStateException("ARouter's init flag not found", e);
     }
     LogisticsCenter.suspend();
+    // The shared reward video keeps a load that the last test's looper never finished: a new
+    // process has none in flight.
+    try {
+      Field value = com.garrilix.common.utils.ArgLazy.class.getDeclaredField("value");
+      value.setAccessible(true);
+      Object rewards = value.get(com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter.INSTANCE);
+      if (rewards != null) {
+        for (String name : new String[] {"loading", "waitingShow"}) {
+          Field flag = rewards.getClass().getDeclaredField(name);
+          flag.setAccessible(true);
+          flag.setBoolean(rewards, false);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("the reward video's state not found", e);
+    }
   }
 }
