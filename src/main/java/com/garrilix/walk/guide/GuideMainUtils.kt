@@ -208,9 +208,9 @@ object GuideMainUtils {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGuideEnableEvent(event: TaskWithdrawEvent?) {
-        // Every TaskWithdrawEvent turns guides off. Only a guide-enabled event posts
-        // MainGuideEvent to start them again.
-        guideEnabled = false
+        // The event's flag turns the guides on (or off); a guide-enabled event then posts
+        // MainGuideEvent to show the next one.
+        guideEnabled = event?.isGuideEnabled() == true
         event?.let {
             if (it.isGuideEnabled()) {
                 EventBus.getDefault().post(MainGuideEvent(0,"引导开始"))
@@ -225,8 +225,8 @@ object GuideMainUtils {
         if (guideQueue.isEmpty()) {
             return
         }
-        // Only one guide at a time, and nothing runs until guideEnabled is true;
-        // registerGuideListener and onGuideEnableEvent both reset it to false here.
+        // Only one guide at a time, and nothing runs until a TaskWithdrawEvent turns guideEnabled
+        // on; registerGuideListener resets it to false.
         if (guideShowing || !guideEnabled) {
             return
         }

@@ -12,15 +12,21 @@ import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.GoldCloseEvent
 import com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainGuideEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.GoldSource
 import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
+import com.garrilix.common.event.ShowGuideEvent
 import com.garrilix.common.event.SignDialogEvent
+import com.garrilix.common.event.ZfbRtaEvent
+import com.garrilix.walk.dialog.HomeRtaWithdrawDialog
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment
+import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
 import com.garrilix.walk.dialog.QueueDialogFragment
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.guide.GuideHomeHelper
+import com.garrilix.walk.guide.GuideMainUtils
 import com.garrilix.walk.home.presenter.NewHomeStepPresenter
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +43,9 @@ import unnamed.StepViewListener
  * read back (current task, shown dialogs, the last gold-close event). The 7-day sign-in opens
  * from the header's sign-in task ([SignDialogEvent]; its auto flag marks the home flow, which the
  * guide follows); the header's random-withdraw task ([RandomRedEvent]) runs the random
- * withdraw, whose success reloads the page.
+ * withdraw, whose success reloads the page. The guide's events land here too: its RTA step
+ * ([ZfbRtaEvent]) opens the RTA withdraw, its last step ([ShowGuideEvent]) the random-withdraw
+ * invitation that leads to the withdraw dialog, and [MainGuideEvent] shows the next coach mark.
  */
 class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
 
@@ -200,6 +208,33 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     fun onRandomRedEvent(event: RandomRedEvent?) {
         if (event == null || isInvalidStateStatic()) return
         randomTxHelper.showRandomTxDialog(requireActivity(), this, event.task, HomeRandomDialogCallback(this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowGuideEvent(event: ShowGuideEvent?) {
+        if (event?.isShow != true || isInvalidStateStatic()) return
+        GuideHomeHelper.getInstance(requireActivity()).showRandomTxDialog(RandomTxClickHandler(this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onZfbRtaEvent(event: ZfbRtaEvent?) {
+        if (event == null || isInvalidStateStatic()) return
+        showRtaDialog()
+    }
+
+    /** The RTA withdraw (no video first); its success dialog's close reloads the page. */
+    private fun showRtaDialog() {
+        val act = requireActivity()
+        HomeRtaWithdrawDialog.show2(act, false, { money ->
+            NewWithdrawSuccessDialog.show(act, money, style = 4, channel = 0, block = RtaResultHandler(this))
+        }, RtaDialogNoOp)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMainGuideEvent(event: MainGuideEvent?) {
+        val root = view as? ViewGroup ?: return
+        if (event == null || isInvalidStateStatic()) return
+        GuideMainUtils.showNextGuide(root, activity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

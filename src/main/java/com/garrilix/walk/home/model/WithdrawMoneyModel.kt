@@ -1,5 +1,6 @@
 package com.garrilix.walk.home.model
 
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.walk.consdef.ModelRequestType
 import unnamed.LuckyRedListener
@@ -7,9 +8,9 @@ import unnamed.Logger
 
 /**
  * Passes withdraw-money data straight through to the listener under NEW_WITHDRAW_MONEY_MODEL's
- * ordinal; the callback type is non-null Any.
+ * ordinal, read as the [HomeWithdrawMoneyInfo] the home presenter takes.
  */
-class WithdrawMoneyModel(private val listener: LuckyRedListener<Any>) : NetworkClient.ResponseCallback<Any> {
+class WithdrawMoneyModel(private val listener: LuckyRedListener<Any>) : NetworkClient.ResponseCallback<HomeWithdrawMoneyInfo> {
 
     private val tag = WithdrawMoneyModel::class.java.simpleName
     val requestType = ModelRequestType.NEW_WITHDRAW_MONEY_MODEL.ordinal
@@ -24,7 +25,7 @@ class WithdrawMoneyModel(private val listener: LuckyRedListener<Any>) : NetworkC
         Logger.i(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
     }
 
-    override fun onSuccess(data: Any, status: Int, msg: String) {
+    override fun onSuccess(data: HomeWithdrawMoneyInfo, status: Int, msg: String) {
         Logger.i(tag, "status = $status msg = $msg")
         listener.onLoadSuccess(data, requestType)
     }

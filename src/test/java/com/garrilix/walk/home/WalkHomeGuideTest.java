@@ -1,0 +1,137 @@
+package com.garrilix.walk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrilix.common.event.ShowGuideEvent;
+import com.garrilix.common.event.ZfbRtaEvent;
+import com.garrilix.common.utils.ArgLazy;
+import com.garrilix.common.utils.ClickUtils;
+import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.guide.GuideHomeHelper;
+import com.garrilix.walk.guide.GuideMainUtils;
+import com.garrilix.walk.home.fragment.NewHomeStepFragment;
+import com.weldeza.home.health.activity.MainActivity;
+import com.zzxy.httplibrary.ReportManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.SpUtils;
+import unnamed.UidManager;
+
+/** The walk home's guide: its events reach the home page, which runs each step's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkHomeGuideTest {
+
+  private StubServer server;
+  private MainActivity main;
+  private View decor;
+
+  @Before
+  public void setUp() throws Exception {
+    ClickUtils.reset();
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+    // Frames run only as the clock advances: the home's endless animations would keep the looper busy.
+    ShadowChoreographer.setPaused(true);
+  }
+
+  @After
+  public void tearDown() {
+    ShadowChoreographer.setPaused(false);
+    ReportManager.setBaseUrlOverride(null);
+    server.stop();
+  }
+
+  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+    assertTrue("the screen did not get there", done.getAsBoolean());
+  }
+
+  private NewHomeStepFragment walk() {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof NewHomeStepFragment && f.isResumed() && f.getView() != null) return (NewHomeStepFragment) f;
+    }
+    return null;
+  }
+
+  /**
+   * MainActivity on its walk page. The guide helper is one per process and keeps the first
+   * activity it is given, so this test's activity is handed to a fresh one.
+   */
+  private NewHomeStepFragment openWalkHome(String uid) throws Exception {
+    UidManager.getInstance().saveUid(uid);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    Constructor<GuideHomeHelper> helper = GuideHomeHelper.class.getDeclaredConstructor(Activity.class);
+    helper.setAccessible(true);
+    Field value = ArgLazy.class.getDeclaredField("value");
+    value.setAccessible(true);
+    value.set(GuideHomeHelper.Companion, helper.newInstance(controller.get()));
+    main = controller.setup().get();
+    decor = main.getWindow().getDecorView();
+    awaitMain(() -> walk() != null);
+    // Reloaded as a dialog's close reloads it: the first load may show only a cached home.
+    walk().loadPageData(2);
+    awaitMain(() -> decor.findViewById(R.id.guide_1_position) != null);
+    return walk();
+  }
+
+  private static MoneyWithdrawDialogFragment withdrawDialog(NewHomeStepFragment home) {
+    for (Fragment f : home.getChildFragmentManager().getFragments()) {
+      if (f instanceof MoneyWithdrawDialogFragment && ((MoneyWithdrawDialogFragment) f).isViewReady()) {
+        return (MoneyWithdrawDialogFragment) f;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void theGuidesLastStepOpensTheRandomWithdrawInvitation() throws Exception {
+    openWalkHome("walker-guide");
+    // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
+    EventBus.getDefault().post(new ShowGuideEvent(true, true));
+    awaitMain(() -> decor.findViewById(R.id.random_tx_go) != null);
+  }
+
+  @Test
+  public void theGuidesRtaStepWithdrawsThroughTheServerAndShowsTheSuccess() throws Exception {
+    server.user("walker-rta").cashFen = 100;
+    openWalkHome("walker-rta");
+    EventBus.getDefault().post(new ZfbRtaEvent());
+    awaitMain(() -> decor.findViewById(R.id.tv_btn) != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    decor.findViewById(R.id.tv_btn).performClick();
+
+    awaitMain(() -> decor.findViewById(R.id.tv_amount) != null);
+    assertEquals(1, server.user("walker-rta").withdrawals.size());
+    assertEquals("rta", server.user("walker-rta").withdrawals.get(0).get("type"));
+  }
+}
