@@ -2,6 +2,7 @@ package com.garrilix.walk.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -113,14 +115,6 @@ public class WalkHomeGuideTest {
   }
 
   @Test
-  public void theGuidesLastStepOpensTheRandomWithdrawInvitation() throws Exception {
-    openWalkHome("walker-guide");
-    // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
-    EventBus.getDefault().post(new ShowGuideEvent(true, true));
-    awaitMain(() -> decor.findViewById(R.id.random_tx_go) != null);
-  }
-
-  @Test
   public void theGuidesRtaStepWithdrawsThroughTheServerAndShowsTheSuccess() throws Exception {
     server.user("walker-rta").cashFen = 100;
     openWalkHome("walker-rta");
@@ -133,5 +127,35 @@ public class WalkHomeGuideTest {
     awaitMain(() -> decor.findViewById(R.id.tv_amount) != null);
     assertEquals(1, server.user("walker-rta").withdrawals.size());
     assertEquals("rta", server.user("walker-rta").withdrawals.get(0).get("type"));
+  }
+
+  private static Field guideField(String name) throws Exception {
+    Field f = GuideMainUtils.class.getDeclaredField(name);
+    f.setAccessible(true);
+    return f;
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void theInvitationsWithdrawDialogClosesOntoTheFirstCoachMark() throws Exception {
+    // The coach marks' queue is one per process: it starts over here as in a fresh one.
+    List<Object> queue = (List<Object>) guideField("guideQueue").get(null);
+    queue.clear();
+    for (String bean : new String[] {"stepGoldGuide", "lmkRedPacketGuide", "goldWithdrawGuide"}) {
+      queue.add(guideField(bean).get(null));
+    }
+    guideField("guideShowing").setBoolean(null, false);
+    NewHomeStepFragment home = openWalkHome("walker-coach");
+    GuideMainUtils.INSTANCE.registerGuideListener(); // as the guide flow's start does
+    // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
+    EventBus.getDefault().post(new ShowGuideEvent(true, true));
+    awaitMain(() -> decor.findViewById(R.id.random_tx_go) != null);
+
+    decor.findViewById(R.id.random_tx_go).performClick();
+
+    awaitMain(() -> withdrawDialog(home) != null);
+    assertNull(decor.findViewById(R.id.clickGetGoldBtn));
+    withdrawDialog(home).getView().findViewById(R.id.closeIv1).performClick();
+    awaitMain(() -> decor.findViewById(R.id.clickGetGoldBtn) != null);
   }
 }
