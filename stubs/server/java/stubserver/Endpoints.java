@@ -235,6 +235,18 @@ final class Endpoints {
         return list;
     }
 
+    /**
+     * The home header's corner slots (MainHeaderTaskBean, positions 1-4): the gold red packet, the
+     * zero-threshold red packet while the user has withdrawn nothing, the luck reward.
+     */
+    private static List<Map<String, Object>> headerTasks(UserState u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("task_id", 101, "type", "gold", "name", "金币红包", "position", 1, "remain_num", 1));
+        if (u.withdrawals.isEmpty()) list.add(map("task_id", 102, "type", "lmkhb", "name", "零门槛红包", "position", 2, "remain_num", 1));
+        list.add(map("task_id", 103, "type", "sqjl", "name", "手气奖励", "position", 3, "remain_num", 1));
+        return list;
+    }
+
     private static void signInAndTasks(StubServer s) {
         s.route("SignIn/list", (u, f) -> walkSignList(u));
         // The sign-in withdraw's two steps: prepay 1 checks that today is still open, 2 signs in and
@@ -256,7 +268,7 @@ final class Endpoints {
         s.route("App/fetchMedia", (u, f) -> quizSignList(u));
         s.route("Task/dailyList", (u, f) -> map("list", tasks(u), "bind_wx", u.wechatOpenId != null, "bind_ali", false));
         s.route("Task/list", (u, f) -> map("page", f.get("page"), "list", tasks(u)));
-        s.route("Task/headerTasks", (u, f) -> map("list", tasks(u)));
+        s.route("Task/headerTasks", (u, f) -> map("list", headerTasks(u)));
         s.route("Common/fetchTasks", (u, f) -> map("list", tasks(u)));
         s.route("Task/rule", (u, f) -> map("rule_id", f.get("rule_id"), "need_num", 1));
         s.route("Task/record", (u, f) -> {

@@ -13,6 +13,7 @@ import com.garrilix.common.bean.walk.GoldCloseEvent
 import com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.event.GoldSource
 import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
@@ -200,6 +201,16 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     fun onRandomRedEvent(event: RandomRedEvent?) {
         if (event == null || isInvalidStateStatic()) return
         randomTxHelper.showRandomTxDialog(requireActivity(), this, event.task, HomeRandomDialogCallback(this))
+    }
+
+    /**
+     * The header's luck reward (MainChargeItemViewBinder's "sqjl" slot posts it with the video
+     * flag): paid in collapse gold, which the presenter reports back as gold to show.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onYunDongEvent(event: YunDongEvent?) {
+        if (event == null || isInvalidStateStatic()) return
+        if (event.isAd && event.position == YunDongEvent.POSITION_SHOU_QI) presenter?.requestQpgg(event.value.orEmpty())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,87 @@
+package com.garrilix.walk.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrilix.common.utils.ClickUtils;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.fragment.NewHomeStepFragment;
+import com.weldeza.home.health.activity.MainActivity;
+import com.zzxy.httplibrary.ReportManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.UserState;
+import unnamed.UidManager;
+
+/** The walk home header's reward slots (YunDongEvent), tapped on MainActivity's walk page against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkHomeRewardTest {
+
+  private StubServer server;
+  private UserState user;
+  private MainActivity main;
+  private NewHomeStepFragment home;
+
+  @Before
+  public void setUp() throws Exception {
+    // Frames run only as the clock advances: the home's endless animations would keep the looper busy.
+    ShadowChoreographer.setPaused(true);
+    ClickUtils.reset();
+    server = new StubServer().start(0);
+    ReportManager.setBaseUrlOverride(server.url());
+    UidManager.getInstance().saveUid("walker-yd");
+    user = server.user("walker-yd");
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    awaitMain(() -> (home = walkHome()) != null);
+    // A pull to refresh: the header and its slots come from the server.
+    home.loadPageData(2);
+    awaitMain(() -> home.requireView().findViewById(R.id.task_lay_left_top) != null
+        && home.requireView().findViewById(R.id.task_lay_left_top).isShown());
+  }
+
+  @After
+  public void tearDown() {
+    ReportManager.setBaseUrlOverride(null);
+    server.stop();
+    ShadowChoreographer.setPaused(false);
+  }
+
+  private NewHomeStepFragment walkHome() {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof NewHomeStepFragment && f.isResumed() && f.getView() != null) return (NewHomeStepFragment) f;
+    }
+    return null;
+  }
+
+  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+    assertTrue("the home did not get there", done.getAsBoolean());
+  }
+
+  @Test
+  public void theHeadersLuckSlotPaysTheCollapseGoldOnTheServer() throws Exception {
+    ClickUtils.reset();
+    home.requireView().findViewById(R.id.task_lay_left_bottom).performClick();
+
+    awaitMain(() -> user.gold == 30);
+  }
+}
