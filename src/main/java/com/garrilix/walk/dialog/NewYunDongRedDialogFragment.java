@@ -1,9 +1,7 @@
 package com.garrilix.walk.dialog;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -154,10 +152,6 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
 
     @Override
     protected void initViews(View view) {
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
         logTag = "YunDongRedDialogFragment";
         ImageView btnIv = view.findViewById(R.id.btnIv);
         closeView = view.findViewById(R.id.closeIv);

@@ -1,5 +1,6 @@
 package com.garrilix.walk.home;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,18 +8,22 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.weldeza.home.health.activity.MainActivity;
 import com.zzxy.httplibrary.ReportManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -35,6 +40,7 @@ public class WalkHomeRewardTest {
   private StubServer server;
   private UserState user;
   private MainActivity main;
+  private ActivityController<MainActivity> controller;
   private NewHomeStepFragment home;
 
   @Before
@@ -46,7 +52,7 @@ public class WalkHomeRewardTest {
     ReportManager.setBaseUrlOverride(server.url());
     UidManager.getInstance().saveUid("walker-yd");
     user = server.user("walker-yd");
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
     awaitMain(() -> (home = walkHome()) != null);
     // A pull to refresh: the header and its slots come from the server.
     home.loadPageData(2);
@@ -56,6 +62,8 @@ public class WalkHomeRewardTest {
 
   @After
   public void tearDown() {
+    // The fragment leaves the (process-wide) EventBus only when its view goes.
+    controller.pause().stop().destroy();
     ReportManager.setBaseUrlOverride(null);
     server.stop();
     ShadowChoreographer.setPaused(false);
@@ -83,5 +91,33 @@ public class WalkHomeRewardTest {
     home.requireView().findViewById(R.id.task_lay_left_bottom).performClick();
 
     awaitMain(() -> user.gold == 30);
+  }
+
+  private Fragment shown(Class<?> type) {
+    for (Fragment f : home.getChildFragmentManager().getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return f;
+    }
+    return null;
+  }
+
+  /** Gold slot: no video flag, so its dialog opens; its button plays the video, whose reward pays sport gold. */
+  @Test
+  public void theHeadersGoldSlotPaysSportGoldAfterItsDialogsVideo() throws Exception {
+    ClickUtils.reset();
+    home.requireView().findViewById(R.id.task_lay_left_top).performClick();
+    awaitMain(() -> shown(NewYunDongRedDialogFragment.class) != null);
+    long before = user.gold;
+
+    shown(NewYunDongRedDialogFragment.class).requireView().findViewById(R.id.btnIv).performClick();
+    awaitMain(() -> user.gold == before + 50);
+  }
+
+  /** The step card's exchange posted with the video flag is paid at once, without a dialog. */
+  @Test
+  public void theStepExchangeWithTheVideoFlagPaysAtOnce() throws Exception {
+    long before = user.gold;
+    EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
+    awaitMain(() -> user.gold == before + 50);
+    assertNull(shown(NewYunDongRedDialogFragment.class));
   }
 }

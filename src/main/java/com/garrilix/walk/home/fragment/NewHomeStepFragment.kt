@@ -19,9 +19,12 @@ import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
 import com.garrilix.common.event.SignDialogEvent
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment
+import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment
 import com.garrilix.walk.dialog.QueueDialogFragment
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.guide.GuideHomeHelper
+import com.garrilix.walk.home.presenter.HongBaoTxPresenter
 import com.garrilix.walk.home.presenter.NewHomeStepPresenter
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
@@ -49,6 +52,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     private var lastGoldCloseEvent: GoldCloseEvent? = null
     private var currentShowingDialog: DialogFragment? = null
     private var showGoldDialog: ShowGoldDialogFragment? = null
+    private var hongBaoTxPresenter: HongBaoTxPresenter? = null
     private val homeViewModel by lazy { HomeViewModelFactory() }
     private val signInHelper by lazy(SignInHelperProvider)
     private val randomTxHelper by lazy { RandomTxHelperProvider() }
@@ -204,13 +208,33 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     }
 
     /**
-     * The header's luck reward (MainChargeItemViewBinder's "sqjl" slot posts it with the video
-     * flag): paid in collapse gold, which the presenter reports back as gold to show.
+     * The header's and the step card's red packets. Without the video flag the position's dialog
+     * opens, and its button plays the reward video (21000/23000), whose reward posts the event
+     * again with the flag; with it the position is paid: the red packet and the step exchange in
+     * sport gold, the zero-threshold red packet as a withdraw, the luck reward in collapse gold.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onYunDongEvent(event: YunDongEvent?) {
         if (event == null || isInvalidStateStatic()) return
-        if (event.isAd && event.position == YunDongEvent.POSITION_SHOU_QI) presenter?.requestQpgg(event.value.orEmpty())
+        if (!event.isAd) {
+            when (event.position) {
+                YunDongEvent.POSITION_RED, YunDongEvent.POSITION_STEP -> NewYunDongRedDialogFragment.newInstance()
+                    .showWithTask(childFragmentManager, "yun_dong_red", event.taskId, event.position)
+                YunDongEvent.POSITION_MONEY_RED -> NewLmkHongbaoDialogFragment.newInstance()
+                    .showWithTask(childFragmentManager, "lmk_hong_bao", event.taskId, event.position)
+            }
+            return
+        }
+        when (event.position) {
+            YunDongEvent.POSITION_RED, YunDongEvent.POSITION_STEP -> presenter?.completeTask(event.taskId.orEmpty())
+            YunDongEvent.POSITION_MONEY_RED -> {
+                // Code 0 asks for the phone check the withdraw needs; the presenter goes on after it.
+                val tx = HongBaoTxPresenter(requireActivity()) { if (it == 0) hongBaoTxPresenter?.yiDunVerifyPhone() }
+                hongBaoTxPresenter = tx
+                tx.loadWithdrawInfo()
+            }
+            YunDongEvent.POSITION_SHOU_QI -> presenter?.requestQpgg(event.value.orEmpty())
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
