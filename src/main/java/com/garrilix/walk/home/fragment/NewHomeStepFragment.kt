@@ -14,6 +14,7 @@ import com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.MainGuideEvent
 import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.event.GoldSource
 import com.garrilix.common.event.RandomRedEvent
 import com.garrilix.common.event.RewardPosition
@@ -23,11 +24,14 @@ import com.garrilix.walk.dialog.HomeFloatDialogFragment
 import com.garrilix.common.event.ZfbRtaEvent
 import com.garrilix.walk.dialog.HomeRtaWithdrawDialog
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment
+import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment
 import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment
 import com.garrilix.walk.dialog.QueueDialogFragment
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.guide.GuideMainUtils
+import com.garrilix.walk.home.presenter.HongBaoTxPresenter
 import com.garrilix.walk.home.presenter.NewHomeStepPresenter
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
@@ -57,6 +61,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     private var lastGoldCloseEvent: GoldCloseEvent? = null
     private var currentShowingDialog: DialogFragment? = null
     private var showGoldDialog: ShowGoldDialogFragment? = null
+    private var hongBaoTxPresenter: HongBaoTxPresenter? = null
     private val homeViewModel by lazy { HomeViewModelFactory() }
     private val signInHelper by lazy(SignInHelperProvider)
     private val randomTxHelper by lazy { RandomTxHelperProvider() }
@@ -214,6 +219,36 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldListener {
     fun onRandomRedEvent(event: RandomRedEvent?) {
         if (event == null || isInvalidStateStatic()) return
         randomTxHelper.showRandomTxDialog(requireActivity(), this, event.task, HomeRandomDialogCallback(this))
+    }
+
+    /**
+     * The header's and the step card's red packets. Without the video flag the position's dialog
+     * opens, and its button plays the reward video (21000/23000), whose reward posts the event
+     * again with the flag; with it the position is paid: the red packet and the step exchange in
+     * sport gold, the zero-threshold red packet as a withdraw, the luck reward in collapse gold.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onYunDongEvent(event: YunDongEvent?) {
+        if (event == null || isInvalidStateStatic()) return
+        if (!event.isAd) {
+            when (event.position) {
+                YunDongEvent.POSITION_RED, YunDongEvent.POSITION_STEP -> NewYunDongRedDialogFragment.newInstance()
+                    .showWithTask(childFragmentManager, "yun_dong_red", event.taskId, event.position)
+                YunDongEvent.POSITION_MONEY_RED -> NewLmkHongbaoDialogFragment.newInstance()
+                    .showWithTask(childFragmentManager, "lmk_hong_bao", event.taskId, event.position)
+            }
+            return
+        }
+        when (event.position) {
+            YunDongEvent.POSITION_RED, YunDongEvent.POSITION_STEP -> presenter?.completeTask(event.taskId.orEmpty())
+            YunDongEvent.POSITION_MONEY_RED -> {
+                // Code 0 asks for the phone check the withdraw needs; the presenter goes on after it.
+                val tx = HongBaoTxPresenter(requireActivity()) { if (it == 0) hongBaoTxPresenter?.yiDunVerifyPhone() }
+                hongBaoTxPresenter = tx
+                tx.loadWithdrawInfo()
+            }
+            YunDongEvent.POSITION_SHOU_QI -> presenter?.requestQpgg(event.value.orEmpty())
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
