@@ -90,6 +90,8 @@ public class WalkHomeGuideTest {
    */
   private NewHomeStepFragment openWalkHome(String uid) throws Exception {
     UidManager.getInstance().saveUid(uid);
+    // A start that has had its one pay-to-draw popup, whose grid would be the next screen.
+    unnamed.SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
     Constructor<GuideHomeHelper> helper = GuideHomeHelper.class.getDeclaredConstructor(Activity.class);
     helper.setAccessible(true);

@@ -126,6 +126,8 @@ public class WalkHomeLoadTest {
   }
 
   private static MainActivity openWalkPage() throws InterruptedException {
+    // A start that has had its one pay-to-draw popup, whose grid would be the next screen.
+    unnamed.SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     awaitMain(() -> shown(main, NewHomeStepFragment.class) != null);
     return main;

@@ -319,11 +319,17 @@ public class WalkHomeTest {
       user.signDays = 2;
       user.lastSignDate = LocalDate.now().minusDays(1);
       user.zfbBound = true;
+      // The new-user red packet is taken: its guide would cover the sign-in.
+      user.tasksRewarded.add("new_user_red");
 
       FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
       activity.getSupportFragmentManager().beginTransaction()
           .add(android.R.id.content, NewHomeStepFragment.newInstance()).commitNow();
       View decor = activity.getWindow().getDecorView();
+      // The home's first load lists its rows before a finger reaches the header.
+      RecyclerView rows = activity.findViewById(R.id.recycler_view);
+      awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       // What the home header's sign-in task posts when tapped (MainChargeItemViewBinder).
       EventBus.getDefault().post(new SignDialogEvent(true, false));
       awaitMain(() -> findBinding(decor, DialogTwoNewerSignInBinding.class) != null);
