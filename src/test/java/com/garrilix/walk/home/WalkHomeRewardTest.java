@@ -52,6 +52,8 @@ public class WalkHomeRewardTest {
     ReportManager.setBaseUrlOverride(server.url());
     UidManager.getInstance().saveUid("walker-yd");
     user = server.user("walker-yd");
+    // Not a new user: the new-user red packet is taken, so its guide does not cover the header.
+    user.tasksRewarded.add("new_user_red");
     // A start that has had its one pay-to-draw popup, whose grid would be the next screen.
     unnamed.SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
     main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
