@@ -27,6 +27,15 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
       throw new IllegalStateException("ARouter's init flag not found", e);
     }
     LogisticsCenter.suspend();
+    // A new process has a new default EventBus: without this an earlier test's pages, never
+    // destroyed, would still take (and answer) this test's events.
+    try {
+      Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+      bus.setAccessible(true);
+      bus.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("EventBus's default instance not found", e);
+    }
     // The shared reward video keeps a load that the last test's looper never finished: a new
     // process has none in flight.
     try {

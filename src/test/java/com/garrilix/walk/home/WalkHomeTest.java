@@ -340,9 +340,8 @@ public class WalkHomeTest {
 
       signIn.signInButton.performClick();
 
-      awaitMain(() -> user.signDays == 3);
+      awaitMain(() -> user.signDays == 3 && user.withdrawals.size() == 1);
       assertEquals(LocalDate.now(), user.lastSignDate);
-      assertEquals(1, user.withdrawals.size());
       // The third day's money as the server's week gave it (200 coins).
       assertEquals("0.02", user.withdrawals.get(0).get("money"));
     } finally {

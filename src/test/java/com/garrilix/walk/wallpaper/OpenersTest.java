@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.List;
@@ -70,15 +71,16 @@ public class OpenersTest {
 
   @After
   public void tearDown() {
+    ShadowChoreographer.setPaused(false);
     ReportManager.setBaseUrlOverride(null);
     server.stop();
   }
 
   private static void awaitMain(BooleanSupplier done, String what) throws InterruptedException {
-    long end = System.currentTimeMillis() + 15_000;
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
+    // Up to 15 s of real time: the looper's clock is the test's own, but some loads run on threads.
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      Thread.sleep(30);
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
     assertTrue(what, done.getAsBoolean());
   }
@@ -93,6 +95,8 @@ public class OpenersTest {
   }
 
   private static MainActivity openShell() {
+    // Frames run only as the clock advances: the walk home's endless animations would keep the looper busy.
+    ShadowChoreographer.setPaused(true);
     MainActivity shell = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     return shell;
@@ -113,7 +117,7 @@ public class OpenersTest {
     Intent[] grid = new Intent[1];
     awaitMain(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-      grid[0] = shadowOf(first).getNextStartedActivity();
+      if (grid[0] == null) grid[0] = shadowOf(first).getNextStartedActivity();
       return grid[0] != null;
     }, "the grid did not open");
     assertEquals(BaseReplaceFragmentActivity.class.getName(), grid[0].getComponent().getClassName());
@@ -131,7 +135,7 @@ public class OpenersTest {
 
     // Back may not close it: a second back leaves the dialog and the shell as they are.
     shell.onBackPressed();
-    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     assertSame(dialog, popup(shell, ExitAppRedDialog.class));
     assertFalse(shell.isFinishing());
 
