@@ -484,7 +484,7 @@ final class Endpoints {
         s.route("Withdraw/nWithdraw", (u, f) -> withdraw(u, f.get("money"), f.get("type"), f.get("pay_type"), f.get("prepay")));
         s.route("Withdraw/rtaWithdraw", (u, f) -> withdraw(u, "0.3", "rta", "wx", "0"));
         s.route("Withdraw/targetWithdraw", (u, f) -> withdraw(u, "0.3", "target", "wx", "0"));
-        s.route("Withdraw/submit", (u, f) -> withdraw(u, String.valueOf(0.3), "from" + f.get("from_type"), "wx", "0"));
+        s.route("Withdraw/submit", (u, f) -> withdraw(u, f.get("money"), "hongbao", "2".equals(f.get("type")) ? "ali" : "wx", "0"));
         s.route("Answer/withdraw", (u, f) -> {
             int tier = parseInt(f.get("withdraw_id"), 0);
             require(tier >= 1 && tier <= TIER_LEVELS.length && tierStatus(u, tier) == 2, "tier " + tier + " cannot be withdrawn");
@@ -499,7 +499,8 @@ final class Endpoints {
         StubServer.Handler records = (u, f) -> map("list", new ArrayList<>(u.withdrawals), "total", u.withdrawals.size());
         s.route("Withdraw/records", records);
         s.route("Withdraw/withdrawRecords", records);
-        s.route("Withdraw/money", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "options", List.of(0.3, 1, 5, 20)));
+        s.route("Withdraw/money", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "options", List.of(0.3, 1, 5, 20),
+                "bind_wx", u.wechatOpenId != null, "bind_ali", u.zfbBound));
         s.route("Withdraw/envelopeSubmit", (u, f) -> withdraw(u, "0.3", "envelope", "wx", "0"));
         s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
         s.route("Answer/withdrawData", (u, f) -> wallet(u));

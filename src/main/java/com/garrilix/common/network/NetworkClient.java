@@ -98,8 +98,9 @@ public class NetworkClient {
         post("Walk/battery", callback, "uid", uid, "id", id, "type", type, "data_type", dataType);
     }
 
-    public void submitWithdraw(Object fromType, Object uid, Object todayProgress, ResponseCallback<?> callback) {
-        post("Withdraw/submit", callback, "from_type", fromType, "uid", uid, "today_progress", todayProgress);
+    /** The zero-threshold red packet's withdraw of {@code money} to {@code type} (1 WeChat, 2 Alipay). */
+    public void submitWithdraw(Object uid, Object money, Object type, ResponseCallback<?> callback) {
+        post("Withdraw/submit", callback, "uid", uid, "money", money, "type", type);
     }
 
     public void submitWithdraw(Object id, Object tokenId, Object timestamp, Object withdrawId, ResponseCallback<?> callback) {

@@ -1,17 +1,21 @@
 package com.garrilix.walk.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
+import com.garrilix.walk.dialogk.KNewTxSuccessDialog;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.weldeza.home.health.activity.MainActivity;
 import com.zzxy.httplibrary.ReportManager;
@@ -114,6 +118,25 @@ public class WalkHomeRewardTest {
 
     shown(NewYunDongRedDialogFragment.class).requireView().findViewById(R.id.btnIv).performClick();
     awaitMain(() -> user.gold == before + 50);
+  }
+
+  /**
+   * Zero-threshold slot: its dialog's video (23000) withdraws the balance to the bound WeChat on the
+   * server, and the success dialog shows.
+   */
+  @Test
+  public void theHeadersZeroThresholdSlotWithdrawsAfterItsDialogsVideo() throws Exception {
+    user.wechatOpenId = "wx-yd";
+    user.gold = 5000;
+    ClickUtils.reset();
+    home.requireView().findViewById(R.id.task_lay_right_top).performClick();
+    awaitMain(() -> shown(NewLmkHongbaoDialogFragment.class) != null);
+
+    shown(NewLmkHongbaoDialogFragment.class).requireView().findViewById(R.id.btnLay).performClick();
+    ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+    awaitMain(() -> user.withdrawals.size() == 1 && decor.getChildAt(decor.getChildCount() - 1) instanceof KNewTxSuccessDialog);
+    assertEquals("0.5", user.withdrawals.get(0).get("money"));
+    assertEquals("wx", user.withdrawals.get(0).get("pay_type"));
   }
 
   /** The step card's exchange posted with the video flag is paid at once, without a dialog. */

@@ -28,9 +28,9 @@ public class WithdrawResultModel implements NetworkClient.ResponseCallback<Withd
     /**
      * Nothing is sent when network is null.
      */
-    public void submitWithdraw(String fromType, String uid, String todayProgress) {
+    public void submitWithdraw(String uid, String money, String type) {
         if (null != network) {
-            network.submitWithdraw(fromType, uid, todayProgress, this);
+            network.submitWithdraw(uid, money, type, this);
         }
     }
 
