@@ -145,6 +145,18 @@ public class OpenersTest {
   }
 
   @Test
+  public void onTheRichManPageBackIsThePagesOwn() throws Exception {
+    SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
+    MainActivity shell = openShell();
+    shell.binding.bottomNavigation.setSelectedItemId(4);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    // Its web page has no history: the page's back leaves, as RichManFragment's callback does.
+    shell.onBackPressed();
+    assertNull(popup(shell, ExitAppRedDialog.class));
+    assertTrue("back did not reach the page", shell.isFinishing());
+  }
+
+  @Test
   public void aWallpaperDownloadsAndIsRecorded() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

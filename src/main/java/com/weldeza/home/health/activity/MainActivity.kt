@@ -67,9 +67,12 @@ class MainActivity : AppCompatActivity() {
 
     private var exitRed: BasePopupView? = null
 
-    /** Back on the shell offers the exit-app red packet; its 领取 plays the 退出App红包 (17000) video. */
+    /**
+     * Back on the shell offers the exit-app red packet; its 领取 plays the 退出App红包 (17000) video.
+     * On the rich-man page back stays the page's own (RichManFragment: its web page's history).
+     */
     override fun onBackPressed() {
-        if (exitRed?.isShow == true) super.onBackPressed()
+        if (exitRed?.isShow == true || binding.viewPager.currentItem == pages.lastIndex) super.onBackPressed()
         else exitRed = ExitAppRedDialog.show(this) { ADHelper.showRewardVideoAd(this, RewardVideoParam().apply { type = 17000 }) }
     }
 
