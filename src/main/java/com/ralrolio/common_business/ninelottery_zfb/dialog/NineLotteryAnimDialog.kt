@@ -13,6 +13,7 @@ import com.garrilix.common.app.CommonApp
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.SpUtils
 
@@ -22,6 +23,16 @@ class NineLotteryAnimDialog(
 ) : FullScreenPopupView(activity) {
 
     var binding: DialogNineLotteryAnimBinding? = null
+
+    companion object {
+        private const val SHOWN_KEY = "is_start_app_show_nine_lottery"
+
+        /** A shell's start shows the dialog until it has once been shown (it sets the flag then). */
+        @JvmStatic
+        fun showOnce(activity: Activity) {
+            if (!SpUtils.getBoolean(SHOWN_KEY)) XPopup.Builder(activity).asCustom(NineLotteryAnimDialog(activity)).show()
+        }
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_nine_lottery_anim
@@ -50,7 +61,7 @@ class NineLotteryAnimDialog(
         }
 
         // Records that the nine-lottery dialog has been shown, for later checks on the same key.
-        SpUtils.putBoolean("is_start_app_show_nine_lottery", true)
+        SpUtils.putBoolean(SHOWN_KEY, true)
 
         // binding stays null if binding fails, and then the block below skips the animation
         // set-up.

@@ -15,7 +15,6 @@ import com.garrilix.common.bean.walk.ExitAppEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.redenveloprain.fragment.RedHomeFragment
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog
 import com.weldeza.home.BR
@@ -25,7 +24,6 @@ import com.weldeza.home.health.viewmodel.MainViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.SpUtils
 
 /**
  * The walk app's main screen on activity_tool_hw_main, the home the sign-in and splash screens
@@ -61,8 +59,8 @@ class MainActivity : AppCompatActivity() {
         binding.setVariable(BR.viewModel, MainViewModel())
         showTabs(binding.viewPager, binding.bottomNavigation, pages)
         EventBus.getDefault().register(this)
-        // The pay-to-draw grid opens once at the start: the dialog sets the flag when it shows.
-        if (!SpUtils.getBoolean("is_start_app_show_nine_lottery")) XPopup.Builder(this).asCustom(NineLotteryAnimDialog(this)).show()
+        // The pay-to-draw grid opens once at the start.
+        NineLotteryAnimDialog.showOnce(this)
     }
 
     private var exitRed: BasePopupView? = null

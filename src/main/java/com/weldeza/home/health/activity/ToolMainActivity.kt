@@ -12,12 +12,10 @@ import com.garrilix.dgcd.ui.fragment.ToolHomeFragment
 import com.garrilix.dgcd.ui.fragment.ToolVideoFragment
 import com.garrilix.dgcd.viewModel.ToolMainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lxj.xpopup.XPopup
 import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog
 import com.weldeza.home.BR
 import com.weldeza.home.R
 import com.weldeza.home.databinding.ToolActivityMainBinding
-import unnamed.SpUtils
 
 /**
  * The main tab shell on tool_activity_main: a ViewPager2 of the top-level screens that nothing
@@ -49,7 +47,7 @@ class ToolMainActivity : AppCompatActivity() {
         val viewPager = binding.root.findViewById<ViewPager2>(R.id.viewPager)
         val bottomNavigation = binding.root.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         showTabs(viewPager, bottomNavigation, tabs)
-        // The pay-to-draw grid opens once at the start: the dialog sets the flag when it shows.
-        if (!SpUtils.getBoolean("is_start_app_show_nine_lottery")) XPopup.Builder(this).asCustom(NineLotteryAnimDialog(this)).show()
+        // The pay-to-draw grid opens once at the start.
+        NineLotteryAnimDialog.showOnce(this)
     }
 }
