@@ -88,7 +88,7 @@ public class FaultsTest {
     }
 
     /** Runs the main looper, its clock moving {@code step} a pass, until {@code done} holds. */
-    private static void await(BooleanSupplier done, Duration step, String what) throws InterruptedException {
+    public static void await(BooleanSupplier done, Duration step, String what) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -9,10 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import stubserver.StubServer;
@@ -66,18 +60,6 @@ public class LotteryRainTest {
         ReportManager.setBaseUrlOverride(null);
         server.stop();
         ClickUtils.reset();
-    }
-
-    /** Runs the main looper in 50 ms steps of its clock until {@code done} holds, stepping {@code animated}'s animation. */
-    private static void run(BooleanSupplier done, View animated, String what) throws InterruptedException {
-        Transformation step = new Transformation();
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Animation animation = animated == null ? null : animated.getAnimation();
-            if (animation != null) animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), step);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     private static BaseReplaceFragmentActivity open(Fragment fragment, UserState user) throws Exception {
@@ -116,25 +98,25 @@ public class LotteryRainTest {
         user.cashRainSigned = true;
         UidManager.getInstance().saveUid(user.uid);
         new AppConfigLoader(null).loadConfig();
-        run(() -> AppConfigLoader.appConfig.getWx_smallest_money() != null, null, "the config never came");
+        RalrolioTest.runMain(() -> AppConfigLoader.appConfig.getWx_smallest_money() != null, null, "the config never came");
         BaseReplaceFragmentActivity home = open(new RedEnvelopRainFragment(), user);
-        run(() -> "剩余2次机会".equals(text(home, R.id.chance_num_tv)), null, "the rain home never loaded");
+        RalrolioTest.runMain(() -> "剩余2次机会".equals(text(home, R.id.chance_num_tv)), null, "the rain home never loaded");
 
         ((RedEnvelopRainFragment) home.getSupportFragmentManager().getFragments().get(0)).getMDatabind().grabIv.performClick();
         BaseReplaceFragmentActivity rain = next(home);
         RedPacketFallingView field = rain.findViewById(R.id.red_falling_view);
         RedEnvelopRainFallingFragment falling = (RedEnvelopRainFallingFragment) rain.getSupportFragmentManager().getFragments().get(0);
-        run(() -> cashPacket(field) != null, falling.getMDatabind().ivCountdown, "the cash packet never fell");
+        RalrolioTest.runMain(() -> cashPacket(field) != null, falling.getMDatabind().ivCountdown, "the cash packet never fell");
         RedPacketFallingView.FallingItem cash = cashPacket(field);
         long now = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cash.getX() + 5, cash.getY() + 5, 0));
-        run(() -> rain.findViewById(R.id.min_tip) != null, null, "the pay-type dialog never showed");
+        RalrolioTest.runMain(() -> rain.findViewById(R.id.min_tip) != null, null, "the pay-type dialog never showed");
 
         assertEquals("最低0.3元", text(rain, R.id.min_tip));
         rain.findViewById(R.id.confirm_button).performClick();
-        run(() -> rain.findViewById(R.id.confirm_btn) != null, null, "the bind dialog never showed");
+        RalrolioTest.runMain(() -> rain.findViewById(R.id.confirm_btn) != null, null, "the bind dialog never showed");
         rain.findViewById(R.id.confirm_btn).performClick();
-        run(() -> !user.withdrawals.isEmpty() && "提现成功".equals(text(rain, R.id.layTitleTv)), null, "nothing was paid out");
+        RalrolioTest.runMain(() -> !user.withdrawals.isEmpty() && "提现成功".equals(text(rain, R.id.layTitleTv)), null, "nothing was paid out");
 
         Map<String, Object> payout = user.withdrawals.get(0);
         assertEquals("0.30", payout.get("money"));
@@ -167,10 +149,10 @@ public class LotteryRainTest {
         UserState user = server.user("rain-sign");
         user.cashRainEntered = true;
         BaseReplaceFragmentActivity home = open(new RedEnvelopRainFragment(), user);
-        run(() -> home.findViewById(R.id.withdraw_iv) != null, null, "the sign-up dialog never showed");
+        RalrolioTest.runMain(() -> home.findViewById(R.id.withdraw_iv) != null, null, "the sign-up dialog never showed");
 
         home.findViewById(R.id.withdraw_iv).performClick();
-        run(() -> user.cashRainSigned, null, "the user was never signed up");
+        RalrolioTest.runMain(() -> user.cashRainSigned, null, "the user was never signed up");
 
         assertNull(home.findViewById(R.id.withdraw_iv));
     }
@@ -181,13 +163,13 @@ public class LotteryRainTest {
         UserState user = server.user("rain-task");
         user.cashRainSigned = true;
         BaseReplaceFragmentActivity home = open(new RedEnvelopRainFragment(), user);
-        run(() -> "去玩玩".equals(text(home, R.id.item_action_tv)) && "剩余2次机会".equals(text(home, R.id.chance_num_tv)),
+        RalrolioTest.runMain(() -> "去玩玩".equals(text(home, R.id.item_action_tv)) && "剩余2次机会".equals(text(home, R.id.chance_num_tv)),
                 null, "the rain home never loaded");
 
         home.findViewById(R.id.item_action_tv).performClick();
-        run(() -> "领取奖励".equals(text(home, R.id.item_action_tv)), null, "the task's video never made its reward ready");
+        RalrolioTest.runMain(() -> "领取奖励".equals(text(home, R.id.item_action_tv)), null, "the task's video never made its reward ready");
         home.findViewById(R.id.item_action_tv).performClick();
-        run(() -> "剩余3次机会".equals(text(home, R.id.chance_num_tv)), null, "the chance never came");
+        RalrolioTest.runMain(() -> "剩余3次机会".equals(text(home, R.id.chance_num_tv)), null, "the chance never came");
 
         assertEquals(3, user.rainRounds);
     }
@@ -201,12 +183,12 @@ public class LotteryRainTest {
         UserState user = server.user("nine-2");
         user.zfbBound = true;
         BaseReplaceFragmentActivity page = open(new NineLotteryFragment(), user);
-        run(() -> page.findViewById(R.id.openIv) != null, null, "no cash prize was drawn");
+        RalrolioTest.runMain(() -> page.findViewById(R.id.openIv) != null, null, "no cash prize was drawn");
 
         assertEquals(1, user.lotteryDrawsUsed);
         assertEquals("0.3", text(page, R.id.redNumTv));
         page.findViewById(R.id.openIv).performClick();
-        run(() -> !user.withdrawals.isEmpty(), null, "the prize was never withdrawn");
+        RalrolioTest.runMain(() -> !user.withdrawals.isEmpty(), null, "the prize was never withdrawn");
 
         assertEquals("0.3", user.withdrawals.get(0).get("money"));
         assertEquals("2", user.withdrawals.get(0).get("pay_type"));

@@ -139,7 +139,7 @@ public class RalrolioTest {
      * timers and delayed steps run as the clock passes them, and a view animation under way on
      * {@code animated} is stepped to the clock (the looper does not draw).
      */
-    private static void runMain(BooleanSupplier done, View animated, String what) throws InterruptedException {
+    static void runMain(BooleanSupplier done, View animated, String what) throws InterruptedException {
         Transformation step = new Transformation();
         for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Animation animation = animated == null ? null : animated.getAnimation();

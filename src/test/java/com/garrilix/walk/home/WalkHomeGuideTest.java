@@ -3,7 +3,6 @@ package com.garrilix.walk.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +37,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.SpUtils;
@@ -68,15 +66,6 @@ public class WalkHomeGuideTest {
     server.stop();
   }
 
-  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-    assertTrue("the screen did not get there", done.getAsBoolean());
-  }
-
   private NewHomeStepFragment walk() {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
       if (f instanceof NewHomeStepFragment && f.isResumed() && f.getView() != null) return (NewHomeStepFragment) f;
@@ -100,10 +89,10 @@ public class WalkHomeGuideTest {
     value.set(GuideHomeHelper.Companion, helper.newInstance(controller.get()));
     main = controller.setup().get();
     decor = main.getWindow().getDecorView();
-    awaitMain(() -> walk() != null);
+    WalkHomeLoadTest.awaitMain(() -> walk() != null);
     // Reloaded as a dialog's close reloads it: the first load may show only a cached home.
     walk().loadPageData(2);
-    awaitMain(() -> decor.findViewById(R.id.guide_1_position) != null);
+    WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.guide_1_position) != null);
     return walk();
   }
 
@@ -121,12 +110,12 @@ public class WalkHomeGuideTest {
     server.user("walker-rta").cashFen = 100;
     openWalkHome("walker-rta");
     EventBus.getDefault().post(new ZfbRtaEvent());
-    awaitMain(() -> decor.findViewById(R.id.tv_btn) != null);
+    WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.tv_btn) != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
     decor.findViewById(R.id.tv_btn).performClick();
 
-    awaitMain(() -> decor.findViewById(R.id.tv_amount) != null);
+    WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.tv_amount) != null);
     assertEquals(1, server.user("walker-rta").withdrawals.size());
     assertEquals("rta", server.user("walker-rta").withdrawals.get(0).get("type"));
   }
@@ -151,13 +140,13 @@ public class WalkHomeGuideTest {
     GuideMainUtils.INSTANCE.registerGuideListener(); // as the guide flow's start does
     // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
     EventBus.getDefault().post(new ShowGuideEvent(true, true));
-    awaitMain(() -> decor.findViewById(R.id.random_tx_go) != null);
+    WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.random_tx_go) != null);
 
     decor.findViewById(R.id.random_tx_go).performClick();
 
-    awaitMain(() -> withdrawDialog(home) != null);
+    WalkHomeLoadTest.awaitMain(() -> withdrawDialog(home) != null);
     assertNull(decor.findViewById(R.id.clickGetGoldBtn));
     withdrawDialog(home).getView().findViewById(R.id.closeIv1).performClick();
-    awaitMain(() -> decor.findViewById(R.id.clickGetGoldBtn) != null);
+    WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.clickGetGoldBtn) != null);
   }
 }

@@ -106,7 +106,7 @@ public class WalkHomeLoadTest {
   }
 
   /** Runs the main looper until {@code done} holds (the server's answers come back on it). */
-  private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+  static void awaitMain(BooleanSupplier done) throws InterruptedException {
     long end = System.currentTimeMillis() + 10_000;
     while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
       Thread.sleep(20);

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
+import com.garrilix.FaultsTest;
 import com.garrilix.common.app.AppExitHelper;
 import com.garrilix.common.app.CommonApp;
 import com.garrilix.walk.R;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import stubserver.UserState;
@@ -78,15 +78,6 @@ public class StartFaultsTest {
     server.stop();
   }
 
-  private static void await(BooleanSupplier done, Duration step, String what) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(step);
-    }
-    assertTrue(what, done.getAsBoolean());
-  }
-
   private static Activity open(Intent intent) throws Exception {
     Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -102,7 +93,7 @@ public class StartFaultsTest {
 
   private static Intent nextScreen() throws InterruptedException {
     Intent[] next = {null};
-    await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+    FaultsTest.await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
         Duration.ofMillis(100), "no next screen was started");
     return next[0];
   }
@@ -170,7 +161,7 @@ public class StartFaultsTest {
     });
     try {
       open(new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class));
-      await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()), Duration.ofMillis(100), "no message");
+      FaultsTest.await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()), Duration.ofMillis(100), "no message");
     } catch (SecurityException exited) {
       assertEquals("exit 0", exited.getMessage());
     } finally {
@@ -185,24 +176,24 @@ public class StartFaultsTest {
     UserState user = returning("start-rain");
     user.rainAdCount = 1;
     RedEnvelopesActivity red = Robolectric.buildActivity(RedEnvelopesActivity.class).setup().get();
-    await(() -> red.findViewById(R.id.red_start_iv).isEnabled(), Duration.ofMillis(20), "the rain home never loaded");
+    FaultsTest.await(() -> red.findViewById(R.id.red_start_iv).isEnabled(), Duration.ofMillis(20), "the rain home never loaded");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     red.findViewById(R.id.red_start_iv).performClick();
     Activity rain = open(shadowOf(red).getNextStartedActivity());
     RedEnvelopRainFallingFragment falling = (RedEnvelopRainFallingFragment) fragment(rain, RedEnvelopRainFallingFragment.class);
-    await(() -> falling.getMViewModel().getRedFallInfoLiveData().getValue() != null, Duration.ofMillis(20), "no rain");
+    FaultsTest.await(() -> falling.getMViewModel().getRedFallInfoLiveData().getValue() != null, Duration.ofMillis(20), "no rain");
     falling.getMViewModel().setTotalRedNum(3);
     View decor = rain.getWindow().getDecorView();
-    await(() -> resultDialog(decor) != null, Duration.ofMillis(500), "the rain never ended in its result");
+    FaultsTest.await(() -> resultDialog(decor) != null, Duration.ofMillis(500), "the rain never ended in its result");
     resultDialog(decor).backgroundImage.performClick();
-    await(() -> fragment(falling, ShowGoldDialogFragment.class) != null, Duration.ofMillis(100), "no gold dialog");
+    FaultsTest.await(() -> fragment(falling, ShowGoldDialogFragment.class) != null, Duration.ofMillis(100), "no gold dialog");
     ShowGoldDialogFragment gold = (ShowGoldDialogFragment) fragment(falling, ShowGoldDialogFragment.class);
     long caught = user.gold;
     assertTrue(caught > 0);
 
     gold.requireView().findViewById(R.id.doubleBtnIv).performClick();
 
-    await(() -> user.gold == 2 * caught, Duration.ofMillis(100), "the gold was not doubled: " + user.gold);
+    FaultsTest.await(() -> user.gold == 2 * caught, Duration.ofMillis(100), "the gold was not doubled: " + user.gold);
   }
 
   /** The rain's result dialog among the views under {@code view}. */
@@ -233,7 +224,7 @@ public class StartFaultsTest {
 
     card.performClick();
 
-    await(() -> "已翻开".equals(card.getText().toString()), Duration.ofMillis(100), "the card stayed face down");
+    FaultsTest.await(() -> "已翻开".equals(card.getText().toString()), Duration.ofMillis(100), "the card stayed face down");
     assertEquals("the card's reward was not claimed", 1, user.claimedDids.size());
   }
 
@@ -244,7 +235,7 @@ public class StartFaultsTest {
 
     new unnamed.AdEcpmReporter().reportAd("slot", "激励视频", "1", "1", "10", "test", "r1");
 
-    await(AppConfigLoader.appConfig::isAppOpenScreenSwitch, Duration.ofMillis(20), "the open-screen switch went off");
+    FaultsTest.await(AppConfigLoader.appConfig::isAppOpenScreenSwitch, Duration.ofMillis(20), "the open-screen switch went off");
   }
 
   @Test
