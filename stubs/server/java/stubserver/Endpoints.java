@@ -42,20 +42,16 @@ final class Endpoints {
     }
 
     /** A placeholder wallpaper: a 90x160 PNG of one colour, sent as image/png. */
-    static final class Image {
-        final byte[] png;
-
-        Image(int id) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 90; x++) for (int y = 0; y < 160; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(id / 25f, 0.6f, 0.8f));
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", out);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            png = out.toByteArray();
+    static Raw wallpaperPng(int id) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 90; x++) for (int y = 0; y < 160; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(id / 25f, 0.6f, 0.8f));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
+        return new Raw(null, out.toByteArray(), "image/png");
     }
 
     private Endpoints() {
@@ -996,7 +992,7 @@ final class Endpoints {
             return map("list", list, "page", page, "has_more", page * PAGE_SIZE < WALLPAPERS, "url", s.url() + "web/jubao_h5/#/");
         });
         // The wallpaper itself: a plain solid placeholder PNG, its colour taken from the id.
-        s.route("Wallpaper/img", (u, f) -> new Image(parseInt(f.get("id"), 0)));
+        s.route("Wallpaper/img", (u, f) -> wallpaperPng(parseInt(f.get("id"), 0)));
         s.route("Video/list", (u, f) -> {
             int page = Math.max(0, parseInt(f.get("page"), 0));
             int ps = Math.max(1, parseInt(f.get("ps"), PAGE_SIZE));

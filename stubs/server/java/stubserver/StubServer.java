@@ -132,10 +132,6 @@ public class StubServer {
                     throw new ApiError(ACCOUNT_CLOSED, "账号已注销");
                 }
                 Object result = handler.handle(user, form);
-                if (result instanceof Endpoints.Image) {
-                    send(exchange, ((Endpoints.Image) result).png, "image/png");
-                    return;
-                }
                 if (result instanceof Endpoints.Raw) {
                     raw = (Endpoints.Raw) result;
                     body = raw.text;
@@ -191,14 +187,6 @@ public class StubServer {
     private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
