@@ -251,7 +251,7 @@ final class Endpoints {
         s.route("Walk/monthData", (u, f) -> map("year", f.get("year"), "month", f.get("month"), "steps", u.steps, "sign_days", u.signDays));
         s.route("Walk/battery", (u, f) -> map("id", f.get("id"), "type", f.get("type"), "data_type", f.get("data_type"), "user", u.summary()));
         s.route("Walk/list", (u, f) -> map("type", f.get("type"), "id", f.get("id"), "list", tasks(u)));
-        s.route("Walk/floatTasks", (u, f) -> map("list", tasks(u)));
+        s.route("Walk/floatTasks", (u, f) -> map("list", floatTasks(u)));
         s.route("Envelope/award", (u, f) -> award(u, 66, "12"));
         s.route("Activity/hundredYuan", (u, f) -> map("target", 100, "money", UserState.round2(u.moneyYuan()),
                 "left", UserState.round2(Math.max(0, 100 - u.moneyYuan()))));
@@ -324,6 +324,19 @@ final class Endpoints {
             list.add(map("task_id", i + 1, "type", TASKS[i], "title", TASKS[i], "need_num", 1, "finish_num", done ? 1 : 0,
                     "needNum", 1, "is_tx", u.tasksRewarded.contains(TASKS[i]), "money", 0.3, "rule_id", TASK_RULES[i],
                     "bmCgStatus", u.tasksDone.contains("signup") ? 2 : 0, "lives", u.lives));
+        }
+        return list;
+    }
+
+    /** The floating task list's rows (HomeFloatItemBean): the tasks with their text, button and status (2 once paid). */
+    private static List<Map<String, Object>> floatTasks(UserState u) {
+        List<Map<String, Object>> list = tasks(u);
+        for (Map<String, Object> task : list) {
+            boolean paid = Boolean.TRUE.equals(task.get("is_tx"));
+            task.put("content", "完成<font color='#FF4D00'>" + task.get("need_num") + "</font>次可得<font color='#FF4D00'>0.3元</font>");
+            task.put("btnContent", paid ? "明日再来" : "去完成");
+            task.put("status", paid ? 2 : 0);
+            task.put("icon", "");
         }
         return list;
     }
@@ -495,9 +508,16 @@ final class Endpoints {
         StubServer.Handler records = (u, f) -> map("list", new ArrayList<>(u.withdrawals), "total", u.withdrawals.size());
         s.route("Withdraw/records", records);
         s.route("Withdraw/withdrawRecords", records);
+        // hongbao: the balance in coins, which money gives in yuan; tips: today's withdrawals.
         s.route("Withdraw/money", (u, f) -> map("money", UserState.round2(u.moneyYuan()), "options", List.of(0.3, 1, 5, 20),
+                "hongbao", Math.round(u.moneyYuan() * UserState.GOLD_PER_YUAN), "tips", "今日已提现" + u.withdrawals.stream()
+                        .filter(w -> LocalDate.now().toString().equals(w.get("date"))).count() + "次",
                 "bind_wx", u.wechatOpenId != null, "bind_ali", u.zfbBound));
-        s.route("Withdraw/envelopeSubmit", (u, f) -> withdraw(u, "0.3", "envelope", "wx", "0"));
+        // The withdraw-task sheet's level tier (Common/fetchWallet's withdraw_id 1), once it can be withdrawn.
+        s.route("Withdraw/envelopeSubmit", (u, f) -> {
+            require("1".equals(f.get("withdraw_id")) && quizCashStatus(u) == 2, "tier " + f.get("withdraw_id") + " cannot be withdrawn");
+            return withdraw(u, "0.3", "quiz_cash", "2".equals(f.get("pay_type")) ? "ali" : "wx", "0");
+        });
         s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
         s.route("Answer/withdrawData", (u, f) -> wallet(u));
         s.route("Pay/zfbAuth", (u, f) -> map("auth_info", "uid=" + u.uid));
@@ -894,7 +914,7 @@ final class Endpoints {
             int passed = u.quizLevel - 1;
             List<Map<String, Object>> tiers = List.of(map("withdraw_id", 1, "money", 0.3, "money_text", "0.3元",
                     "level", QUIZ_CASH_LEVELS, "user_level", passed, "describe", "闯过" + QUIZ_CASH_LEVELS + "关可提现",
-                    "withdraw_status", passed >= QUIZ_CASH_LEVELS ? 1 : 0, "is_big", false, "is_verify_captcha", false,
+                    "withdraw_status", quizCashStatus(u), "is_big", false, "is_verify_captcha", false,
                     "is_verify_phone", 0, "jlsp_num", 0));
             // The wallet page's normal tiers (UserWalletView reads them first): a big amount asks for a
             // captcha until one has passed.
@@ -915,6 +935,12 @@ final class Endpoints {
             require(!blank(f.get("date")), "date missing");
             return withdraw(u, "0.3", "answer_" + f.get("date"), "1", "");
         });
+    }
+
+    /** The sheet's level tier, read as tierStatus: 1 levels still to pass, 2 can be withdrawn, 3 withdrawn. */
+    private static int quizCashStatus(UserState u) {
+        for (Map<String, Object> w : u.withdrawals) if ("quiz_cash".equals(w.get("type"))) return 3;
+        return u.quizLevel - 1 >= QUIZ_CASH_LEVELS ? 2 : 1;
     }
 
     /** The wallet page's normal withdraw amounts, in yuan. */

@@ -103,8 +103,9 @@ public class NetworkClient {
         post("Withdraw/submit", callback, "uid", uid, "money", money, "type", type);
     }
 
-    public void submitWithdraw(Object id, Object tokenId, Object timestamp, Object withdrawId, ResponseCallback<?> callback) {
-        post( "Withdraw/envelopeSubmit", callback, "id", id, "token_id", tokenId, "timestamp", timestamp, "withdraw_id", withdrawId );
+    /** TxTaskDialogFragment's withdraw of a tier, through WithdrawRequester: (uid, withdraw_id, type, payType). */
+    public void submitWithdraw(Object uid, Object withdrawId, Object type, Object payType, ResponseCallback<?> callback) {
+        post( "Withdraw/envelopeSubmit", callback, "uid", uid, "withdraw_id", withdrawId, "type", type, "pay_type", payType );
     }
 
     public void queryWithdraw(Object id, Object tokenId, Object timestamp, Object withdrawId, ResponseCallback<?> callback) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -136,6 +137,7 @@ public class WalkHomeGuideTest {
       queue.add(guideField(bean).get(null));
     }
     guideField("guideShowing").setBoolean(null, false);
+    server.user("walker-coach").cashFen = 30;
     NewHomeStepFragment home = openWalkHome("walker-coach");
     GuideMainUtils.INSTANCE.registerGuideListener(); // as the guide flow's start does
     // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
@@ -145,6 +147,10 @@ public class WalkHomeGuideTest {
     decor.findViewById(R.id.random_tx_go).performClick();
 
     WalkHomeLoadTest.awaitMain(() -> withdrawDialog(home) != null);
+    View shown = withdrawDialog(home).getView();
+    assertEquals("3000", ((TextView) shown.findViewById(R.id.withdraw_amount)).getText().toString());
+    assertEquals("≈0.3元", ((TextView) shown.findViewById(R.id.withdraw_money_amount)).getText().toString());
+    assertEquals("今日已提现0次", ((TextView) shown.findViewById(R.id.withdraw_times)).getText().toString());
     assertNull(decor.findViewById(R.id.clickGetGoldBtn));
     withdrawDialog(home).getView().findViewById(R.id.closeIv1).performClick();
     WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.clickGetGoldBtn) != null);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -158,7 +159,10 @@ public class WalkHomeLoadTest {
 
   @Test
   public void theFloatingWidgetShowsTheServersIconAndOpensTheFloatingTaskList() throws Exception {
-    user("walker-float").floatIcon = server.url() + "float.png";
+    UserState user = user("walker-float");
+    user.floatIcon = server.url() + "float.png";
+    user.tasksDone.add("answer");
+    user.tasksRewarded.add("answer");
 
     MainActivity main = openWalkPage();
     View widget = main.findViewById(R.id.floatingWidget);
@@ -167,6 +171,15 @@ public class WalkHomeLoadTest {
 
     awaitMain(() -> shown(main, HomeFloatDialogFragment.class) != null
         && shown(main, HomeFloatDialogFragment.class).getAdapter().getItemCount() == 5);
+    // Its rows, laid out as a frame would: each binds the server's text and button.
+    RecyclerView rows = shown(main, HomeFloatDialogFragment.class).requireView().findViewById(R.id.recycler);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 1920);
+    assertEquals(5, rows.getChildCount());
+    assertEquals("完成1次可得0.3元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    assertEquals("去完成", ((TextView) rows.getChildAt(0).findViewById(R.id.btn)).getText().toString());
+    assertEquals("1/1", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_progress)).getText().toString());
+    assertEquals("明日再来", ((TextView) rows.getChildAt(1).findViewById(R.id.btn)).getText().toString());
   }
 
   @Test
