@@ -42,7 +42,6 @@ import com.garrilix.common.bean.qcjb.RankBean;
 import com.garrilix.common.utils.AppUtil;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
-import com.garrilix.walk.home.activity.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldeza.home.health.activity.MainActivity;
 import com.weldeza.home.health.activity.ToolMainActivity;
@@ -173,7 +172,7 @@ public class ToolFaultsTest {
   }
 
   @Test
-  public void deletionClosesTheAccountAndTheNextStartOpensTheLogin() throws Exception {
+  public void deletionClosesTheAccountAndTheNextStartOpensTheGuideThenTheLogin() throws Exception {
     UidManager.getInstance().saveUid("tool-del");
     RecyclerView rows = openMineRows();
     tapRow(rows, "注销账号");
@@ -199,7 +198,8 @@ public class ToolFaultsTest {
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
     Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main.setClassName(app, launcher)).setup().get();
-    assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    // Deletion clears the guide's flag too: the guide shows once before the login page.
+    assertEquals(com.weldeza.home.health.activity.ToolGuideActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
   }
 
   @Test
@@ -242,16 +242,37 @@ public class ToolFaultsTest {
   }
 
   @Test
-  public void withdrawTaskSheetOpens() throws Exception {
+  public void withdrawTaskSheetPaysItsLevelTierOncePassed() throws Exception {
+    UserState user = server.user("tool-sheet");
+    user.wechatOpenId = "openid-sheet";
+    user.gold = 5000;
     UidManager.getInstance().saveUid("tool-sheet");
     FragmentActivity quiz = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    TextView tier = openSheetTier(quiz);
+    assertEquals("待提现", tier.getText().toString());
+    tier.performClick();
+    assertTrue(user.withdrawals.isEmpty());
+
+    user.quizLevel = 101; // the tier's 100 levels passed
+    tier = openSheetTier(quiz);
+    assertEquals("立即提现", tier.getText().toString());
+    tier.performClick();
+
+    awaitMain(() -> !user.withdrawals.isEmpty(), "the tier was not withdrawn");
+    assertEquals(5000 - 3000, user.gold); // 0.3 yuan of 0.5
+    assertEquals("已提现", openSheetTier(quiz).getText().toString());
+  }
+
+  /** Opens the withdraw-task sheet, lays its tier list out and returns the level tier's button. */
+  private static TextView openSheetTier(FragmentActivity quiz) throws InterruptedException {
     TxTaskDialogFragment sheet = TxTaskDialogFragment.newInstance();
-
     sheet.showWithFlag(quiz.getSupportFragmentManager(), "TxTaskDialog", true);
-
-    awaitMain(() -> sheet.getView() != null
-        && ((TextView) sheet.getView().findViewById(com.garrilix.answer.R.id.userGoldTv)).length() > 0, "the sheet's wallet never showed");
-    assertTrue(sheet.getDialog().isShowing());
+    awaitMain(() -> sheet.getView() != null && ((RecyclerView) sheet.getView().findViewById(com.garrilix.answer.R.id.taskRecyclerView))
+        .getAdapter() != null, "the sheet's tiers never showed");
+    RecyclerView tiers = sheet.getView().findViewById(com.garrilix.answer.R.id.taskRecyclerView);
+    tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    tiers.layout(0, 0, 1080, 1920);
+    return tiers.getChildAt(0).findViewById(com.garrilix.answer.R.id.txTargetTv);
   }
 
   @Test

@@ -50,8 +50,8 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
         mViewModel.userResult.observe(viewLifecycleOwner) {
             activity?.let { activity ->
                 LogOutSuccessDialog(activity) {
-                    // Written before SpUtils.clear(), so this flag is wiped too unless clear keeps
-                    // it.
+                    // Written before SpUtils.clear(), which wipes it too: the start reads an unset
+                    // flag as set and shows the guide again.
                     SpUtils.put("KEY_SHOW_GUIDE", true)
                     AppConfigLoader.appConfig.setNewConfig(false)
                     // Preferences are cleared before the config cache and uid, and the app exits

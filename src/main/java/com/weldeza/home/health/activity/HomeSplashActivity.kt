@@ -18,14 +18,15 @@ import unnamed.SpUtils
 import unnamed.WechatBindCallback
 
 /**
- * The launcher on home_splash_activity. It loads the server config, then sends a user without a
+ * The launcher on home_splash_activity. It loads the server config, shows the onboarding guide
+ * once (a fresh install, or after an account deletion), then sends a user without a
  * uid to the login page, and a returning user through the splash ad (unless the config has ads
  * off) to the WeChat sign-in page while WeChat is not bound, else to the main screen: the tool
  * shell when the config's tool switch is on, else the walk app's MainActivity.
  */
 class HomeSplashActivity : AppCompatActivity() {
 
-    /** The onboarding guide, while KEY_SHOW_GUIDE is set: its last page goes on with the start. */
+    /** The onboarding guide, until KEY_SHOW_GUIDE is false (unset shows it): its last page goes on with the start. */
     private val guide = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) next() else finish()
     }
@@ -47,7 +48,7 @@ class HomeSplashActivity : AppCompatActivity() {
 
     private fun next() {
         if (isFinishing) return
-        if (SpUtils.getBoolean("KEY_SHOW_GUIDE")) {
+        if (SpUtils.getBoolean("KEY_SHOW_GUIDE", true)) {
             guide.launch(Intent(this, ToolGuideActivity::class.java))
             return
         }

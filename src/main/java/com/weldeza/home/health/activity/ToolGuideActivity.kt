@@ -10,7 +10,7 @@ import com.weldeza.home.health.fragment.ToolGuideFragment
 import unnamed.SpUtils
 
 /**
- * The onboarding guide on activity_tool_guide, opened by the start while KEY_SHOW_GUIDE is set:
+ * The onboarding guide on activity_tool_guide, opened by the start until KEY_SHOW_GUIDE is false:
  * a pager of guide pages; going on from the last one clears the flag and hands back to the start.
  */
 class ToolGuideActivity : AppCompatActivity() {

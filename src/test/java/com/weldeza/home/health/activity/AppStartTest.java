@@ -55,6 +55,8 @@ public class AppStartTest {
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     // The pay-to-draw grid the first shell opens is OpenersTest's; here the screens of the start.
     unnamed.SpUtils.putBoolean("is_start_app_show_nine_lottery", true);
+    // Past the onboarding guide, which a fresh install sees once (ToolGuideTest).
+    unnamed.SpUtils.put("KEY_SHOW_GUIDE", false);
     ReportManager.setBaseUrlOverride(server.url());
   }
 

@@ -65,6 +65,8 @@ public class StartFaultsTest {
     ShadowChoreographer.setPaused(true);
     RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppExitHelper.getInstance());
     UidManager.getInstance().cleanUid();
+    // Past the onboarding guide, which a fresh install sees once (ToolGuideTest).
+    SpUtils.put("KEY_SHOW_GUIDE", false);
     server = new StubServer().start(0);
     ReportManager.setBaseUrlOverride(server.url());
   }

@@ -75,8 +75,7 @@ public class ToolGuideTest {
   }
 
   @Test
-  public void theStartShowsTheGuideOnceWhileItsFlagIsSetAndItsLastPageGoesOn() throws Exception {
-    SpUtils.put("KEY_SHOW_GUIDE", true);
+  public void aFreshStartShowsTheGuideOnceAndItsLastPageGoesOn() throws Exception {
     Activity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
     ShadowActivity.IntentForResult toGuide = awaitMain(shadowOf(splash)::getNextStartedActivityForResult);
     assertEquals(ToolGuideActivity.class.getName(), toGuide.intent.getComponent().getClassName());
@@ -97,6 +96,8 @@ public class ToolGuideTest {
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
     // Shown once: the next start goes straight on.
+    // The guide's start, taken above as a start for a result, is still listed among the plain starts.
+    while (shadowOf(splash).getNextStartedActivity() != null) { }
     Activity again = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
     next = awaitMain(shadowOf(again)::getNextStartedActivity);
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
