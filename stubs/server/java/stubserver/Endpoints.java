@@ -465,10 +465,10 @@ final class Endpoints {
     static final int[] TIER_LEVELS = {5, 20, 50};
     static final String[] TIER_MONEY = {"0.3", "1", "5"};
 
-    /** A tier's withdraw_status as the wallet reads it: 1 levels still to pass, 2 can be withdrawn, 3 withdrawn. */
-    private static int tierStatus(UserState u, int tier) {
-        for (Map<String, Object> w : u.withdrawals) if (("tier" + tier).equals(w.get("type"))) return 3;
-        return u.quizLevel - 1 >= TIER_LEVELS[tier - 1] ? 2 : 1;
+    /** A level tier's withdraw_status as the wallets read it: 1 levels still to pass, 2 can be withdrawn, 3 withdrawn. */
+    private static int tierStatus(UserState u, String type, int levels) {
+        for (Map<String, Object> w : u.withdrawals) if (type.equals(w.get("type"))) return 3;
+        return u.quizLevel - 1 >= levels ? 2 : 1;
     }
 
     /** AnswerWithdrawBean: the balance, the bound accounts and the level tiers. */
@@ -477,7 +477,7 @@ final class Endpoints {
         for (int t = 1; t <= TIER_LEVELS.length; t++) {
             tiers.add(map("withdraw_id", t, "money", TIER_MONEY[t - 1], "money_text", TIER_MONEY[t - 1] + "元",
                     "level", TIER_LEVELS[t - 1], "need_level", TIER_LEVELS[t - 1], "user_level", u.quizLevel - 1,
-                    "describe", "闯过" + TIER_LEVELS[t - 1] + "关", "withdraw_status", tierStatus(u, t)));
+                    "describe", "闯过" + TIER_LEVELS[t - 1] + "关", "withdraw_status", tierStatus(u, "tier" + t, TIER_LEVELS[t - 1])));
         }
         return map("uid", u.uid, "gold", u.gold, "money", String.valueOf(UserState.round2(u.moneyYuan())),
                 "bind_wx", u.wechatOpenId != null, "bind_zfb", u.zfbBound, "lives", u.lives,
@@ -496,7 +496,7 @@ final class Endpoints {
         s.route("Withdraw/submit", (u, f) -> withdraw(u, f.get("money"), "hongbao", "2".equals(f.get("type")) ? "ali" : "wx", "0"));
         s.route("Answer/withdraw", (u, f) -> {
             int tier = parseInt(f.get("withdraw_id"), 0);
-            require(tier >= 1 && tier <= TIER_LEVELS.length && tierStatus(u, tier) == 2, "tier " + tier + " cannot be withdrawn");
+            require(tier >= 1 && tier <= TIER_LEVELS.length && tierStatus(u, "tier" + tier, TIER_LEVELS[tier - 1]) == 2, "tier " + tier + " cannot be withdrawn");
             return withdraw(u, TIER_MONEY[tier - 1], "tier" + tier, f.get("pay_type"), f.get("prepay"));
         });
         // NetworkApi's withdraw forms: first withdraw_id (task_id), second money, third prepay, fourth type, fifth pay_type.
@@ -515,7 +515,7 @@ final class Endpoints {
                 "bind_wx", u.wechatOpenId != null, "bind_ali", u.zfbBound));
         // The withdraw-task sheet's level tier (Common/fetchWallet's withdraw_id 1), once it can be withdrawn.
         s.route("Withdraw/envelopeSubmit", (u, f) -> {
-            require("1".equals(f.get("withdraw_id")) && quizCashStatus(u) == 2, "tier " + f.get("withdraw_id") + " cannot be withdrawn");
+            require("1".equals(f.get("withdraw_id")) && tierStatus(u, "quiz_cash", QUIZ_CASH_LEVELS) == 2, "tier " + f.get("withdraw_id") + " cannot be withdrawn");
             return withdraw(u, "0.3", "quiz_cash", "2".equals(f.get("pay_type")) ? "ali" : "wx", "0");
         });
         s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
@@ -914,7 +914,7 @@ final class Endpoints {
             int passed = u.quizLevel - 1;
             List<Map<String, Object>> tiers = List.of(map("withdraw_id", 1, "money", 0.3, "money_text", "0.3元",
                     "level", QUIZ_CASH_LEVELS, "user_level", passed, "describe", "闯过" + QUIZ_CASH_LEVELS + "关可提现",
-                    "withdraw_status", quizCashStatus(u), "is_big", false, "is_verify_captcha", false,
+                    "withdraw_status", tierStatus(u, "quiz_cash", QUIZ_CASH_LEVELS), "is_big", false, "is_verify_captcha", false,
                     "is_verify_phone", 0, "jlsp_num", 0));
             // The wallet page's normal tiers (UserWalletView reads them first): a big amount asks for a
             // captcha until one has passed.
@@ -935,12 +935,6 @@ final class Endpoints {
             require(!blank(f.get("date")), "date missing");
             return withdraw(u, "0.3", "answer_" + f.get("date"), "1", "");
         });
-    }
-
-    /** The sheet's level tier, read as tierStatus: 1 levels still to pass, 2 can be withdrawn, 3 withdrawn. */
-    private static int quizCashStatus(UserState u) {
-        for (Map<String, Object> w : u.withdrawals) if ("quiz_cash".equals(w.get("type"))) return 3;
-        return u.quizLevel - 1 >= QUIZ_CASH_LEVELS ? 2 : 1;
     }
 
     /** The wallet page's normal withdraw amounts, in yuan. */
