@@ -144,12 +144,17 @@ public class ToolFaultsTest {
     return mine.rclData;
   }
 
-  /** Taps the settings-style row titled {@code title}. */
-  @SuppressWarnings("unchecked")
-  private static void tapRow(RecyclerView rows, String title) throws InterruptedException {
+  /** Lays a list out as a frame would (frames may be paused), so that its rows are bound. */
+  public static void layOut(RecyclerView rows) {
     rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
     rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+  }
+
+  /** Taps the settings-style row titled {@code title}. */
+  @SuppressWarnings("unchecked")
+  private static void tapRow(RecyclerView rows, String title) throws InterruptedException {
+    layOut(rows);
     List<SettingModel.Item> items = ((BaseQuickAdapter<SettingModel.Item, ?>) rows.getAdapter()).getData();
     for (int i = 0; i < items.size(); i++) {
       if (items.get(i).getTitle().equals(title)) {
@@ -270,8 +275,7 @@ public class ToolFaultsTest {
     awaitMain(() -> sheet.getView() != null && ((RecyclerView) sheet.getView().findViewById(com.garrilix.answer.R.id.taskRecyclerView))
         .getAdapter() != null, "the sheet's tiers never showed");
     RecyclerView tiers = sheet.getView().findViewById(com.garrilix.answer.R.id.taskRecyclerView);
-    tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    tiers.layout(0, 0, 1080, 1920);
+    layOut(tiers);
     return tiers.getChildAt(0).findViewById(com.garrilix.answer.R.id.txTargetTv);
   }
 
@@ -333,9 +337,7 @@ public class ToolFaultsTest {
     FragmentUserWalletBinding wallet = binding(nextPage(host, UserWalletFragment.class));
     RecyclerView tiers = wallet.rvWithdrawTask;
     awaitMain(() -> tiers.getAdapter().getItemCount() == 3, "the wallet's tiers never loaded");
-    tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-    tiers.layout(0, 0, 1080, tiers.getMeasuredHeight());
+    layOut(tiers);
 
     assertEquals("立即提现", status(tiers, 0));
     assertEquals("去闯关", status(tiers, 1));

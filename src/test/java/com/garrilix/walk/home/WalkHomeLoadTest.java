@@ -173,8 +173,7 @@ public class WalkHomeLoadTest {
         && shown(main, HomeFloatDialogFragment.class).getAdapter().getItemCount() == 5);
     // Its rows, laid out as a frame would: each binds the server's text and button.
     RecyclerView rows = shown(main, HomeFloatDialogFragment.class).requireView().findViewById(R.id.recycler);
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    rows.layout(0, 0, 1080, 1920);
+    com.common.setting.ToolFaultsTest.layOut(rows);
     assertEquals(5, rows.getChildCount());
     assertEquals("完成1次可得0.3元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     assertEquals("去完成", ((TextView) rows.getChildAt(0).findViewById(R.id.btn)).getText().toString());
