@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,6 +230,32 @@ public class WithdrawFlowTest {
     assertTrue(user.withdrawals.isEmpty());
     assertTrue(Boolean.TRUE.equals(viewModel.getBindFailLiveData().getValue()));
     assertNull(viewModel.getWithdrawInfoLiveData().getValue());
+    viewModel.clear();
+  }
+
+  /** A withdrawal the server refuses (balance too low) ends the flow with its message. */
+  @Test
+  public void aRefusedWithdrawEndsTheFlowWithTheServersMessage() throws InterruptedException {
+    UidManager.getInstance().saveUid("withdrawer-3");
+    server.user("withdrawer-3").cashFen = 10;
+    WithdrawInfoBean info = wechatWithdrawNeedingCaptcha();
+    info.setBind_wx(true);
+    info.set_verify_captcha(false);
+    List<Integer> codes = new ArrayList<>();
+    WithdrawBaseViewModel viewModel = new WithdrawBaseViewModel();
+    viewModel.setCallback((type, obj) -> {
+      codes.add(type);
+      return kotlin.Unit.INSTANCE;
+    });
+    viewModel.init(activity());
+
+    viewModel.verifyAndWithdraw(info, 0);
+    idleUntil(() -> !codes.isEmpty());
+
+    assertEquals(List.of(0), codes);
+    assertFalse(viewModel.getWithdrawing());
+    assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    assertTrue(server.user("withdrawer-3").withdrawals.isEmpty());
     viewModel.clear();
   }
 }

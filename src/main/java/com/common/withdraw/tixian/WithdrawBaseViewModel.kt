@@ -229,8 +229,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                     }
                 },
                 { fail: RequestFailModel ->
-
-
+                    withdrawing = false
+                    ToastHelper.show(fail.getErrMsg())
+                    callback(0, null)
                 }
             )
         )
@@ -279,8 +280,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                     }
                 },
                 { fail: RequestFailModel ->
-
-
+                    withdrawing = false
+                    ToastHelper.show(fail.getErrMsg())
+                    callback(0, null)
                 }
             )
         )
@@ -447,7 +449,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                 },
                 { fail: RequestFailModel ->
                     withdrawing = false
-
+                    ToastHelper.show(fail.getErrMsg())
+                    callback(0, null)
                 }
             )
         )
