@@ -73,6 +73,11 @@ class BestInterFullRewardAdPresenter private constructor(private var activity: A
         val native = adNative ?: try {
             AdManagerHolder.getAdManager().createAdNative(activity).also { adNative = it }
         } catch (e: Exception) {
+            if (waitingShow) {
+                waitingShow = false
+                dismissDialog()
+                finish(-1, e.message)
+            }
             return
         }
         loading = true
