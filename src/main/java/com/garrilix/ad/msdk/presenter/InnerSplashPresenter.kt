@@ -138,6 +138,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
             // so one showRewardVideo call allows attempts 1 through 4 before giving up.
             if (loadAttempts > 3) {//超过3次 取消加载
                 Logger.e(TAG, "---广告加载失败重试次数大于3次---")
+                dismissDialog()
                 return
             }
             loadAttempts += 1
@@ -385,7 +386,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                             if (isOldUser) "old" else "new", "" + retryCount
                         )
                     } else {
-                        destroyAd()
+                        if (adView?.parent == null || adView?.visibility != View.VISIBLE) destroyAd()
                         EventReporter.getInstance()
                             .reportEvent(activity, "count_splash_load_fail", if (isOldUser) "老" else "新")
                     }
@@ -468,7 +469,9 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                 }
 
                 override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
-                    // A render failure ends the splash without any retry.
+                    // A render failure ends the splash without any retry. A background preload
+                    // behind an ad on screen leaves that ad alone; its close ends the splash.
+                    if (adView?.parent != null && adView?.visibility == View.VISIBLE) return
                     destroyAd()
                 }
             },
