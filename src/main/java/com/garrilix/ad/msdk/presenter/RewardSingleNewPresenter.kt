@@ -237,9 +237,10 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
         Logger.i(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
         rewardAdForShow = null
         // Caps how often one request can loop back here. The counter is reset in showRewardVideo,
-        // and a value of 4 stops further tries, leaving the dialog for the loading timer to close.
+        // and a value of 4 stops further tries and closes the dialog.
         if (loadRetryCount > 3) {
             Logger.d(TAG, "---广告加载失败重试次数大于3次---")
+            shutDialog()
             return
         }
         loadRetryCount = loadRetryCount + 1
@@ -435,7 +436,7 @@ class RewardSingleNewPresenter private constructor(private var activity: Activit
      */
     private fun reportWatchFinishInternal() {
         // 获取当前的广告ecpm，用于上报接口
-        val showEcpm = rewardVideoAd?.mediationManager?.showEcpm
+        val showEcpm = rewardAdForShow?.mediationManager?.showEcpm
         showEcpm?.let {
             Logger.d(TAG, "adReportVideoWatchFinish adReport click id = " + showEcpm.slotId)
             reportEcpmInfo(showEcpm, "3")
