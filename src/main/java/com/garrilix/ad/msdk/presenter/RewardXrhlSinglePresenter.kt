@@ -211,10 +211,11 @@ class RewardXrhlSinglePresenter private constructor(private val activity: Activi
             Logger.info(tag, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
             rewardVideoAd = null
             // retryCount is only ever incremented, never reset here. After four load-and-show
-            // attempts (values 0 through 3), each later call shows the loading dialog and then
+            // attempts (values 0 through 3), each later call closes the loading dialog and then
             // returns without loading.
             if (retryCount > 3) {
                 Logger.debug(tag, "---广告加载失败重试次数大于3次---")
+                dismissDialog()
                 return
             }
             retryCount++
@@ -228,9 +229,10 @@ class RewardXrhlSinglePresenter private constructor(private val activity: Activi
         val ad = rewardVideoAd ?: return
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
-                // The flag is reset on every show, so a verification left over from an earlier ad
+                // The flags are reset on every show, so a verification left over from an earlier ad
                 // cannot release this ad's reward.
                 rewardVerified = false
+                rewardCompleted = false
                 cancelShowTimer()
                 cancelTimeOut()
                 dismissDialog()
@@ -269,7 +271,7 @@ class RewardXrhlSinglePresenter private constructor(private val activity: Activi
                 // timeout path, from paying twice.
                 if (adEcpmInfo != null && adEcpmInfo.sdkName != "ks" && !rewardCompleted) {
                     notifyRewardCallback()
-                    reportVideoWatchFinish()
+                    reportVideoWatchFinish(ad)
                 }
             }
 
@@ -287,7 +289,7 @@ class RewardXrhlSinglePresenter private constructor(private val activity: Activi
                 val adEcpmInfo = ad.mediationManager?.showEcpm
                 if (adEcpmInfo != null && adEcpmInfo.sdkName == "ks" && !rewardCompleted) {
                     notifyRewardCallback()
-                    reportVideoWatchFinish()
+                    reportVideoWatchFinish(ad)
                 }
             }
 
@@ -449,8 +451,8 @@ class RewardXrhlSinglePresenter private constructor(private val activity: Activi
         }
     }
 
-    private fun reportVideoWatchFinish() {
-        rewardVideoAd?.mediationManager?.showEcpm?.let { adEcpmInfo ->
+    private fun reportVideoWatchFinish(ad: TTRewardVideoAd) {
+        ad.mediationManager?.showEcpm?.let { adEcpmInfo ->
             Logger.debug(tag, "adReportVideoWatchFinish adReport click id = ${adEcpmInfo.slotId}")
             // "3" marks a finished watch and "1" marks a show, in the report sent to
             // AdEcpmReporter.
