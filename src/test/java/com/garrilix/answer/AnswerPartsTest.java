@@ -307,6 +307,24 @@ public class AnswerPartsTest {
     assertEquals(livesBefore + 1, server.user("wheel-1").lives);
   }
 
+  /** A draw changes only the button text: the draws-left texts stay as the server gave them. */
+  @Test
+  public void lotteryDrawKeepsTheDrawsLeftTextsWhileTheButtonTextChanges() throws Exception {
+    UidManager.getInstance().saveUid("wheel-2");
+    Intent intent = BaseReplaceFragmentActivity.newIntent(new AnswerLotteryFragment(), activity());
+    FragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, intent).setup().get();
+    TextView count = page.findViewById(R.id.tv_surplus_count);
+    TextView tip = page.findViewById(R.id.tv_surplus_tip);
+    awaitMain(() -> "(5次)".equals(count.getText().toString()), "the wheel page never loaded");
+
+    page.findViewById(R.id.btn_lottery).performClick();
+    awaitMain(() -> server.user("wheel-2").quizDrawsLeft == 4, "no draw reached the server");
+
+    assertEquals("看视频抽奖励", ((TextView) page.findViewById(R.id.tv_button_text)).getText().toString());
+    assertEquals("(5次)", count.getText().toString());
+    assertEquals("今日还剩余5次机会", tip.getText().toString());
+  }
+
   /**
    * The quiz home's sign-in: the week comes from the server, the dialog is built on it the way the
    * home builds it when today is not signed, and signing moves the server's week on and pays the

@@ -194,9 +194,13 @@ public class FragmentAnswerLotteryBindingImpl extends FragmentAnswerLotteryBindi
                     live2Value = live2.getValue();
                 }
         }
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSurplusCount, live0Value == null ? null : String.valueOf(live0Value));
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvButtonText, live1Value == null ? null : String.valueOf(live1Value));
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSurplusTip, live2Value == null ? null : String.valueOf(live2Value));
         }
         if ((dirtyFlags & 0x20L) != 0) {
