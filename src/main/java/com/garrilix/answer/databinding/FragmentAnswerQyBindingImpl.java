@@ -462,18 +462,40 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding impleme
                     live11Value = live11.getValue();
                 }
         }
-        if ((dirtyFlags & 0x7fffL) != 0) {
+        if ((dirtyFlags & 0x6001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPageTitle, live0Value == null ? null : String.valueOf(live0Value));
+        }
+        if ((dirtyFlags & 0x6002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLives, live1Value == null ? null : String.valueOf(live1Value));
+        }
+        if ((dirtyFlags & 0x6004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveTime, live2Value == null ? null : String.valueOf(live2Value));
+        }
+        if ((dirtyFlags & 0x6008L) != 0) {
             this.tvLiveTime.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) live3Value) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6010L) != 0) {
             this.levelLayout.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) live4Value) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6020L) != 0) {
             this.partTimeLayout.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) live5Value) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTxDes, live6Value == null ? null : String.valueOf(live6Value));
+        }
+        if ((dirtyFlags & 0x6080L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdPassCd, live7Value == null ? null : String.valueOf(live7Value));
+        }
+        if ((dirtyFlags & 0x6100L) != 0) {
             this.fastPassLayout.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) live8Value) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFastPassCount, live9Value == null ? null : String.valueOf(live9Value));
+        }
+        if ((dirtyFlags & 0x6400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lotteryCountTv, live10Value == null ? null : String.valueOf(live10Value));
+        }
+        if ((dirtyFlags & 0x6800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryCd, live11Value == null ? null : String.valueOf(live11Value));
         }
         if ((dirtyFlags & 0x4000L) != 0) {
