@@ -268,6 +268,26 @@ public class ToolFaultsTest {
     assertEquals("已提现", openSheetTier(quiz).getText().toString());
   }
 
+  /** A touch outside closes the sheet like its close button: the host hears 1 and it leaves EventBus. */
+  @Test
+  public void touchOutsideTheWithdrawSheetTellsTheHostAndUnregisters() throws Exception {
+    UidManager.getInstance().saveUid("tool-sheet-out");
+    FragmentActivity quiz = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    TxTaskDialogFragment sheet = TxTaskDialogFragment.newInstance();
+    java.util.concurrent.atomic.AtomicInteger closed = new java.util.concurrent.atomic.AtomicInteger(-1);
+    sheet.setDismissListener(closed::set);
+    sheet.showWithFlag(quiz.getSupportFragmentManager(), "TxTaskDialog", true);
+    awaitMain(() -> sheet.getView() != null && sheet.getDialog().isShowing(), "the sheet never showed");
+    android.app.Dialog dialog = sheet.getDialog();
+
+    dialog.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(dialog.isShowing());
+    assertEquals(1, closed.get());
+    assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(sheet));
+  }
+
   /** Opens the withdraw-task sheet, lays its tier list out and returns the level tier's button. */
   private static TextView openSheetTier(FragmentActivity quiz) throws InterruptedException {
     TxTaskDialogFragment sheet = TxTaskDialogFragment.newInstance();

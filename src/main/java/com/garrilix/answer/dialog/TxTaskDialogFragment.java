@@ -107,8 +107,8 @@ import unnamed.WithdrawRequester;
 /**
  * Bottom-sheet style dialog that lists withdrawal tiers and drives one withdrawal through account
  * binding, balance check, phone verification, an optional reward video, an optional captcha and
- * the server submit. It registers on EventBus in onCreate and unregisters only in closeWithResult,
- * so closing by any other route leaves it registered.
+ * the server submit. It registers on EventBus in onCreate and unregisters in closeWithResult, which
+ * a touch outside reaches through onCancel.
  */
 public class TxTaskDialogFragment extends DialogFragment implements View.OnClickListener, HttpCallback<Object>, ActionCallback {
     private String TAG = "TxTaskDialogFragment";
@@ -184,7 +184,7 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         rootView = (FrameLayout) inflater.inflate(R.layout.dialog_tx_task, container, false);
         initViews(rootView);
         // Back is consumed and routed through closeWithResult, so the dismiss listener is notified
-        // and EventBus is unregistered, which a plain cancel would skip.
+        // and EventBus is unregistered.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -1287,6 +1287,15 @@ private void showVerifyDialog() {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         dialogShown = false;
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // A touch outside closes the sheet the way the close button does.
+        if (dialogShown) {
+            closeWithResult(1);
+        }
     }
 
     /**
