@@ -175,6 +175,20 @@ class AnswerHomeSignInDialog(
         viewModel.signIn(sign, todayList?.get(0)?.day.toString())
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     /**
      * The reward video result comes back as an event. Only ANSWER_SIGN_IN triggers a sign request,
      * with type "2", which is the video path; a plain click sends "1".
