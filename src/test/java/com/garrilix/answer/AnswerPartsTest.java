@@ -410,4 +410,28 @@ public class AnswerPartsTest {
     assertNull(vm.getWithdrawResult().getValue());
     assertTrue(server.user("home-way-1").withdrawals.isEmpty());
   }
+
+  /** The WeChat profile sent to the server: a refused bind is told as failed, a good one selects WeChat. */
+  @Test
+  public void selectWithdrawWayTellsAFailedWechatBindAndSelectsWechatOnSuccess() throws Exception {
+    UidManager.getInstance().saveUid("home-way-2");
+    FragmentActivity activity = activity();
+    AnswerHomeViewModel vm = new AnswerHomeViewModel();
+    BasePopupView popup = DialogUtils.createPopupBuilder(activity)
+        .asCustom(new SelectWithdrawWayDialog(activity, vm)).क();
+    ShadowLooper.idleMainLooper();
+    popup.findViewById(R.id.tv_wx).performClick();
+
+    server.user("home-way-2").destroyed = true;
+    vm.wechatAuth("nick", "openid-1", "", "", "", "男", "");
+    awaitMain(() -> vm.getWechatAuthResult().getValue() != null, "the bind never came back");
+    assertEquals("绑定微信失败", ShadowToast.getTextOfLatestToast());
+
+    server.user("home-way-2").destroyed = false;
+    vm.wechatAuth("nick", "openid-1", "", "", "", "男", "");
+    awaitMain(() -> Boolean.TRUE.equals(vm.getWechatAuthResult().getValue()), "the second bind never came back");
+    com.garrilix.answer.databinding.DialogSelectWithdrawWayBinding binding =
+        androidx.databinding.DataBindingUtil.getBinding((View) popup.findViewById(R.id.tv_wx).getParent());
+    assertEquals(Integer.valueOf(0), binding.getWithdrawWay());
+  }
 }

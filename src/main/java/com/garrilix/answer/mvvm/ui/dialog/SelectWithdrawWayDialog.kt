@@ -114,10 +114,11 @@ class SelectWithdrawWayDialog(
     private fun observeViewModel() {
         // 支付宝绑定结果
         viewModel.alipayBindResult.observe(this) {
-            // On success only the field is updated and the binding keeps its previous value. On
+            // On success the field and the binding become Alipay. On
             // failure the field falls back to WeChat when that is bound, else -1.
             if (it) {
                 withdrawWay = 1
+                binding?.withdrawWay = withdrawWay
             } else {
                 withdrawWay = if (viewModel.answerHomeLiveData.value?.data?.bind_wx == true ||
                     viewModel.wechatAuthResult.value == true
@@ -129,17 +130,18 @@ class SelectWithdrawWayDialog(
         
         // 微信绑定结果
         viewModel.wechatAuthResult.observe(this) {
-            // On success only the field changes. On failure it falls back to Alipay when that is
+            // On success the field and the binding become WeChat. On failure it falls back to Alipay when that is
             // bound, else -1.
             if (it) {
                 withdrawWay = 0
+                binding?.withdrawWay = withdrawWay
             } else {
                 withdrawWay = if (viewModel.answerHomeLiveData.value?.data?.bind_ali == true ||
                     viewModel.alipayBindResult.value == true
                 ) 1 else -1
                 binding?.withdrawWay = withdrawWay
-                ToastHelper.toast("绑定微信成功")
             }
+            ToastHelper.toast(if (it) "绑定微信成功" else "绑定微信失败")
         }
     }
 }
