@@ -77,8 +77,14 @@ class TaskWithdrawSuccessDialog(
         if (activity.isDestroyed) return
         // Skip the interstitial when it is switched off for this withdraw type
         when (result?.type) {
-            "lmkhb" -> if (!AdSwitchUtils.isAdAllowed("lmktxgbtccp"))  return
-            "mrrwtx" -> if (!AdSwitchUtils.isAdAllowed("mrtxgbtccp"))  return
+            "lmkhb" -> if (!AdSwitchUtils.isAdAllowed("lmktxgbtccp")) {
+                onCloseCallback?.invoke()
+                return
+            }
+            "mrrwtx" -> if (!AdSwitchUtils.isAdAllowed("mrtxgbtccp")) {
+                onCloseCallback?.invoke()
+                return
+            }
             else -> {}
         }
         // onCloseCallback fires only when the ad closes or is skipped, never on show, so follow-up
