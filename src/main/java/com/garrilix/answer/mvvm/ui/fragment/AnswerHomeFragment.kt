@@ -141,6 +141,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         cancelCgTimer()
         cancelLiveTimer()
         cancelAdoptTimer()
+        yuanAnimator?.cancel()
+        yuanAnimator = null
         super.onDestroyView()
     }
 
