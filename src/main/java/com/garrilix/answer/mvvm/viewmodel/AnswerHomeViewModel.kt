@@ -342,7 +342,7 @@ class AnswerHomeViewModel() : BaseViewModel() {
         RequestHelper.networkApi(this@AnswerHomeViewModel).fetchSummary(ApiCallback<SignupActivityBean.Result>(
             call = {
                 signupStatus.value = it?.bm_is_success?:"0"
-                if (it?.bm_is_success == "0") {
+                if ((it?.bm_is_success ?: "0") == "0") {
                     ToastUtils.show(if (!TextUtils.isEmpty(it?.msg)) it?.msg else "报名失败")
                 } else {
                     ToastUtils.show("报名成功")
