@@ -57,7 +57,7 @@ class AnswerLotteryViewModel : BaseViewModel() {
         RequestHelper.request(this).answerLotteryReceive(
             jpStr, isDouble,
             // A refused claim leaves the page as it is: the next page request shows the state.
-            ResultCallback2({ rewardResult.value = it ?: Any() }, { requestFail.value = it })
+            ResultCallback2({ rewardResult.value = it ?: Any() }, { })
         )
     }
 }
