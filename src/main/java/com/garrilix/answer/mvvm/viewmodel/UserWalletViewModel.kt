@@ -167,9 +167,9 @@ class UserWalletViewModel : BaseViewModel() {
                 // A null result counts as "0", which is treated as a failed signup and cached as
                 // that status.
                 signupStatus.value = it?.bm_is_success ?: "0"
-                // Only the exact string "0" counts as failure; any other value, including an empty
-                // string, falls to the success branch.
-                if (it?.bm_is_success == "0") {
+                // A null result or the exact string "0" counts as failure; any other value, including
+                // an empty string, falls to the success branch.
+                if (it == null || it.bm_is_success == "0") {
                     ToastUtils.showToast(
                         if (!TextUtils.isEmpty(it?.msg)) it?.msg ?: "" else "报名失败"
                     )
