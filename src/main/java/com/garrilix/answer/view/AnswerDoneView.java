@@ -157,8 +157,10 @@ public class AnswerDoneView implements View.OnClickListener {
             }
             startCountdown(nextLiveTime);
         } else if (nextLiveTime == 0) {
+            cancelCountdown();
             lifeTimeTv.setText("00:00");
         } else {
+            cancelCountdown();
             lifeTimeTv.setText("已满");
         }
 
@@ -219,6 +221,7 @@ public class AnswerDoneView implements View.OnClickListener {
         levelTv.setText("第" + questionsBean.getQuestion_num() + "关");
         if (resultBean.isRight()) {
             nextImage.setImageResource(R.mipmap.dialog_answer_next);
+            explainImage.setVisibility(View.VISIBLE);
         } else {
             nextImage.setImageResource(R.mipmap.dialog_answer_revive);
             explainImage.setVisibility(View.GONE);
@@ -309,6 +312,7 @@ public class AnswerDoneView implements View.OnClickListener {
     }
 
     public void onRelease() {
+        cancelCountdown();
     }
 
     private void bindViews(FrameLayout root) {

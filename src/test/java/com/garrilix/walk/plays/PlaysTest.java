@@ -208,6 +208,27 @@ public class PlaysTest {
         assertEquals(RedHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Lives full again on the server: reloading the board stops the running life countdown at 00:00. */
+    @Test
+    public void aReloadWithFullLivesStopsTheRunningLifeCountdown() throws Exception {
+        UidManager.getInstance().saveUid("plays-life-1");
+        UserState user = server.user("plays-life-1");
+        user.lives = UserState.FREE_LIVES - 1;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseReplaceFragmentActivity.start(newFragment("com.garrilix.answer.fragment.AnswerIdiomNewFragment"), host);
+        BaseReplaceFragmentActivity idiom = openNext(host);
+        TextView lifeTime = idiom.findViewById(com.garrilix.answer.R.id.lifeTimeTv);
+        awaitMain(() -> "05:00".equals(lifeTime.getText().toString()), "the life countdown never started");
+
+        user.lives = UserState.FREE_LIVES;
+        later();
+        idiom.findViewById(com.garrilix.answer.R.id.againAnswerIv).performClick();
+        awaitMain(() -> "00:00".equals(lifeTime.getText().toString()), "the full lives never showed");
+        later();
+
+        assertEquals("00:00", lifeTime.getText().toString());
+    }
+
     /**
      * The answer task opens the classic idiom page; its board comes from the server, the two blanks
      * filled from the key pad send the answer, the server moves to the next level for one life, and
