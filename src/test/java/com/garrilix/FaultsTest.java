@@ -198,6 +198,26 @@ public class FaultsTest {
         assertEquals(5_000, user.cashFen);
     }
 
+    /** An upgrade row tapped first (its task unfinished) does not replace the chosen normal amount. */
+    @Test
+    public void normalWithdrawAfterTappingAnUpgradeRowPaysTheChosenAmount() throws Exception {
+        BaseReplaceFragmentActivity wallet = openWallet("faults-wallet-3", 500);
+        RecyclerView tiers = wallet.findViewById(com.garrilix.answer.R.id.gridView);
+        tiers.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrilix.answer.R.id.goldTv).performClick();
+        layOut(tiers);
+        RecyclerView upgrades = wallet.findViewById(com.garrilix.answer.R.id.recyclerView);
+        layOut(upgrades);
+        upgrades.findViewHolderForAdapterPosition(0).itemView.findViewById(com.garrilix.answer.R.id.txTargetTv).performClick();
+        assertEquals("请先完成任务", latestDialogText(com.garrilix.answer.R.id.contentTv));
+
+        wallet.findViewById(com.garrilix.answer.R.id.normalTxTv).performClick();
+
+        awaitMain(() -> SUBMITTED.equals(latestDialogText(com.garrilix.answer.R.id.contentTv)), "no submitted dialog");
+        UserState user = server.user("faults-wallet-3");
+        assertEquals(1, user.withdrawals.size());
+        assertEquals("1.0", user.withdrawals.get(0).get("money"));
+    }
+
     // ─── The answer home (frament_answer_home's bound clicks) ────────────────
 
     /** The answer page of the walk main screen, reached through its bottom navigation. */

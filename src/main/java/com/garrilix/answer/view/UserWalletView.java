@@ -188,6 +188,13 @@ public class UserWalletView implements View.OnClickListener {
             }
         } else if (id == R.id.normalTxTv) {
             // 普通提现
+            if (normalRuleList != null) {
+                for (UserWalletRuleListBean rule : normalRuleList) {
+                    if (rule.isSelect()) {
+                        selectedRule = rule;
+                    }
+                }
+            }
             requestWithdraw(1);
         } else if (id == R.id.tv_btn_withdraw) {
             // 跳转到ATM提现页面
@@ -300,8 +307,8 @@ public class UserWalletView implements View.OnClickListener {
     // ==================== 易盾验证 ====================
     
     private void startCaptchaVerify() {
-        // The global loading state is set here and cleared only through hideLoading, which callers
-        // outside this class must invoke.
+        // The global loading state is set here and cleared when no captcha can be shown or the
+        // user closes it; otherwise callers outside this class clear it through hideLoading.
         CommonApp.instance.setLoading(true);
         // The listener is built once and reused for every later captcha run.
         if (captchaListener == null) {
@@ -310,6 +317,7 @@ public class UserWalletView implements View.OnClickListener {
                 public void onClose(Captcha.CloseType closeType) {
                     if (closeType == Captcha.CloseType.USER_CLOSE) {
                         Logger.d(logTag,"YiDunVerify onClose 用户关闭验证码 ");
+                        CommonApp.instance.setLoading(false);
                     } else if (closeType == Captcha.CloseType.VERIFY_SUCCESS_CLOSE) {
                         Logger.d(logTag,"YiDunVerify onClose 校验通过，流程自动关闭 ");
                     } else if (closeType == Captcha.CloseType.TIP_CLOSE) {
@@ -367,6 +375,8 @@ public class UserWalletView implements View.OnClickListener {
                     .build(activity);
             
             Captcha.getInstance().init(config).validate();
+        } else {
+            CommonApp.instance.setLoading(false);
         }
     }
     
@@ -403,9 +413,9 @@ public class UserWalletView implements View.OnClickListener {
     
     private void setupNormalAdapter() {
         if (normalRuleList != null && !normalRuleList.isEmpty()) {
-            // The first amount is marked selected on every load. selectedRule itself is only
-            // updated when rows are bound in onUpdate, so it follows whichever row is drawn as
-            // selected.
+            // The first amount is marked selected on every load. selectedRule itself is updated
+            // when rows are bound in onUpdate and when the normal withdraw button is tapped, so it
+            // follows whichever row is drawn as selected.
             normalRuleList.get(0).setSelect(true);
         }
         
