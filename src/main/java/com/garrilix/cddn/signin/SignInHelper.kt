@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
@@ -338,8 +340,10 @@ class SignInHelper private constructor() : ActionCallback {
         resultCallback: ((Int) -> Unit)?
     ) {
         activity ?: return
-        // updating stays true only while observers are swapped. That way the replayed last value
-        // of each LiveData does not restart the withdraw flow.
+        // updating stays true while observers are swapped and, when they were re-bound, until the
+        // new owner has started. That way the replayed last value of each LiveData does not restart
+        // the withdraw flow.
+        val rebound = this.activity != activity || this.fragment != fragment
         updating = true
         // A new activity rebuilds the Alipay binder and the YiDun init. A new fragment under the
         // same activity only re-binds the observers. If both are unchanged, the earlier
@@ -354,7 +358,9 @@ class SignInHelper private constructor() : ActionCallback {
             this.resultCallback = resultCallback
             this.onBindAuthChanged(false)
         }
-        updating = false
+        if (!rebound || lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != false) {
+            updating = false
+        }
         this.signInDataHome = signInDataHome
         // A finished sign-in series, or a today entry already signed (the first is_today match),
         // skips the dialog and calls back 1.
@@ -503,6 +509,15 @@ class SignInHelper private constructor() : ActionCallback {
         viewModel.getRtaTargetLiveData().observe(lifecycleOwner!!) {
             onRtaTargetResult(it)
         }
+
+        lifecycleOwner!!.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.lifecycle.removeObserver(this)
+                    updating = false
+                }
+            }
+        })
 
     }
 
