@@ -66,6 +66,13 @@ class BindPayTypeDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_bind_pay_type
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
