@@ -165,8 +165,8 @@ class TwoNewerSignInDialog(
                 return
             }
             // todayGold stays null when daily_gold is empty or has no is_today entry; both guards
-            // above then pass and this !! throws.
-            todaySignInCallback.invoke(todayGold!!)
+            // above then pass and the tap is ignored here.
+            todaySignInCallback.invoke(todayGold ?: return)
             dismiss()
         }
 
