@@ -142,6 +142,10 @@ class RichManFragment : BaseDbFragment<RichManViewModel, FragmentRichManBinding>
         ScreenUtils.setStatusBarDark(mActivity)
         Logger.log("RichManFragment", "onResume_on_RichManFragment")
         mDatabind.jlWebView.onResume()
+        if (userVisibleHint && needLoad) {
+            loadUrl()
+            needLoad = false
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
