@@ -165,10 +165,14 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
                 }
             }
         }
-        // Without a captcha_id no captcha is shown and the caller gets no callback, so the flow
-        // stops silently.
+        // Without a captcha_id no captcha is shown; loading is switched off and the caller is told
+        // the flow failed.
         withdrawInfo?.let {
-            if (TextUtils.isEmpty(it.captcha_id)) return
+            if (TextUtils.isEmpty(it.captcha_id)) {
+                CommonApp.instance.setLoading(false)
+                callback?.invoke(1, null)
+                return
+            }
             val captchaId = it.captcha_id
             val isModeCaptcha = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
             Logger.d(tag , "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
@@ -356,8 +360,8 @@ class WithdrawHelper private constructor(): WechatTokenCallback,ActionCallback {
      */
     private fun checkBindingsAndWithdraw(isTryVerifyCaptcha: Boolean) {
         withdrawInfo ?: return
-        // pay_type 2 needs Alipay bound; any other value, null included, needs WeChat.
-        if (withdrawInfo?.pay_type == 2) {
+        // pay_type 2, null included, needs Alipay bound; any other value needs WeChat.
+        if ((withdrawInfo?.pay_type ?: 2) == 2) {
             if (withdrawInfo?.bind_zfb == false) {
                 zfbPresenter?.bind(BindZfbEvent.BindZfbScene.SIGN_IN_WITHDRAW)
                 return
