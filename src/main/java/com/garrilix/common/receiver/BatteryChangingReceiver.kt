@@ -151,9 +151,9 @@ class BatteryChangingReceiver : BroadcastReceiver() {
     private fun recordChargingStart() {
         //当天的充电次数保存在数据库中，隔天重新计数
         val chargingTime = SpUtils.getLong("CHARGING_TIME_MILLIS") //上一次记录的充电时间，不是今天则重置今日充电次数
-        // The count resets to 1 only when a stored time exists and is from another day; with no
-        // stored time (0) it just increments and the time stays unset.
-        if (!DateUtils.isToday(chargingTime) && chargingTime != 0L) {
+        // The count resets to 1 and the time is stored when no time is stored yet (0) or the
+        // stored time is from another day; otherwise it just increments.
+        if (!DateUtils.isToday(chargingTime) || chargingTime == 0L) {
             SpUtils.putLong("CHARGING_TIME_MILLIS", System.currentTimeMillis())
             SpUtils.putInt("TODAY_CHARGING_NUM", 1)
         } else {
