@@ -105,9 +105,10 @@ public class AppUtil {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
 
             StringBuilder strber = new StringBuilder();
-            // ip 在读取时兼作行缓冲，读完后为 null
-            while ((ip = reader.readLine()) != null)
-                strber.append(ip + "\n");
+            // line 在读取时作行缓冲，读完后为 null
+            String line;
+            while ((line = reader.readLine()) != null)
+                strber.append(line + "\n");
             inputStream.close();
 
             // If either brace is missing, indexOf gives -1 and substring throws; the catch below
