@@ -38,10 +38,11 @@ public class FileUtil {
      * 删除文件
      */
     public static boolean deleteFile(File file) {
+        boolean result = false;
         try {
             if (file.isFile()) {
                 file.delete();
-                deleteResult = true;
+                result = true;
             } else if (file.isDirectory()) {
                 // listFiles returns null for an unreadable directory; reading length then throws,
                 // the catch below handles it, and the result becomes false.
@@ -51,13 +52,15 @@ public class FileUtil {
                 }
                 // Children are removed first because deleting a non-empty directory fails.
                 file.delete();
+                result = true;
             }
         } catch (Exception e) {
-            deleteResult = false;
+            result = false;
             e.printStackTrace();
             Logger.debug("FileUtil", "AppFileMgr-->>deleteFile 文件删除出现异常！" + e.getMessage());
         }
-        return deleteResult;
+        deleteResult = result;
+        return result;
     }
 
 
