@@ -13,10 +13,14 @@ class VideoListFragmentAdapter<T>(
 ) : FragmentStateAdapter(fragment) {
 
     private val items = mutableListOf<T>()
+    private val ids = mutableListOf<Long>()
+    private var nextId = 0L
 
     fun setData(list: List<T>) {
         items.clear()
         items.addAll(list)
+        ids.clear()
+        list.forEach { _ -> ids.add(nextId++) }
         notifyDataSetChanged()
     }
 
@@ -24,10 +28,15 @@ class VideoListFragmentAdapter<T>(
         if (list.isEmpty()) return
         val start = items.size
         items.addAll(list)
+        list.forEach { _ -> ids.add(nextId++) }
         notifyItemRangeInserted(start, list.size)
     }
 
     override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long = ids[position]
+
+    override fun containsItem(itemId: Long): Boolean = ids.contains(itemId)
 
     override fun createFragment(position: Int): Fragment = createPage(position, items[position])
 }

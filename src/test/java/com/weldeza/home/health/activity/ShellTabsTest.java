@@ -14,11 +14,14 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.setting.databinding.FragmentToolMineBinding;
 import com.common.setting.ui.fragment.ToolMineFragment;
@@ -26,8 +29,12 @@ import com.garrilix.cddn.ui.fragment.RichManFragment;
 import com.garrilix.dgcd.service.ChargeService;
 import com.garrilix.dgcd.ui.activity.ChargeAnimActivity;
 import com.garrilix.dgcd.databinding.FragmentToolHomeBinding;
+import com.garrilix.dgcd.databinding.ToolFragmentVideoDetailBinding;
 import com.garrilix.dgcd.ui.fragment.ToolHomeFragment;
+import com.garrilix.dgcd.ui.fragment.ToolVideoFragment;
+import com.garrilix.dgcd.ui.fragment.ToolVideoListFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zzxy.httplibrary.ReportManager;
 
 import org.junit.After;
@@ -159,6 +166,30 @@ public class ShellTabsTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("still charging: shown once", shadowOf(app).getNextStartedActivity());
     controller.destroy();
+  }
+
+  /** A pull-to-refresh of the video tab (the server then sends videos 11..20) shows video 11 on the first page. */
+  @Test
+  public void refreshingTheVideoTabShowsTheNewFirstVideoOnTheFirstPage() throws Exception {
+    ToolVideoFragment tab = openTab(com.weldeza.home.R.string.tab_title_charge_video, ToolVideoFragment.class);
+    awaitMain(() -> tab.getChildFragmentManager().findFragmentById(com.garrilix.dgcd.R.id.videoFragmentLay) != null);
+    ToolVideoListFragment list = (ToolVideoListFragment) tab.getChildFragmentManager().findFragmentById(com.garrilix.dgcd.R.id.videoFragmentLay);
+    ViewPager2 pager = list.requireView().findViewById(com.garrilix.dgcd.R.id.viewPager);
+    awaitMain(() -> "video 1".equals(firstVideo(pager)));
+
+    ((SmartRefreshLayout) list.requireView().findViewById(com.garrilix.dgcd.R.id.refreshLayout)).autoRefresh();
+    awaitMain(() -> list.mViewModel.getPage() == 2);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+    assertEquals("video 11", firstVideo(pager));
+  }
+
+  /** The title the pager's first page shows. */
+  private static String firstVideo(ViewPager2 pager) {
+    RecyclerView.ViewHolder first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+    View page = first == null ? null : ((ViewGroup) first.itemView).getChildAt(0);
+    ToolFragmentVideoDetailBinding shown = page == null ? null : DataBindingUtil.getBinding(page);
+    return shown == null ? null : shown.videoName.getText().toString();
   }
 
   @Test
