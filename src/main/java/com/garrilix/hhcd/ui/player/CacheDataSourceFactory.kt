@@ -42,9 +42,9 @@ class CacheDataSourceFactory(
 
     override fun createDataSource(): DataSource {
         val evictor: CacheEvictor = LeastRecentlyUsedCacheEvictor(maxCacheBytes)
-        // When no shared cache was available, each call builds a new SimpleCache on "media". A
-        // second SimpleCache on the same folder fails while the first holds its lock.
-        val cache = cache ?: SimpleCache(File(context.cacheDir, "media"), evictor)
+        // When no shared cache was available, one SimpleCache on "media" is built on the first
+        // call and reused by later calls, since a second one on the same folder would fail.
+        val cache = cache ?: getMediaCache(context, evictor)
         return CacheDataSource(
             cache,
             upstreamFactory.createDataSource(),
@@ -57,6 +57,13 @@ class CacheDataSourceFactory(
 
     companion object {
         private var sharedCache: Cache? = null
+        private var mediaCache: Cache? = null
+
+        @Synchronized
+        private fun getMediaCache(context: Context, evictor: CacheEvictor): Cache {
+            return mediaCache ?: SimpleCache(File(context.cacheDir, "media"), evictor)
+                .also { mediaCache = it }
+        }
 
         /**
          * Synchronized so concurrent first calls cannot both create a SimpleCache on the same
