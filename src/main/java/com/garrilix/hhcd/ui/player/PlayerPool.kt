@@ -14,7 +14,7 @@ class PlayerPool constructor(private val maxSize: Int) {
 
     fun recycle(player: PlayerWrapper) {
         // Once the pool is full, the incoming player is not stored. Players beyond maxSize are
-        // released, but the incoming one is not released here.
+        // released, and so is the incoming one unless it is already pooled.
         if (players.size >= maxSize) {
             val recycledSize = players.size - maxSize
             for (i in 0 until recycledSize) {
@@ -22,6 +22,9 @@ class PlayerPool constructor(private val maxSize: Int) {
                 if (item != null) {
                     item.release()
                 }
+            }
+            if (!players.contains(player)) {
+                player.release()
             }
             Runtime.getRuntime().gc()
         } else if (!players.contains(player)) {
