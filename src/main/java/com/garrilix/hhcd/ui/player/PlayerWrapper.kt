@@ -80,10 +80,11 @@ class PlayerWrapper(private val context: Context, private val exoPlayer: SimpleE
             // Detaches the surface so a pooled player does not keep rendering into a view that may
             // be destroyed.
             clearVideoSurface()
-            // Volume and repeat mode are restored to defaults because the next owner assumes a
-            // fresh player.
+            // Volume, repeat mode and play-when-ready are restored to defaults because the next
+            // owner assumes a fresh player.
             volume = 1F
             repeatMode = Player.REPEAT_MODE_OFF
+            playWhenReady = false
             // Added to the pool only after the reset, so obtain() never returns a player still
             // holding the previous media.
             pool.recycle(this@PlayerWrapper)
