@@ -133,7 +133,7 @@ public class DialogRichWithdrawRed2BindingImpl extends DialogRichWithdrawRed2Bin
 
         // 0x6 means htmlText changed or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {
-            htmlTextFromHtmlContentInJavaLangStringFlags0InJavaLangObjectNull = android.text.Html.fromHtml(htmlText);
+            htmlTextFromHtmlContentInJavaLangStringFlags0InJavaLangObjectNull = ((htmlText) != (null)) ? android.text.Html.fromHtml(htmlText) : null;
         }
         // The listener is attached only on a full rebind. Swapping the handler needs no reattach
         // because onClick reads the current field.
