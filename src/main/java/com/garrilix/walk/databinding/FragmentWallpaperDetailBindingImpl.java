@@ -112,7 +112,7 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
     private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLiveData, int fieldId) {
         // Only this property id marks flag 0 and returns true. Any other id leaves the flags
         // unchanged.
-        if (fieldId == BR.idGuessIdiomBinding) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
