@@ -104,9 +104,9 @@ class HomeFloatDialogFragment : BaseWithdrawDialogFragment<HomeFloatViewModel, D
             addChildClickViewIds(R.id.item_action_tv)
             setOnItemChildClickListener { adapter, view, position ->
                 onItemSelected(position)
-                // The list is read from the LiveData value, not the adapter, so position is
-                // assumed to index the same list last passed to onListChanged.
-                var bean = viewModel.taskData.value?.get(position)
+                // The list is read from the LiveData value, not the adapter; a position outside
+                // that list gives no item, so the tap does nothing.
+                var bean = viewModel.taskData.value?.getOrNull(position)
                 // Status 1 means the task can be withdrawn; any other status routes by ruleId to
                 // the task's own screen or action, and unknown ruleIds do nothing.
                 if(bean?.status == 1){
