@@ -159,6 +159,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        cancelTimer()
         super.onDestroyView()
     }
 
