@@ -106,6 +106,7 @@ class NewLmkGoldResultDialogFragment : BaseDialogFragment(), View.OnClickListene
         val money: String = bean.money.toString() + ""
         this.hongbao = hongbao
         this.money = money
+        this.taskId = taskId.toString()
         this.did = did
         this.bean = bean
         // moduleType decides whether closing posts a GoldCloseEvent. A null or empty v suppresses
