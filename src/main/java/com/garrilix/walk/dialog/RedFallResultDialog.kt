@@ -75,7 +75,7 @@ class RedFallResultDialog
                 dismiss()
                 // callback is lateinit. Invoking it before it is assigned throws
                 // UninitializedPropertyAccessException.
-                callback.invoke(0)
+                if (::callback.isInitialized) callback.invoke(0)
             }
         }
     }
