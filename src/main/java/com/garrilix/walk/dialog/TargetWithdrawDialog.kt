@@ -32,6 +32,7 @@ class TargetWithdrawDialog(
 
     private var binding: DialogTargetWithdrawBinding? = null
     private var presenter: AlipayBinder? = null
+    private var withdrawRequested = false
 
     private fun observeViewModel() {
         // The view model lives in the companion object, so every instance of this dialog shares it
@@ -39,6 +40,7 @@ class TargetWithdrawDialog(
         vm.targetWithdrawResult.observe(
             this@TargetWithdrawDialog
         ) { bean ->
+            if (!withdrawRequested) return@observe
             onWithdrawResult(bean)
         }
 
@@ -83,6 +85,7 @@ class TargetWithdrawDialog(
         ToastHelper.showToast("绑定支付宝成功")
         // After binding, the withdrawal is requested at once so the user does not have to click
         // again.
+        withdrawRequested = true
         vm.requestTargetWithdrawResult()
     }
 
@@ -140,6 +143,7 @@ class TargetWithdrawDialog(
             if (AppConfigModel.mAppConfigBean?.isIs_show_zfb_sign_in == true) {
                 presenter?.startBind()
             } else {
+                withdrawRequested = true
                 vm.requestTargetWithdrawResult()
             }
         }
