@@ -32,6 +32,10 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) :
     private lateinit var activity: Activity
     private var todayGold: SignInDataHomeBean.DailyGold? = null
 
+    init {
+        this.activity = activity
+    }
+
     private fun onSignInSwitchChanged(
         sts: SmallTrackSwitch,
         buttonView: CompoundButton,
