@@ -30,7 +30,7 @@ import unnamed.EventReporter
 @SuppressLint("ViewConstructor")
 class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
 
-    private lateinit var activity: Activity
+    private var activity: Activity = activity
     private var binding: DialogNewerSignInBinding? = null
     private lateinit var dismissCallback: () -> Unit
     private lateinit var signCallback: (dailyGold: DailyGold) -> Unit
@@ -94,6 +94,7 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
                         isChecked
                     )
                 }
+                switchInitialized = true
             }
             val animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
             it.rootLayout.setAnimation(animation);
@@ -127,8 +128,8 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
     }
 
     private fun onSwitchChanged(compoundButton: CompoundButton, isChecked: Boolean) {
-        // The first change after setup is skipped, so a change raised by the initial setup does
-        // not count as a user toggle or save the switch.
+        // Changes are ignored until setup has finished, so a change raised by the initial setup
+        // does not count as a user toggle or save the switch.
         if (!switchInitialized) {
             switchInitialized = true
             return
@@ -165,7 +166,7 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
                     return
                 }
             }
-            signCallback(todayGold!!)
+            signCallback(todayGold ?: return)
             dismiss()
         }
     }
