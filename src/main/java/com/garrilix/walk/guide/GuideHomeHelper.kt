@@ -198,6 +198,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
     fun showRandomTxDialog(callback: (Int) -> Unit) {
         if (!ActivityUtil.isAlive(activity) || randomTxDialogShown) return
         randomTxDialogShown = true
+        randomTxShown = true
 
         // Counts how often this dialog was requested across launches. The count is raised even
         // though the instance flag blocks repeats.
