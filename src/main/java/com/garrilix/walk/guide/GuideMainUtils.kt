@@ -238,6 +238,8 @@ object GuideMainUtils {
             if (!bean.guideAction.invoke(activity, ac, bean.guideShowing)) {
                 showNextGuide(activity, ac)
             }
+        } else {
+            showNextGuide(activity, ac)
         }
     }
 

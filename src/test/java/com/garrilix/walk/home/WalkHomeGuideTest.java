@@ -3,6 +3,7 @@ package com.garrilix.walk.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -127,9 +128,9 @@ public class WalkHomeGuideTest {
     return f;
   }
 
-  @Test
+  /** The walk home of {@code uid} (30 fen) with the invitation's withdraw dialog open, coach marks queued afresh. */
   @SuppressWarnings("unchecked")
-  public void theInvitationsWithdrawDialogClosesOntoTheFirstCoachMark() throws Exception {
+  private NewHomeStepFragment openTheInvitationsWithdrawDialog(String uid) throws Exception {
     // The coach marks' queue is one per process: it starts over here as in a fresh one.
     List<Object> queue = (List<Object>) guideField("guideQueue").get(null);
     queue.clear();
@@ -137,8 +138,8 @@ public class WalkHomeGuideTest {
       queue.add(guideField(bean).get(null));
     }
     guideField("guideShowing").setBoolean(null, false);
-    server.user("walker-coach").cashFen = 30;
-    NewHomeStepFragment home = openWalkHome("walker-coach");
+    server.user(uid).cashFen = 30;
+    NewHomeStepFragment home = openWalkHome(uid);
     GuideMainUtils.INSTANCE.registerGuideListener(); // as the guide flow's start does
     // The guide's last step (GuideHomeHelper.goToNextGuideStep) asks the home for its guide.
     EventBus.getDefault().post(new ShowGuideEvent(true, true));
@@ -147,6 +148,12 @@ public class WalkHomeGuideTest {
     decor.findViewById(R.id.random_tx_go).performClick();
 
     WalkHomeLoadTest.awaitMain(() -> withdrawDialog(home) != null);
+    return home;
+  }
+
+  @Test
+  public void theInvitationsWithdrawDialogClosesOntoTheFirstCoachMark() throws Exception {
+    NewHomeStepFragment home = openTheInvitationsWithdrawDialog("walker-coach");
     View shown = withdrawDialog(home).getView();
     assertEquals("3000", ((TextView) shown.findViewById(R.id.withdraw_amount)).getText().toString());
     assertEquals("≈0.3元", ((TextView) shown.findViewById(R.id.withdraw_money_amount)).getText().toString());
@@ -154,5 +161,17 @@ public class WalkHomeGuideTest {
     assertNull(decor.findViewById(R.id.clickGetGoldBtn));
     withdrawDialog(home).getView().findViewById(R.id.closeIv1).performClick();
     WalkHomeLoadTest.awaitMain(() -> decor.findViewById(R.id.clickGetGoldBtn) != null);
+  }
+
+  @Test
+  public void aCoachMarkSeenInAnEarlierSessionGivesWayToTheNext() throws Exception {
+    SpUtils.putBoolean("KEY_WALK_MAIN_GUIDE_1", true);
+    NewHomeStepFragment home = openTheInvitationsWithdrawDialog("walker-seen");
+
+    withdrawDialog(home).getView().findViewById(R.id.closeIv1).performClick();
+
+    // The close's own trigger shows the next coach mark in the queue (red packet or withdraw) instead.
+    assertTrue("no coach mark showed", GuideMainUtils.INSTANCE.getGuideShowing());
+    assertNull(decor.findViewById(R.id.clickGetGoldBtn));
   }
 }
