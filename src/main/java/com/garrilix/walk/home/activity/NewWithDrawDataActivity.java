@@ -126,7 +126,10 @@ public class NewWithDrawDataActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     // Only reached when the list already holds items or the response has some. A
-                    // null response with a non-empty list would throw here.
+                    // null response with a non-empty list is treated as an empty page.
+                    if (responseStr == null) {
+                        responseStr = new ArrayList<>();
+                    }
                     if (responseStr.size() == pageSize) {
                         pageIndex++;
                         listView.setLoadMoreState(true, "");
