@@ -239,9 +239,8 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     EventReporter.getInstance().report(CommonApp.EVENT_CATEGORY, "32_cdyb_mdsj");
                 }
             } else {
-                // getTitle() is dereferenced before the null check on the next line, so a null
-                // bean fails here first.
-                if ("限时红包雨".equals(holder.bean.getTitle() + "")) {
+                // getTitle() is read only when a bean has been bound.
+                if (holder.bean != null && "限时红包雨".equals(holder.bean.getTitle() + "")) {
                     // The rain can only be entered once the countdown has reached zero. Until then
                     // a cool-down toast is shown.
                     if (holder.bean != null && holder.bean.getCountdown() <= 0) {
