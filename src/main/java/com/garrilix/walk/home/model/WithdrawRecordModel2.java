@@ -49,10 +49,14 @@ public class WithdrawRecordModel2 implements NetworkClient.ResponseCallback {
         // here with an empty list.
         try {
             WithdrawBeanList list = gson.fromJson(json, WithdrawBeanList.class);
-            if (null != list && null != list.getList() && callback == null) {
+            if (callback == null) {
                 return;
             }
-            // 解析结果为空时抛出异常，由 catch 回调空列表
+            // 解析结果或列表为空时回调空列表
+            if (null == list || null == list.getList()) {
+                callback.onSuccess(new ArrayList<>(), status);
+                return;
+            }
             callback.onSuccess(list.getList(), status);
         } catch (Exception e) {
             e.printStackTrace();
