@@ -76,6 +76,9 @@ public class BindWxPresenter {
                             return;
                         }
                         ToastUtils.showToast("网络连接失败，请重试...");
+                        if (callback != null) {
+                            callback.onFail("绑定失败，请稍后再试！");
+                        }
                     }
                 });
             }
@@ -106,7 +109,6 @@ public class BindWxPresenter {
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder()
                         .addHeader("Content-Type", "application/json;charset=UTF-8")
-                        .addHeader("Accept-Encoding", "gzip, deflate")
                         .addHeader("Connection", "keep-alive")
                         .addHeader("Accept", ":application/json");
                 return chain.proceed(builder.build());
@@ -176,6 +178,14 @@ public class BindWxPresenter {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("TAG", "网络连接失败，请重试...");
+                MainThreadUtils.post(new DelayedTask() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            callback.onFail("绑定失败，请稍后再试！");
+                        }
+                    }
+                });
             }
 
             @Override
@@ -198,6 +208,9 @@ public class BindWxPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFail("绑定失败，请稍后再试！");
+                            }
                         }
 
                     }
