@@ -84,7 +84,7 @@ public class HomeNetSpeedPresenter implements LuckyRedListener<Object> {
 
     public void onPause() {
         if (view != null) {
-            view.onStart();
+            view.onPause();
         }
     }
 
