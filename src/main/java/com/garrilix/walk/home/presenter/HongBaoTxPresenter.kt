@@ -147,8 +147,8 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
 
     private fun verifyCaptcha(info: HomeWithdrawMoneyInfo) {
         CommonApp.setLoading(true)
-        // The listener is built once and reused, so it keeps the info passed on the first call;
-        // its captcha_id is what onValidate submits on later attempts.
+        // The listener is built once and reused; onValidate submits the captcha_id of the
+        // current moneyInfo.
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
@@ -164,7 +164,7 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
                     // is started instead of a submit.
                     if (!TextUtils.isEmpty(validate)) {
                         Logger.d(logTag, "YiDunVerify 验证成功 ")
-                        submitCaptchaResult(validate, info.captcha_id ?: "")
+                        submitCaptchaResult(validate, moneyInfo?.captcha_id ?: "")
                     } else {
                         postRefreshEvent()
                         Logger.d(logTag, "YiDunVerify 验证失败 ")
@@ -175,10 +175,16 @@ class HongBaoTxPresenter(val activity: Activity, private val callback: ((Int) ->
                 override fun onError(code: Int, msg: String) {
                     postRefreshEvent()
                     Logger.d(logTag, "YiDunVerify code = $code msg = $msg")
+                    CommonApp.setLoading(false)
+                    callback(1)
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
                     postRefreshEvent()
+                    if (closeType == Captcha.CloseType.USER_CLOSE) {
+                        CommonApp.setLoading(false)
+                        callback(1)
+                    }
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> Logger.d(
                             logTag,
