@@ -341,8 +341,7 @@ class NewHomeStepPresenter(
      * 加载自动刷新数据
      */
     fun loadAutoRefresh() {
-        // Guards against overlapping requests; the flag clears only in onRtaIsTarget, so a request
-        // that never reaches that callback leaves later calls blocked.
+        // Guards against overlapping requests; the flag clears in onRtaIsTarget or onRequestFailed.
         if (isLoading) {
             return
         }
@@ -567,9 +566,10 @@ class NewHomeStepPresenter(
     }
 
     /**
-     * The RTA failure path does not reset isLoading.
+     * The RTA failure path resets isLoading, allowing the next auto-refresh.
      */
     override fun onRequestFailed(errMsg: String) {
+        isLoading = false
         stepView.onRtaGuideDone()
     }
 
