@@ -80,7 +80,7 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
     private int screenWidth;
 
     private int moveStep;
-    private boolean moving;
+    private volatile boolean moving;
     private Runnable moveRunnable;
     private int padding;
 
@@ -302,32 +302,36 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
             moveRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Runs on a background thread. Only the updateViewLayout call is posted to the
-                    // UI thread. layoutParams.x is clamped to the range 0..screenWidth, and
-                    // reaching either end stops the loop.
+                    // Runs on a background thread that only paces the steps. Each step is posted
+                    // to the UI thread, where layoutParams.x is clamped to the range
+                    // 0..screenWidth, and reaching either end stops the loop.
                     while (moving) {
-                        layoutParams.x = layoutParams.x + moveStep;
-                        if (layoutParams.x <= 0) {
-                            layoutParams.x = 0;
-                            moving = false;
-                        } else if (layoutParams.x >= screenWidth) {
-                            layoutParams.x = screenWidth;
-                            moving = false;
-                        }
-                        if (rootView != null && windowManager != null) {
-                            // The view may have been removed by hideView while snapping, so it is
-                            // re-added before its layout is updated.
-                            if (!isViewAttached()) {
-                                windowManager.addView(rootView, layoutParams);
-                            }
-                            rootView.post(new Runnable() {
+                        final View view = rootView;
+                        if (view != null && windowManager != null) {
+                            view.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!moving || view != rootView || windowManager == null) {
+                                        return;
+                                    }
+                                    layoutParams.x = layoutParams.x + moveStep;
+                                    if (layoutParams.x <= 0) {
+                                        layoutParams.x = 0;
+                                        moving = false;
+                                    } else if (layoutParams.x >= screenWidth) {
+                                        layoutParams.x = screenWidth;
+                                        moving = false;
+                                    }
+                                    // The view may not be attached yet, so it is added before
+                                    // its layout is updated.
+                                    if (!isViewAttached()) {
+                                        windowManager.addView(rootView, layoutParams);
+                                    }
                                     windowManager.updateViewLayout(rootView, layoutParams);
+                                    windowX = layoutParams.x;
+                                    windowY = layoutParams.y;
                                 }
                             });
-                            windowX = layoutParams.x;
-                            windowY = layoutParams.y;
                         } else {
                             break;
                         }
@@ -436,10 +440,13 @@ public class DpRewardView implements RewardListener, View.OnClickListener {
                         // 更新浮动窗口位置参数
                         if (!(Math.abs(lastX - downX) < 20 && Math.abs(lastY - downY) < 20)) {
                             snapToEdge((int) nowX);
+                            v.setPressed(false);
+                            return true;
                         }
                         break;
                 }
-                // Returning false keeps the event flowing to the OnClickListener set below.
+                // Returning false keeps the event flowing to the OnClickListener set below; a drag
+                // release is consumed so it does not count as a click.
                 return false;
             }
         });
