@@ -212,11 +212,10 @@ public class HomeStepView implements WeakHandler.MessageListener, PullRefreshLay
                         }
                         for (int i = 0; i < items.size(); i++) {
                             Object obj = items.get(i);
-                            if (obj != null && obj instanceof VideoTaskInfo) {
+                            if (obj != null && obj instanceof VideoTaskInfo && ((VideoTaskInfo) obj).getData() != null) {
                                 VideoTaskInfo taskInfo = (VideoTaskInfo) obj;
-                                // getData() is not null-checked here, unlike the check before the
-                                // timer starts. A VideoTaskInfo with null data added later would
-                                // throw on the main thread.
+                                // Items whose getData() is null are skipped, as in the check
+                                // before the timer starts.
                                 int time = taskInfo.getData().getRemain_time();
                                 // The count stops at 0. Items already at 0 are not redrawn.
                                 if (time > 0) {
