@@ -226,6 +226,12 @@ public class WaveProgressView extends View {
         waveHeights = new float[width];
         firstWaveShifted = new float[width];
         secondWaveShifted = new float[width];
+        if (firstWaveOffset > width) {
+            firstWaveOffset = 0;
+        }
+        if (secondWaveOffset > width) {
+            secondWaveOffset = 0;
+        }
         // One full sine period spans the width; subtracting waveHeight makes every value zero or
         // below, so crests rise at most 2 × waveHeight above the water line.
         float waveLength = (float) (2 * Math.PI / width);
