@@ -128,13 +128,15 @@ public class HomeLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTask, H
 
     @Override
     protected void onBindViewHolder(@NonNull HomeLotteryViewHolder holder, @NonNull HomeLotteryTask item) {
+        if(holder.task != null && holder.task.getType() != item.getType()) {
+            holder.animationStarted = false;
+        }
         // Stored before the type checks so a click always sees the item last bound to this holder.
         holder.task = item;
         if(item.getType() == 9){
             holder.lotteryAnimationView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            // A recycled holder that already started once skips this even if it last showed
-            // another type.
+            // A recycled holder that already started once for this same type skips this.
             if(!holder.animationStarted) {
                 holder.animationStarted = true;
                 holder.imageView.setBackgroundResource(R.mipmap.banner_xydzp);
