@@ -258,7 +258,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                     jpf.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.binder.HomeTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 224);
         }
 
-        //从解码后的参数串中取出 url= 的值
+        //从参数串中取出 url= 的值并解码
         private String extractUrlParam(String url) {
             if (TextUtils.isEmpty(url)) {
                 return "";
@@ -267,7 +267,7 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
             if (TextUtils.isEmpty(utf8Url)) {
                 return "";
             }
-            String[] paramArray = utf8Url.split("&");
+            String[] paramArray = url.split("&");
             if (paramArray == null) {
                 return "";
             }
@@ -277,9 +277,9 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                     continue;
                 }
                 if (p.startsWith("url=")) {
-                    // Skips the four characters of "url=". The value is already decoded, so any
-                    // "&" inside it cuts it short.
-                    return p.substring(4);
+                    // Skips the four characters of "url=" and decodes only the value, so an
+                    // encoded "&" inside it stays part of it.
+                    return URLDecoder.decode(p.substring(4));
                 }
             }
             return "";
@@ -421,6 +421,8 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                     bundle.putString("url", viewHolder.url);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
+                } else if (viewHolder.url == null) {
+                    return;
                 } else if (viewHolder.url.startsWith("alipays:")) {
                     // Report code 6 is used for page type 0 and 10 for any other page type.
                     EventBus.getDefault().post(new ActionReportEvent(viewHolder.pageType == 0 ? 6 : 10, 1));
