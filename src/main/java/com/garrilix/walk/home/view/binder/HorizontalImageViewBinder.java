@@ -40,9 +40,9 @@ public class HorizontalImageViewBinder extends ItemViewBinder<NewHomeSingleTask,
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewHomeSingleTask item) {
-        // Null or empty lists return early, so the size greater than 0 check below always passes
-        // and the GONE branch is never reached from here.
+        // Null or empty lists hide the grid and return early.
         if (item.getData() == null || item.getData().getList() == null || item.getData().getList().isEmpty()) {
+            holder.recyclerView.setVisibility(View.GONE);
             return;
         }
 
