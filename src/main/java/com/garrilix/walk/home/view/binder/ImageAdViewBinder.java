@@ -68,11 +68,12 @@ public class ImageAdViewBinder extends me.drakeet.multitype.ItemViewBinder<HomeI
 
     @Override
     protected void onBindViewHolder(@NonNull ImageAdViewHolder holder, @NonNull HomeImageAdTask item) {
-        // Null or empty lists return early and leave the holder showing whatever it showed before.
+        // Null or empty lists hide the grid and return early.
         if(item == null ||
                 item.getData() == null ||
                 item.getData().getList() == null||
                 item.getData().getList().isEmpty()){
+            holder.recyclerView.setVisibility(View.GONE);
             return;
         }
         int size = item.getData().getList().size();
