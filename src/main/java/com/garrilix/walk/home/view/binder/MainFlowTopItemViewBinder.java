@@ -594,6 +594,15 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             holder.clickGetGoldEnabled = true;
         }
 
+        // A remaining luck red packet time in seconds starts the countdown; its end makes the
+        // packet claimable.
+        if (model.getSqhbResiduetime() > 0) {
+            holder.enableClickLuckCountDownImg = false;
+            holder.luckCountDownView.setVisibility(View.VISIBLE);
+            holder.countDownTips.setVisibility(View.GONE);
+            holder.luckCountDownView.start(model.getSqhbResiduetime() * 1000L);
+        }
+
         final String rmb = RmbFormatter.format(model.getSign_hot());
 
         if (!TextUtils.isEmpty(rmb)) {
