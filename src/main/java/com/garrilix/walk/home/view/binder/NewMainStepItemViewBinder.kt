@@ -399,8 +399,9 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                     R.id.feedback_tv -> {
                         val intent1 = Intent(context, WebViewActivity::class.java)
                         val bundle = Bundle()
-                        // userInfo must be set before this click, or the !! throws.
-                        bundle.putString("Url", holder.userInfo!!.getData().getKf_url())
+                        // The click is ignored until userInfo has been set.
+                        val url = holder.userInfo?.getData()?.getKf_url() ?: return
+                        bundle.putString("Url", url)
                         bundle.putString("Task", "H5")
                         bundle.putString("Title", "意见反馈")
                         bundle.putBoolean("isShowClose", true)
