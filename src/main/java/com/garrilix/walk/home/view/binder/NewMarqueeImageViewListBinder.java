@@ -57,8 +57,8 @@ public class NewMarqueeImageViewListBinder extends ItemViewBinder<NewHomeDoubleT
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewHomeDoubleTask item) {
-        // Only the payload is checked; a null list inside it would throw on size().
-        if (item.getData() == null) {
+        // Both the payload and the list inside it are checked before size() is read.
+        if (item.getData() == null || item.getData().getList() == null) {
             return;
         }
         int size = item.getData().getList().size();
