@@ -30,6 +30,8 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.R;
 import com.garrilix.walk.databinding.DialogExitAppRedBinding;
 import com.garrilix.walk.home.activity.WallpaperListActivity;
+import com.garrilix.walk.home.fragment.WallpaperListFragment;
+import com.garrilix.walk.home.viewmodel.WallpaperListViewModel;
 import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog;
 import com.weldeza.home.health.activity.MainActivity;
 import com.zzxy.httplibrary.ReportManager;
@@ -187,13 +189,11 @@ public class OpenersTest {
     assertEquals("2", records.get(0).getWallpaperId());
   }
 
-  @Test
-  public void draggingPastTheEndOfTheListLoadsThePageAfterTen() throws Exception {
-    WallpaperListActivity[] host = new WallpaperListActivity[1];
-    RecyclerView list = openWallpapers(host);
-    list.scrollToPosition(9);
+  /** Scrolls to the list's last row and drags the screen up past it. */
+  private static void dragPastTheEnd(WallpaperListActivity host, RecyclerView list) {
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     shadowOf(Looper.getMainLooper()).idle();
-    View screen = host[0].findViewById(R.id.refreshLayout).getRootView();
+    View screen = host.findViewById(R.id.refreshLayout).getRootView();
     float x = screen.getWidth() / 2f;
     float y = screen.getHeight() * 0.8f;
     long now = SystemClock.uptimeMillis();
@@ -202,6 +202,33 @@ public class OpenersTest {
       screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 10L * i, MotionEvent.ACTION_MOVE, x, y - 12 * i, 0));
     }
     screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y - 360, 0));
+  }
+
+  @Test
+  public void draggingPastTheEndOfTheListLoadsThePageAfterTen() throws Exception {
+    WallpaperListActivity[] host = new WallpaperListActivity[1];
+    RecyclerView list = openWallpapers(host);
+    dragPastTheEnd(host[0], list);
     awaitMain(() -> list.getAdapter().getItemCount() == 20, "load-more did not bring the second page");
+  }
+
+  @Test
+  public void anEmptyPageAfterTheLastEndsTheList() throws Exception {
+    WallpaperListActivity[] host = new WallpaperListActivity[1];
+    RecyclerView list = openWallpapers(host);
+    WallpaperListViewModel model = ((WallpaperListFragment) host[0].getSupportFragmentManager().findFragmentById(R.id.content)).getMViewModel();
+    // Pages 2-4 as load-more asks for them (footerless, the layout ends only one load-more); of 25, page 4 is empty.
+    for (int next = 2; next <= 4; next++) {
+      int wanted = next;
+      model.getWallpaperList(false);
+      awaitMain(() -> model.getWallpaperPage().getValue().getPage() == wanted, "page " + wanted + " was not loaded");
+    }
+    dragPastTheEnd(host[0], list);
+    for (int i = 0; i < 30; i++) {
+      Thread.sleep(30);
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+    assertEquals(25, list.getAdapter().getItemCount());
+    assertEquals("load-more asked for a page past the empty one", 4, model.getWallpaperPage().getValue().getPage());
   }
 }

@@ -98,9 +98,9 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel,FragmentWall
                 this@WallpaperListFragment.wallpaperIds = it
             }
             getWallpaperPage().observe(viewLifecycleOwner){
-                // An empty or null page is dropped before loadListData runs, so the adapter and
-                // the refresh layout state stay unchanged for that response.
-                if(it.listData.isNullOrEmpty())return@observe
+                // An empty or null refresh is dropped before loadListData runs, so the adapter and
+                // the refresh layout state stay unchanged; an empty later page ends the list.
+                if(it.listData.isNullOrEmpty() && it.isRefresh)return@observe
                 it.loadListData(wallpaperListAdapter,mDatabind.refreshLayout)
             }
         }
