@@ -38,10 +38,11 @@ class ChatADLeftViewBinder : ItemViewBinder<HongBaoMessage4Bean, ChatADLeftViewB
         Glide.with(binding.userAvatar.context).load(item.touxiang).apply(RequestOptions.bitmapTransform(
             CircleCrop())).into(binding.userAvatar)
         binding.setBean(item)
-        // The flag lives on the item, so the ad and tap handler are set up only on the first bind
-        // of each message; later rebinds skip both.
-        if (!item.isLoadedAD) {
+        // The ad and tap handler are set up whenever this holder gets a message it does not show
+        // yet; rebinding the same message to the same holder skips both.
+        if (!item.isLoadedAD || binding.flAdContainer.tag !== item) {
             item.isLoadedAD = true
+            binding.flAdContainer.tag = item
             // Removes this ad message from the list
             binding.vTouch.setOnClickListener {
                 // -1 means the row is not laid out; removing then would hit the wrong index.
