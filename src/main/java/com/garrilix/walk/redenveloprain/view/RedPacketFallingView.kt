@@ -132,6 +132,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
                 var item: FallingItem?
                 var i = 0
                 val n: Int = fallingItems!!.size
+                synchronized(fallingItems!!) {
                 while (i < n) {
                     // The list can shrink on the timer thread while this loop runs, so the size is
                     // checked again on each pass before indexing.
@@ -163,6 +164,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
                         break
                     }
                     i++
+                }
                 }
                 Log.e("ACTION_DOWN", "点击了区域 X...:${event.x},Y:${event.y}")
 
@@ -210,6 +212,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
                 }
 
                 Log.e("run1111", "run11111111---:$active" + "fallingItems-size:${fallingItems!!.size}")
+                synchronized(fallingItems!!) {
                 var i = 0
                 // Each pass of this loop that takes the y > h2 branch removes the item and then
                 // steps i back before the shared i++, so the next item, now shifted into slot i,
@@ -253,6 +256,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
                         i++
                     }
                 }
+                }
                 try {
                     holder!!.unlockCanvasAndPost(canvas)
                     Log.e("run1111", "fallingItems-size:${fallingItems!!.size}")
@@ -292,6 +296,7 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
     ) = Unit
 
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
+        timer?.cancel()
         active = false
         destroyed = true
     }
@@ -315,9 +320,11 @@ open class RedPacketFallingView(context: Context, attrs: AttributeSet? = null, d
         // The y value is moved back above the screen before removal, so the timer's reference to
         // this same item will not draw it further down during the current frame.
         moveModel.y = -100
-        if (fallingItems!!.contains(moveModel)) {
-            fallingItems!!.remove(moveModel)
-            fallingCount--
+        synchronized(fallingItems!!) {
+            if (fallingItems!!.contains(moveModel)) {
+                fallingItems!!.remove(moveModel)
+                fallingCount--
+            }
         }
     }
 
