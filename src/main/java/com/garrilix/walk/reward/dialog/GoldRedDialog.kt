@@ -122,7 +122,7 @@ class GoldRedDialog private constructor(
                 while (true) {
                     time--
                     withContext(Dispatchers.Main) {
-                        if (time >= 0) {
+                        if (time >= 0 && !canClose) {
                             tvAdTip.text = "观看视频广告领取(${time}S后自动打开)"
                             tvAdTip.visible()
                             // Skip the automatic video if a tap on the tip or close button already
