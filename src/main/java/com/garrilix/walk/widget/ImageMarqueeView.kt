@@ -161,6 +161,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             pager = findViewById(R.id.marquee_pager)
         }
         initFragmentList(count)
+        autoScrollEnabled = fragments.size > 1
         pager?.bindFragmentAdapter(activity, fragments)
 
         // Each call registers another callback, so calling setup more than once makes page changes
