@@ -40,18 +40,22 @@ object GoldAdHelper {
         fullScreenPresenter.showAd(
             position,
             object : SimpleAdListener {
+                private var goldRequested = false
+
                 override fun onAdShow() {}
 
-                // Gold is requested from both finish and close when grantGold is true; non-double
-                // ads pass false and never grant gold.
+                // Gold is requested once, from whichever of finish or close comes first, when
+                // grantGold is true; non-double ads pass false and never grant gold.
                 override fun onAdFinish() {
-                    if (grantGold) {
+                    if (grantGold && !goldRequested) {
+                        goldRequested = true
                         requestGold(did, goldListener)
                     }
                 }
 
                 override fun onAdClose() {
-                    if (grantGold) {
+                    if (grantGold && !goldRequested) {
+                        goldRequested = true
                         requestGold(did, goldListener)
                     }
                 }
@@ -93,16 +97,20 @@ object GoldAdHelper {
             presenter.showAd(
             position,
             object : SimpleAdListener {
+                private var goldRequested = false
+
                 override fun onAdShow() {}
 
                 override fun onAdClose() {
-                    if (grantGold) {
+                    if (grantGold && !goldRequested) {
+                        goldRequested = true
                         requestGold(did, goldListener)
                     }
                 }
 
                 override fun onAdFinish() {
-                    if (grantGold) {
+                    if (grantGold && !goldRequested) {
+                        goldRequested = true
                         requestGold(did, goldListener)
                     }
                 }
