@@ -193,4 +193,21 @@ public class LotteryRainTest {
         assertEquals("0.3", user.withdrawals.get(0).get("money"));
         assertEquals("2", user.withdrawals.get(0).get("pay_type"));
     }
+
+    /** Auto-draw switched off and on again before the board has come: no crash, and the draw runs once it comes. */
+    @Test
+    public void togglingAutoDrawBeforeTheBoardLoadsStillDrawsOnceItComes() throws Exception {
+        UserState user = server.user("nine-2");
+        user.zfbBound = true;
+        final BaseReplaceFragmentActivity page;
+        synchronized (user) { // the server answers this user only once the lock is let go
+            page = open(new NineLotteryFragment(), user);
+            NineLotteryFragment grid = (NineLotteryFragment) page.getSupportFragmentManager().getFragments().get(0);
+            grid.getMDatabind().autoBtn.performClick();
+            grid.getMDatabind().autoBtn.performClick();
+        }
+        RalrolioTest.runMain(() -> page.findViewById(R.id.openIv) != null, null, "no draw ran once the board came");
+
+        assertEquals(1, user.lotteryDrawsUsed);
+    }
 }

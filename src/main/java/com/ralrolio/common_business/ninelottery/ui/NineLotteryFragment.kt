@@ -180,6 +180,7 @@ class NineLotteryFragment :
         mDatabind.giftLayout.isVisible = true
         mDatabind.giftLottie.imageAssetsFolder = "giftlottery"
         mDatabind.giftLottie.setAnimation("gift_lottery.json")
+        mDatabind.giftLottie.removeAllAnimatorListeners()
         mDatabind.giftLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -313,7 +314,7 @@ class NineLotteryFragment :
         // the next chained draw.
         isAutoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
         val count = (mViewModel.lotteryData.value as? NineLotteryBean)?.cxjdj_num
-        if (isAutoLottery && count!! > 0) {
+        if (isAutoLottery && (count ?: 0) > 0) {
             startLottery(true)
         }
     }
