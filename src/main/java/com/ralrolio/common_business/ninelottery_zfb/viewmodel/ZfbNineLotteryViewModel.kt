@@ -194,9 +194,9 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                                     title = prize.moneyText
                                     pic = prize.pic
                                     // A cell is marked selected again only when its prize position
-                                    // equals stopIndex. While stopIndex is -1, no cell is
-                                    // selected.
-                                    if (stopIndex != -1 && index == stopIndex) {
+                                    // equals the grid cell at stopIndex in lotteryOrder. While
+                                    // stopIndex is -1, no cell is selected.
+                                    if (stopIndex != -1 && index == lotteryOrder[stopIndex]) {
                                         isSelect = true
                                     }
                                     lotteryList.add(this)
