@@ -39,6 +39,11 @@ class BaiMoneyOverDialog(activity: Activity, private val closeListener: ActionCa
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        cancelTimer()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun startTimer() {
         // Cancels any earlier timer so a repeated show never runs two countdowns that both call
