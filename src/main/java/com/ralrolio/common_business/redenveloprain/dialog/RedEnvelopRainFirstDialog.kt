@@ -52,9 +52,8 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
                 // Cancelling stops onFinish from invoking the callback a second time after a
                 // manual open.
                 timer?.cancel()
-                // Requires jumpCallback to be set before the user taps; a null callback throws
-                // here.
-                jumpCallback!!.invoke()
+                // Invokes jumpCallback when it is set; a null callback is skipped.
+                jumpCallback?.invoke()
             }
             binding.goHomeView.setOnClickListener {
                 EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
@@ -78,9 +77,9 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
 
                     override fun onFinish() {
                         ޖ()
-                        // Runs when the timer expires without a tap, so it needs the same non-null
-                        // callback as the open button.
-                        jumpCallback!!.invoke()
+                        // Runs when the timer expires without a tap, using the same callback as
+                        // the open button.
+                        jumpCallback?.invoke()
                     }
                 }.start()
             }
