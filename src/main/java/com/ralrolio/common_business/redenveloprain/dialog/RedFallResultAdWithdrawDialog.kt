@@ -25,7 +25,7 @@ class RedFallResultAdWithdrawDialog protected constructor(
     var type: Int,
     private var activity: Activity,
     private var callback:(Int,Int)->Unit
-) : CenterPopupView(CommonApp.instance) {
+) : CenterPopupView(activity) {
     var binding: DialogRedAdWithdrawResultBinding? = null
     var timer: CountDownTimer? = null
     override fun getImplLayoutId(): Int {
