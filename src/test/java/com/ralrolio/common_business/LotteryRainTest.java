@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -172,6 +173,19 @@ public class LotteryRainTest {
         RalrolioTest.runMain(() -> "剩余3次机会".equals(text(home, R.id.chance_num_tv)), null, "the chance never came");
 
         assertEquals(3, user.rainRounds);
+    }
+
+    /** With no chances left the home points its guide at the first task still to play. */
+    @Test
+    public void withNoChancesLeftTheGuidePointsAtTheFirstTaskToPlay() throws Exception {
+        UserState user = server.user("rain-guide");
+        user.cashRainSigned = true;
+        user.rainRounds = 0;
+        BaseReplaceFragmentActivity home = open(new RedEnvelopRainFragment(), user);
+        RalrolioTest.runMain(() -> "去玩玩".equals(text(home, R.id.item_action_tv)) && "剩余0次机会".equals(text(home, R.id.chance_num_tv)),
+                null, "the rain home never loaded");
+
+        assertEquals("the first task shows no guide", View.VISIBLE, home.findViewById(R.id.item_guide_anim).getVisibility());
     }
 
     /**

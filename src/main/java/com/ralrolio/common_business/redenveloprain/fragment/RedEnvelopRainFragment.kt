@@ -628,9 +628,9 @@ class RedEnvelopRainFragment :
                         item.isShowGuide = true
                     }
                 } else {
-                    // 5. 冷却，没有"待领取"状态 -> 引导到第一个 status=1 的任务
+                    // 5. 冷却，没有"待领取"状态 -> 引导到第一个 status=0 的任务
                     item.isShowGuide = false
-                    if (needResetOtherTask && item.status == 1) {
+                    if (needResetOtherTask && item.status == 0) {
                         needResetOtherTask = false
                         firstToCompleteIndex = itemList.index
                         item.isShowGuide = true
