@@ -100,7 +100,7 @@ class NumberFlipView(context: Context,attrs:AttributeSet?=null,defStyle:Int=0):F
         }
         // With 1000 ms and 10 frames, each flip lasts 100 ms. Equal start and target give zero
         // frames and a zero duration.
-        val animationDuration = if (durations!=0) duration / durations else 0L
+        val animationDuration = if (durations!=0) (duration / durations).coerceAtLeast(1L) else 0L
         val end:()->Unit ={
             when{
                 // Equality is reached only through the clamp above, which makes it the reliable
