@@ -67,6 +67,11 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, Acti
         tokenHelper?.stop()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
+
     open fun getPermissionRequestCode(): Int {
         return permissionRequestCode
     }
