@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garrilix.common.app.AppExitHelper
 import com.garrilix.common.app.CommonApp
 import com.garrilix.common.utils.DeviceUtil
+import java.util.Locale
 
 object BindingAdapters {
     //获取当前App的缩放比例
@@ -17,7 +18,7 @@ object BindingAdapters {
         // decimals.
         return try {
             val screenWidth = DeviceUtil.getScreenWidthPx(CommonApp.context)
-            (String.format("%.2f", screenWidth * 1.0f / 360)).toFloat()
+            (String.format(Locale.US, "%.2f", screenWidth * 1.0f / 360)).toFloat()
         } catch (e: Exception) {
             // If the screen size cannot be read, a fixed scale of 2 is used.
             2.0f
@@ -81,7 +82,7 @@ object BindingAdapters {
         return try {
             // Height scale uses an 800-unit design height; 2340 px minus 60 px gives 2.85.
             val screenHeight = DeviceUtil.getScreenHeightPx(CommonApp.context) - statusBarHeight
-            (String.format("%.2f", screenHeight * 1.0f / 800)).toFloat()
+            (String.format(Locale.US, "%.2f", screenHeight * 1.0f / 800)).toFloat()
         } catch (e: Exception) {
             2.0f
         }
