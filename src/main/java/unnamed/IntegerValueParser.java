@@ -14,6 +14,6 @@ public class IntegerValueParser implements ValueParser<Integer> {
    * Scales before rounding: 2.4 at scale 2 gives 4.8 and then 5.
    */
   @Override public Integer parse(JsonReader reader, float scale) throws IOException {
-    return Math.round(JsonUtils.nextDouble(reader) * scale);
+    return (int) Math.round(JsonUtils.nextDouble(reader) * scale);
   }
 }
