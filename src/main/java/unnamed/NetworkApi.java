@@ -262,7 +262,7 @@ public class NetworkApi {
                         // the status comes from the body. The message is msg when msg is
                         // non-empty, otherwise the string form of result.
                         removeCallback.onFailed(true, rawResponse.getStatus(),
-                                !TextUtils.isEmpty(rawResponse.getMsg()) ? rawResponse.getMsg() : rawResponse.getResult().toString());
+                                !TextUtils.isEmpty(rawResponse.getMsg()) ? rawResponse.getMsg() : String.valueOf(rawResponse.getResult()));
                     }
                 } else {
                     // HTTP-level failure: isNetOrServerError = false, and statusCode is the HTTP
