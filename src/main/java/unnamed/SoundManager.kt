@@ -20,8 +20,8 @@ object SoundManager {
     private var spareEffectPlayer: MediaPlayer? = null
 
     /**
-     * Shared by every playEffect call; each call replaces it with a new player and never releases
-     * the previous one.
+     * Shared by every playEffect call; each call replaces it with a new player and releases
+     * the previous one once that has finished playing.
      */
     private var effectPlayer: MediaPlayer? = null
 
@@ -289,6 +289,7 @@ object SoundManager {
     // 播放音效
     fun playEffect(rawId: Int) {
         try {
+            val previousEffect = effectPlayer
             // A code matching none of the branches leaves effectPlayer unchanged, so the previous
             // effect replays if it has stopped.
             if (rawId == homeCoinAnimType) {
@@ -305,6 +306,16 @@ object SoundManager {
                 effectPlayer = MediaPlayer.create(CommonApp.appContext, R.raw.red_count_down_audio)
             } else if (rawId == redPacketClickType) {
                 effectPlayer = MediaPlayer.create(CommonApp.appContext, R.raw.red_packet_click_audio)
+            }
+            if (previousEffect != null && previousEffect !== effectPlayer) {
+                if (previousEffect.isPlaying) {
+                    previousEffect.setOnCompletionListener { mp ->
+                        onEffectCompleted(mp)
+                        mp.release()
+                    }
+                } else {
+                    previousEffect.release()
+                }
             }
 
             effectPlayer?.setVolume(1f, 1f)
