@@ -15,6 +15,7 @@ class VoiceClickAspect {
             ClickSoundPlayer.playButtonClick()
             joinPoint.proceed()
         } catch (e: Exception) {
+            Log.e("tester", "VoiceAspect-click failed", e)
         }
     }
 
@@ -26,7 +27,7 @@ class VoiceClickAspect {
             ClickSoundPlayer.playButtonClick()
             joinPoint.proceed()
         } catch (e: Exception) {
-
+            Log.e("tester", "VoiceAspect-sound effect method failed", e)
         }
 
     }
