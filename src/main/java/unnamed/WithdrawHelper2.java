@@ -106,7 +106,6 @@ import org.json.JSONObject;
                         Request.Builder reqBuilder = chain.request().newBuilder();
                         Request request = reqBuilder
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", ":application/json")
                                 .build();
@@ -198,7 +197,12 @@ import org.json.JSONObject;
             public void onFailure(Call call, IOException e) {
                 Log.d(tag, "网络连接失败，请重试...");
                 if (listener != null) {
-                    listener.onFail("获取微信授权access_token失败！");
+                    MainThreadUtils.post(new DelayedTask() {
+                        @Override
+                        public void run() {
+                            listener.onFail("获取微信授权access_token失败！");
+                        }
+                    });
                 }
             }
 
@@ -213,12 +217,15 @@ import org.json.JSONObject;
                         try {
                             JSONObject json = new JSONObject(responseStr);
                             // An error reply without openid or access_token throws here; it is
-                            // only logged, and the listener hears nothing.
+                            // logged, and the listener is told of the failure.
                             String openId = json.getString("openid");
                             String accessToken = json.getString("access_token");
                             fetchUserInfo(openId, accessToken);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFail("获取微信授权access_token失败！");
+                            }
                         }
                     }
                 });
