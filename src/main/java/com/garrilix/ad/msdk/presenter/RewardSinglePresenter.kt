@@ -564,6 +564,7 @@ class RewardSinglePresenter private constructor(activity: Activity) {
 
             if (reloadCount > 3) {
                 Logger.d(tag, "---广告加载失败重试次数大于3次---")
+                dismissDialog()
                 return
             }
             reloadCount++
