@@ -56,6 +56,14 @@ class AnswerQYSignInDialog(
         this.signInData = iResult
     }
 
+    // A re-shown popup does not run onCreate again, so it registers on every attach.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
