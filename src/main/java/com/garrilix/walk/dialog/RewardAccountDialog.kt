@@ -269,6 +269,13 @@ class RewardAccountDialog private constructor(
         return scaleAnimator
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         private var currentPopup: BasePopupView? = null
 

@@ -18,6 +18,13 @@ class ConfirmSignInDialog(
 
     private var binding: DialogConfirmSignInBinding? = null
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         /**
          * Tracks only the latest dialog shown, so an earlier one still open is dismissed before a

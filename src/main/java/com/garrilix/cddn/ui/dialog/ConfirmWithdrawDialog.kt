@@ -18,6 +18,13 @@ class ConfirmWithdrawDialog(
 
     private var binding: DialogConfirmWithdrawBinding? = null
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         /**
          * Holds the latest dialog shown; a call to showDialog while one is open dismisses the old

@@ -30,6 +30,13 @@ class EnterAccountDialog(
     private var binding: DialogEnterAccountBinding? = null
     private var timer: CountDownTimer? = null
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         private var currentPopup: BasePopupView? = null
 

@@ -32,6 +32,13 @@ class ExitAppRedDialog(
     private var binding: DialogExitAppRedBinding? = null
     private var timer: CountDownTimer? = null
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         private var currentPopup: BasePopupView? = null
 

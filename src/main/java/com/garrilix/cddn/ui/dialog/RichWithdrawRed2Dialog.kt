@@ -95,6 +95,13 @@ class RichWithdrawRed2Dialog(
         closeListener.invoke()
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) {
+            currentPopup = null
+        }
+    }
+
     companion object {
         /**
          * Keeps one instance per process; a later show first dismisses a still-shown earlier

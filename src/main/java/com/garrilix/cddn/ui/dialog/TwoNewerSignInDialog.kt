@@ -181,6 +181,13 @@ class TwoNewerSignInDialog(
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopupView === this) {
+            currentPopupView = null
+        }
+    }
+
     companion object {
 
         private var currentPopupView: BasePopupView? = null

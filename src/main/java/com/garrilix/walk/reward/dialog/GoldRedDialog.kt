@@ -31,6 +31,13 @@ class GoldRedDialog private constructor(
     private val takeSuccessListener: (redRewardResultBean: RedRewardResultBean) -> Unit
 ) : CenterPopupView(activity) {
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentView === this) {
+            currentView = null
+        }
+    }
+
     companion object {
         /**
          * The view model lives in the companion, so one instance and its LiveData are shared by
