@@ -433,14 +433,15 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                     val listData =
                         arrayListOf<LotteryData>()
                     // Each item is rebuilt with only title and pic, so fields from the response
-                    // such as select are dropped. Only the item at selectedIndex is marked.
+                    // such as select are dropped. Only the grid cell at selectedIndex in
+                    // ringOrder is marked.
                     if (!it?.list.isNullOrEmpty()) {
                         it?.list?.forEachIndexed { index, item ->
                             val data = LotteryData().apply {
                                 title = item.title
                                 pic = item.pic
                             }
-                            if (selectedIndex != -1 && index == selectedIndex) {
+                            if (selectedIndex != -1 && index == ringOrder[selectedIndex]) {
                                 data.select = true
                             }
                             listData.add(data)
