@@ -611,10 +611,9 @@ class NewHomeStepView(private val activity: Activity,private val presenter: NewH
                 val item = items[i]
                 if (item is VideoTaskInfo) {
                     val videoTaskInfo: VideoTaskInfo = item
-                    // remain_time counts down to 0 once a second. Here data is dereferenced
-                    // without a null check, while the start condition in showUserInfo does check
-                    // it.
-                    if (videoTaskInfo.data.remain_time > 0) {
+                    // remain_time counts down to 0 once a second. Items whose data is null are
+                    // skipped, as in the start condition in showUserInfo.
+                    if (videoTaskInfo.data != null && videoTaskInfo.data.remain_time > 0) {
                         videoTaskInfo.data.remain_time = videoTaskInfo.data.remain_time - 1
                         adapter!!.notifyItemChanged(i)
                     }
