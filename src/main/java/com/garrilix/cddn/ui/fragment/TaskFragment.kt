@@ -593,12 +593,12 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
         if (TextUtils.isEmpty(decodedUrl)) {
             return ""
         }
-        val paramStrings = decodedUrl.split("&")
+        val paramStrings = url.split("&")
         for (paramString in paramStrings) {
             // Only a segment that begins with "url=" matches, so a first parameter such as "?url="
             // is missed and "" is returned.
             if (!TextUtils.isEmpty(paramString) && paramString.startsWith("url=")) {
-                return paramString.substring("url=".length)
+                return URLDecoder.decode(paramString.substring("url=".length))
             }
         }
         return ""

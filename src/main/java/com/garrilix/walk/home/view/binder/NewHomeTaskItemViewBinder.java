@@ -263,9 +263,9 @@ public class NewHomeTaskItemViewBinder extends
         }
 
         /**
-         * Returns the value of the first "url=" segment after URL-decoding the whole string and
-         * splitting on "&". Because of the split, an inner URL that itself contains "&" is cut at
-         * that point. Given "a=1&url=b", it returns "b". A null or empty input, or no "url="
+         * Returns the URL-decoded value of the first "url=" segment after splitting on "&". Only the
+         * value is decoded, so an encoded "&" inside an inner URL stays part of it.
+         * Given "a=1&url=b", it returns "b". A null or empty input, or no "url="
          * segment, gives "".
          */
         private String extractUrlParam(String url) {
@@ -276,7 +276,7 @@ public class NewHomeTaskItemViewBinder extends
             if (TextUtils.isEmpty(ansycUrl)) {
                 return "";
             }
-            String[] splits = ansycUrl.split("&");
+            String[] splits = url.split("&");
             if (splits == null) {
                 return "";
             }
@@ -284,7 +284,7 @@ public class NewHomeTaskItemViewBinder extends
             for (int i = 0; i < splits.length; i++) {
                 String str = splits[i];
                 if (!TextUtils.isEmpty(str) && str.startsWith("url=")) {
-                    retUrl = str.substring("url=".length());
+                    retUrl = URLDecoder.decode(str.substring("url=".length()));
                     break;
                 }
             }
@@ -450,14 +450,14 @@ public class NewHomeTaskItemViewBinder extends
             } else {
                 Logger.d("HomeTaskItemViewBinder", "url =" + url);
                 // A title containing the keyword wins over the URL and opens HbyActivity with the
-                // raw URL. From here on, url is dereferenced without a null check.
+                // raw URL. Otherwise a null url does nothing.
                 if (title != null && title.contains("\u7ea2\u5305\u96e8")) {
                     Intent intent = new Intent(context, HbyActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else {
+                } else if (url != null) {
                     if (url.startsWith("alipays:")) {
                         // The report code depends on sourceType: 0 maps to 6, and anything else
                         // maps to 10.
