@@ -49,6 +49,8 @@ public class HorizontalImageViewBinder2 extends ItemViewBinder<HomeImageTask, Ho
     @Override
     protected void onBindViewHolder(@NonNull HorizontalImageViewHolder holder, @NonNull HomeImageTask item) {
         if (item == null || item.getData() == null || item.getData().getList() == null) {
+            holder.recyclerView.setVisibility(View.GONE);
+            holder.singleImageView.setVisibility(View.GONE);
             return;
         }
         int totalNumber = item.getData().getList().size();
