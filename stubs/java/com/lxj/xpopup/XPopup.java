@@ -1,6 +1,6 @@
 // Stands in for XPopup's com.lxj.xpopup.XPopup (com.github.li-xiaojun:XPopup), not served by any
-// registry. The builder's settings the project's code calls under minified names are declared
-// under those names too; what each name stands for is given at its declaration.
+// registry. Written from the project's callers; the builder's settings are declared under the
+// library's names.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -40,71 +40,58 @@ public class XPopup {
             return this;
         }
 
-        /** dismissOnTouchOutside. */
-        public Builder ᝬ(Boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
         public Builder dismissOnBackPressed(Boolean dismiss) {
             popupInfo.dismissOnBackPressed = dismiss;
             return this;
         }
 
-        /** dismissOnBackPressed. */
-        public Builder ᆨ(Boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
-        /** isDestroyOnDismiss: destroy the popup (lifecycle, onDestroy) once it is dismissed. */
-        public Builder ਬ(boolean destroy) {
+        /** Destroy the popup (lifecycle, onDestroy) once it is dismissed. */
+        public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;
         }
 
-        /** hasStatusBarShadow. */
-        public Builder ய(boolean shadow) {
+        public Builder hasStatusBarShadow(boolean shadow) {
             popupInfo.hasStatusBarShadow = shadow;
             return this;
         }
 
-        /** enableDrag. */
-        public Builder ࡘ(boolean enable) {
+        public Builder enableDrag(boolean enable) {
             popupInfo.enableDrag = enable;
             return this;
         }
 
-        /** moveUpToKeyboard. */
-        public Builder ޖ(boolean moveUp) {
+        public Builder moveUpToKeyboard(boolean moveUp) {
             popupInfo.moveUpToKeyboard = moveUp;
             return this;
         }
 
-        /** autoOpenSoftInput: focus the first input field and open the keyboard once shown. */
-        public Builder ଫ(boolean open) {
+        /** Focus the first input field and open the keyboard once shown. */
+        public Builder autoOpenSoftInput(boolean open) {
             popupInfo.autoOpenSoftInput = open;
             return this;
         }
 
-        /** isRequestFocus: the popup takes focus when shown. */
-        public Builder Ꮞ(boolean request) {
+        /** The popup takes focus when shown. */
+        public Builder isRequestFocus(boolean request) {
             popupInfo.isRequestFocus = request;
             return this;
         }
 
-        /** hasShadowBg: draw the shadow colour behind the content. */
-        public Builder ॽ(boolean hasShadowBg) {
+        /** Draw the shadow colour behind the content. */
+        public Builder hasShadowBg(boolean hasShadowBg) {
             popupInfo.hasShadowBg = hasShadowBg;
             return this;
         }
 
-        /** isClickThrough: touches outside the content reach the views below. */
-        public Builder ᵤ(boolean clickThrough) {
+        /** Touches outside the content reach the views below. */
+        public Builder isClickThrough(boolean clickThrough) {
             popupInfo.isClickThrough = clickThrough;
             return this;
         }
 
-        /** animationDuration in milliseconds. */
-        public Builder ᕻ(int duration) {
+        /** The animation duration in milliseconds. */
+        public Builder animationDuration(int duration) {
             popupInfo.animationDuration = duration;
             return this;
         }
@@ -114,19 +101,9 @@ public class XPopup {
             return this;
         }
 
-        /** shadowBgColor. */
-        public Builder ሷ(int color) {
-            return shadowBgColor(color);
-        }
-
         public Builder maxWidth(int maxWidth) {
             popupInfo.maxWidth = maxWidth;
             return this;
-        }
-
-        /** maxWidth. */
-        public Builder ቭ(int maxWidth) {
-            return maxWidth(maxWidth);
         }
 
         public Builder maxHeight(int maxHeight) {
@@ -134,19 +111,9 @@ public class XPopup {
             return this;
         }
 
-        /** maxHeight. */
-        public Builder ᣀ(int maxHeight) {
-            return maxHeight(maxHeight);
-        }
-
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;
-        }
-
-        /** asCustom. */
-        public BasePopupView ᅾ(BasePopupView popupView) {
-            return asCustom(popupView);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,

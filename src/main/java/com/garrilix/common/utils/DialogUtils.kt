@@ -33,8 +33,8 @@ fun showConfirmDialog(
     // Set up the same way as createPopupBuilder but with fewer options.
     val builder = XPopup.Builder(context)
         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        .ய(false)
-        .ਬ(true)
+        .hasStatusBarShadow(false)
+        .isDestroyOnDismiss(true)
 
     val confirmDialog = ConfirmDialog(
         context,
@@ -61,13 +61,13 @@ fun createPopupBuilder(context: Context): XPopup.Builder {
     // is translucent black.
     return XPopup.Builder(context)
         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        .ய(false)
-        .ᝬ(false)
-        .ਬ(true)
-        .ࡘ(false)
-        .ޖ(false)
-        .ᆨ(false)
-        .ሷ(Color.parseColor("#dd000000"))
+        .hasStatusBarShadow(false)
+        .dismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true)
+        .enableDrag(false)
+        .moveUpToKeyboard(false)
+        .dismissOnBackPressed(false)
+        .shadowBgColor(Color.parseColor("#dd000000"))
 
 }
 }

@@ -127,8 +127,8 @@ class HomeRandomTxDialog(
             // The builder is sized to the full screen height and width in pixels, matching the
             // full-screen layout.
             val dialog = DialogUtils.createPopupBuilder(activity)
-                .ᣀ(DeviceUtil.getScreenHeightPx(activity))
-                .ቭ(DeviceUtil.getScreenWidthPx(activity))
+                .maxHeight(DeviceUtil.getScreenHeightPx(activity))
+                .maxWidth(DeviceUtil.getScreenWidthPx(activity))
                 .asCustom(
                     HomeRandomTxDialog(
                         activity,

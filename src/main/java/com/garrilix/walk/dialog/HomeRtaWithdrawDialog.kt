@@ -204,8 +204,8 @@ class HomeRtaWithdrawDialog(
             closeListener: () -> Unit
         ): BasePopupView {
             val dialog = DialogUtils.createPopupBuilder(activity)
-                .ᣀ(DeviceUtil.getScreenHeightPx(activity))
-                .ቭ(DeviceUtil.getScreenWidthPx(activity))
+                .maxHeight(DeviceUtil.getScreenHeightPx(activity))
+                .maxWidth(DeviceUtil.getScreenWidthPx(activity))
                 .asCustom(
                     HomeRtaWithdrawDialog(
                         activity,

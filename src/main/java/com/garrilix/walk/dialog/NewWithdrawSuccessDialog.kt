@@ -163,14 +163,14 @@ class NewWithdrawSuccessDialog(
         ) {
             val builder = DialogUtils.createPopupBuilder(activity)
             // The screen height in pixels goes to the builder before the popup is attached.
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
             val popup: BasePopupView =
                 NewWithdrawSuccessDialog(activity, amount, style, channel) { isSwitch ->
                     block.invoke(isSwitch)
                 }
             // The popup is handed to the builder before show() so the builder's settings apply to
             // it.
-            builder.ᅾ(popup)
+            builder.asCustom(popup)
             popup.show()
         }
     }

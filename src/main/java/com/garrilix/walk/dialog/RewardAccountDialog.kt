@@ -302,9 +302,9 @@ class RewardAccountDialog private constructor(
             }
 
             val builder = createPopupBuilder(activity)
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
-            builder.ॽ(false)
-            builder.ᵤ(true)
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
+            builder.hasShadowBg(false)
+            builder.isClickThrough(true)
             val dialog = RewardAccountDialog(
                 activity,
                 mExpValue,
@@ -313,7 +313,7 @@ class RewardAccountDialog private constructor(
                 mTargetRedView,
                 { finishListener?.invoke() }
             )
-            builder.ᅾ(dialog)
+            builder.asCustom(dialog)
             currentPopup = dialog
             // When isAutoDismiss is not true, the popup is built and stored but not shown. The
             // caller must call show on the returned view.

@@ -207,7 +207,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
 
         val popupBuilder = createPopupBuilder(activity!!)
         // The popup is 56 dp narrower than the screen, which leaves about 28 dp on each side.
-        popupBuilder.ቭ(DeviceUtil.getScreenWidthPx(activity!!) - DpUtils.dp(56))
+        popupBuilder.maxWidth(DeviceUtil.getScreenWidthPx(activity!!) - DpUtils.dp(56))
         val popup = RandomTxDialog(activity!!, callback)
         popupBuilder.asCustom(popup)
         popup.क()
@@ -221,12 +221,12 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
     private fun createPopupBuilder(activity: Activity): XPopup.Builder {
         val builder = XPopup.Builder(activity)
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.ய(false)
-        builder.ᝬ(false)
-        builder.ਬ(true)
-        builder.ࡘ(false)
-        builder.ޖ(false)
-        builder.ᆨ(false)
+        builder.hasStatusBarShadow(false)
+        builder.dismissOnTouchOutside(false)
+        builder.isDestroyOnDismiss(true)
+        builder.enableDrag(false)
+        builder.moveUpToKeyboard(false)
+        builder.dismissOnBackPressed(false)
         return builder
     }
 
@@ -243,7 +243,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         Logger.d("NewUserToAds ", "---显示新人红包弹窗---")
 
         val popupBuilder = createPopupBuilder(activity!!)
-        popupBuilder.ቭ(DeviceUtil.getScreenWidthPx(activity!!))
+        popupBuilder.maxWidth(DeviceUtil.getScreenWidthPx(activity!!))
         val dialogPopup = KNewUserRedPacketDialog(activity!!, user) { confirmType: Int ->
             if (confirmType != 1) {
                 // Dialog close/cancel path
@@ -355,8 +355,8 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         if (guideDialogShown) return
         guideDialogShown = true
         val popupBuilder = createPopupBuilder(activity!!)
-        popupBuilder.ᕻ(0)
-        popupBuilder.ቭ(DeviceUtil.getScreenWidthPx(activity!!))
+        popupBuilder.animationDuration(0)
+        popupBuilder.maxWidth(DeviceUtil.getScreenWidthPx(activity!!))
         val dialog = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.ActivityActionListener {
             override fun onPlay() {
                 // The guide is marked as seen before the signup request is sent, so a failed

@@ -40,9 +40,9 @@ class BindPayTypeDialog(
                 currentPopup?.dismiss()
             }
             val builder = DialogUtils.createPopupBuilder(activity)
-            // ᣀ and ቭ receive the screen height and width in pixels, read each time show() runs.
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+            // maxHeight and maxWidth receive the screen height and width in pixels, read each time show() runs.
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             // The lambda wraps bindListener, so the popup calls this wrapper rather than the
             // caller's listener directly.
             val popupView: BasePopupView = BindPayTypeDialog(activity, payType, hint) { bindListener(it) }

@@ -37,8 +37,8 @@ class ConfirmSignInDialog(
                 currentPopup?.dismiss()
             }
             val builder = DialogUtils.createPopupBuilder(activity)
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             val popupView: BasePopupView = ConfirmSignInDialog(activity) { confirmListener(it) }
             builder.asCustom(popupView)
             popupView.show()

@@ -38,9 +38,9 @@ class ConfirmWithdrawDialog(
                 currentPopup?.dismiss()
             }
             val builder = DialogUtils.createPopupBuilder(activity)
-            // ᣀ and ቭ receive the screen height and width in pixels.
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+            // maxHeight and maxWidth receive the screen height and width in pixels.
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             val popupView: BasePopupView = ConfirmWithdrawDialog(activity) { confirmListener(it) }
             builder.asCustom(popupView)
             popupView.show()

@@ -44,11 +44,11 @@ class NewTwoWithdrawSuccessDialog(
             closeListener: (isContinue: Boolean) -> kotlin.Unit
         ) {
             val builder = DialogUtils.createPopupBuilder(mActivity)
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(mActivity))
-            builder.ቭ(DeviceUtil.getScreenWidthPx(mActivity))
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(mActivity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(mActivity))
             // The wrapper lambda forwards isContinue unchanged to the caller's listener.
             val view = NewTwoWithdrawSuccessDialog(mActivity, bean) { closeListener(it) }
-            builder.ᅾ(view)
+            builder.asCustom(view)
             view.क()
         }
     }

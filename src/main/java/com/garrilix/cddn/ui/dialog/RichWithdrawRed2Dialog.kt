@@ -129,10 +129,10 @@ class RichWithdrawRed2Dialog(
             }
 
             val builder = DialogUtils.createPopupBuilder(activity)
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             val view = RichWithdrawRed2Dialog(activity, s) { closeListener() }
-            builder.ᅾ(view)
+            builder.asCustom(view)
             view.क()
 
             currentPopup = view

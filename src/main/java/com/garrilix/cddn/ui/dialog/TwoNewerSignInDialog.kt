@@ -205,8 +205,8 @@ class TwoNewerSignInDialog(
             }
 
             currentPopupView = DialogUtils.createPopupBuilder(activity)
-                .ᣀ(DeviceUtil.getScreenHeightPx(activity))
-                .ቭ(DeviceUtil.getScreenWidthPx(activity))
+                .maxHeight(DeviceUtil.getScreenHeightPx(activity))
+                .maxWidth(DeviceUtil.getScreenWidthPx(activity))
                 .asCustom(
                     TwoNewerSignInDialog(
                         activity, fragment,

@@ -733,7 +733,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
     private fun showWithdrawSuccessDialog(result: WithdrawResult?) {
         val popupBuilder = DialogUtils.createPopupBuilder(activity!!)
         val maxWidth = ScreenUtil.getScreenWidthPx(activity) - DensityUtil.dpToPx(40)
-        popupBuilder.ቭ(maxWidth)
+        popupBuilder.maxWidth(maxWidth)
         val customPopupView = TaskWithdrawSuccessDialog(activity!!, result)
         popupBuilder.asCustom(customPopupView)
         customPopupView.show()
@@ -750,7 +750,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(), Retry
             val adminGift = (currentItem?.free_power_num ?: 0) <= 0 || !TextUtils.equals(currentItem?.free_power_num_admin, "1")
             val popupBuilder = DialogUtils.createPopupBuilder(activity!!)
             val maxWidth = ScreenUtil.getScreenWidthPx(activity) - DensityUtil.dpToPx(40)
-            popupBuilder.ቭ(maxWidth)
+            popupBuilder.maxWidth(maxWidth)
             popupView = EnergyOverDialog(activity!!, adminGift, currentItem?.video_num) {
                 RequestHelper().fetchBalance(RequestCallback(onSuccess@{
                     if (isStateInvalid()) return@onSuccess

@@ -18,7 +18,7 @@ class LogOutSuccessDialog(
      * returned view is that popup.
      */
     override fun show(): BasePopupView {
-        return XPopup.Builder(context).ᝬ(false).ᆨ(false)
+        return XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asConfirm("注销成功", "", "", "", {
                 // ޖ() runs before confirmCallback, so the callback fires after it.
                 ޖ()

@@ -237,8 +237,8 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         val redFallInfo = mViewModel.redFallInfoLiveData.value
         activity?.let { it ->
             XPopup.Builder(it)
-                .ᝬ(false)
-                .ᆨ(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(RedFallResultAdDialog(it, redFallInfo!!
                 ) {
                 // A result of 0 from the dialog closes the page; any other value plays a rewarded

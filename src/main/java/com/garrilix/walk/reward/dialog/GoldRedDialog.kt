@@ -58,8 +58,8 @@ class GoldRedDialog private constructor(
                 if (isShow) dismiss()
             }
             val builder = DialogUtils.createPopupBuilder(activity)
-            builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
-            builder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
+            builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
+            builder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
             val dialogView = GoldRedDialog(activity,
                 closeListener = { closeListener() },
                 takeSuccessListener = { takeSuccessListener(it) })

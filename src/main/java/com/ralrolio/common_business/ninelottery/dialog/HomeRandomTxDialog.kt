@@ -104,9 +104,9 @@ class HomeRandomTxDialog(
         fun show(activity: Activity, money: String, callback: (Int) -> Unit): BasePopupView {
             val builder = DialogUtils.createPopupBuilder(activity).apply {
                 // Popup size is set to the full screen height and width.
-                ᣀ(DeviceUtil.getScreenHeightPx(activity))
+                maxHeight(DeviceUtil.getScreenHeightPx(activity))
 
-                ቭ(DeviceUtil.getScreenWidthPx(activity))
+                maxWidth(DeviceUtil.getScreenWidthPx(activity))
             }
             val popupView = HomeRandomTxDialog(activity, money, callback)
             builder.asCustom(popupView)

@@ -48,8 +48,8 @@ class NewTwoWithdrawSuccessDialog(
             val popupBuilder = DialogUtils.createPopupBuilder(activity)
             // The popup is sized to the full screen in pixels, so the dialog's layout places its
             // own content.
-            popupBuilder.ᣀ(DeviceUtil.getScreenHeightPx(activity))
-            popupBuilder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+            popupBuilder.maxHeight(DeviceUtil.getScreenHeightPx(activity))
+            popupBuilder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             val customPopup = NewTwoWithdrawSuccessDialog(
                 activity,
                 amount,

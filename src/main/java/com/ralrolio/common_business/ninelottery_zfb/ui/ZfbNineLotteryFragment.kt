@@ -268,8 +268,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     /** 关闭确认弹窗 */
     private fun showCloseDialog() {
         val popup = XPopup.Builder(getActivity())
-            .ᆨ(false)
-            .ᝬ(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 NineLotteryCloseDialog(
                     requireActivity()
@@ -306,8 +306,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     /** 显示提现成功弹窗 */
     private fun showWithdrawSuccessDialog(money: String) {
         val popup = XPopup.Builder(getActivity())
-            .ᆨ(true)
-            .ᝬ(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
             .asCustom(
                 NineLotteryWithdrawSuccessDialog(
                     requireActivity(),

@@ -695,8 +695,8 @@ class RedEnvelopRainFragment :
                 }
             // These dialogs are built through XPopup and only shown while the fragment has an
             // activity.
-            popupView.ᝬ(false).ᆨ(false)
-                .ᅾ(countConsumeFinishDialog)
+            popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(countConsumeFinishDialog)
             countConsumeFinishDialog.क()
         }
     }
@@ -725,8 +725,8 @@ class RedEnvelopRainFragment :
                     mViewModel.requestRedInfo(1)
                 }
             }
-            popupView.ᝬ(false).ᆨ(false)
-                .ᅾ(countConsumeFinishDialog)
+            popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(countConsumeFinishDialog)
             countConsumeFinishDialog.क()
             // The dialog is kept so that an updateType 1 refresh can dismiss it.
             signGuideDialog = countConsumeFinishDialog
@@ -745,8 +745,8 @@ class RedEnvelopRainFragment :
                     showUnSignOpenedDialog()
                 }
             }
-            popupView.ᝬ(false).ᆨ(false)
-                .ᅾ(activityFinishDialog)
+            popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(activityFinishDialog)
             activityFinishDialog.क()
         }
     }
@@ -821,7 +821,7 @@ class RedEnvelopRainFragment :
                     requestWithdraw()
                 }
             }
-            popupView.ᅾ(payDialog)
+            popupView.asCustom(payDialog)
             payDialog.क()
         }
     }
@@ -839,7 +839,7 @@ class RedEnvelopRainFragment :
                     mViewModel.queryWithdrawStatus(RewardPosition.payBindWxAuth)
                 }
             })
-            popupView.ᅾ(bindDialog)
+            popupView.asCustom(bindDialog)
             bindDialog.क()
         }
     }
@@ -859,8 +859,8 @@ class RedEnvelopRainFragment :
                     )
                 }
             }
-            popupView.ᝬ(false).ᆨ(false)
-                .ᅾ(coinFinishDialog)
+            popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(coinFinishDialog)
             coinFinishDialog.क()
         }
     }
@@ -877,7 +877,7 @@ class RedEnvelopRainFragment :
         val dialog = BaiMoneyOverDialog(activity!!) {
             mViewModel.reportSwitchEnvelopeGroup()
         }
-        popupView.ᅾ(dialog)
+        popupView.asCustom(dialog)
         baiMoneyDialog = dialog
         dialog.क()
     }

@@ -991,7 +991,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // original list.
         if (signInDialog == null) {
             signInDialog = popupBuilder()
-                .ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
+                .maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
                 .asCustom(
                 AnswerHomeSignInDialog(
                     activity!!,
@@ -1010,7 +1010,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun showLimitedActivityDialog() {
         if (activity == null) return
         val builder = popupBuilder()
-            .ቭ(DeviceUtil.getScreenWidthPx(context))
+            .maxWidth(DeviceUtil.getScreenWidthPx(context))
         val dialog = LimitedActivityDialog(
             activity!!,
             object : LimitedActivityDialog.ActivityActionListener {
@@ -1104,9 +1104,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (gameTaskDialog == null) {
             gameTaskDialog = XPopup.Builder(this.context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .ᝬ(false)
-                .ਬ(true)
-                .ቭ(DeviceUtil.getScreenWidthPx(context))
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .maxWidth(DeviceUtil.getScreenWidthPx(context))
                 .asCustom(
                     GameTaskDialog(
                         activity!!, mViewModel, {
@@ -1143,7 +1143,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (rankDialog == null) {
             rankDialog = popupBuilder()
-                .ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
+                .maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
                 .asCustom(RankDialog(activity!!, mViewModel))
         }
         rankDialog?.क()
@@ -1164,7 +1164,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val disabled = !(hasFreePower &&
                 TextUtils.equals(live?.free_power_num_admin, "1"))
         val builder = popupBuilder()
-            .ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
+            .maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
         val dialogPopup = EnergyOverDialog(
             activity!!,
             disabled,
@@ -1252,8 +1252,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (securityDialog == null) {
             securityDialog = popupBuilder()
-                .ଫ(true)
-                .Ꮞ(true)
+                .autoOpenSoftInput(true)
+                .isRequestFocus(true)
                 .asCustom(
                     SecurityVerificationDialog(
                         activity!!,
@@ -1271,7 +1271,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (selectWithdrawDialog == null) {
             selectWithdrawDialog = popupBuilder()
-                .ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
+                .maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
                 .asCustom(
                     SelectWithdrawWayDialog(activity!!, mViewModel)
                 )

@@ -308,8 +308,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
         }
         popupView =
             XPopup.Builder(mActivity)
-                .ᝬ(false)
-                .ᆨ(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     AnswerLotteryGoldDialog(
                         mActivity,
@@ -358,8 +358,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
 
     private fun showRetainDialog() {
         XPopup.Builder(mActivity)
-            .ᝬ(false)
-            .ᆨ(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(
                 AnswerLotteryRetainDialog(
                     mActivity,
@@ -399,8 +399,8 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
 
     private fun showPdRetainDialog() {
         XPopup.Builder(mActivity)
-            .ᝬ(false)
-            .ᆨ(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(
                 AnswerLotteryPdRetainDialog(
                     mActivity,

@@ -452,7 +452,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         txLevels[0].setCurrentGk(currentLevels[0].gkNum)
         if (activity == null) return
         val builder = createPopupBuilder()
-        builder.ቭ(DeviceUtil.getScreenWidthPx(activity))
+        builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
         val view: BasePopupView = AnswerTxLevelDialog(activity!!, txLevels[0]) {
             showAnswerTipsGuide()
         }
@@ -476,7 +476,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
         signInDialog?.setData(list)
         val builder = createPopupBuilder()
-        builder.ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
+        builder.maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
         val view: BasePopupView = signInDialog!!
         builder.asCustom(view)
         view.क()
@@ -846,8 +846,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showPdRetainDialog() {
         if (ActivityUtil.isAlive(activity)) {
             val builder = XPopup.Builder(activity)
-            builder.ᝬ(false)
-            builder.ᆨ(false)
+            builder.dismissOnTouchOutside(false)
+            builder.dismissOnBackPressed(false)
             val view: BasePopupView = AnswerLotteryPdRetainDialog(activity!!, 1, {
                 pdRetainShowing = false
                 finishActivity()
@@ -861,7 +861,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showCashPacketDialog(bean: RedPackageBean) {
         if (activity == null) return
         val builder = createPopupBuilder()
-        builder.ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
+        builder.maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
         val view: BasePopupView = AnswerCashPacketDialog(activity!!, bean) { reloadQuestion() }
         builder.asCustom(view)
         view.क()
@@ -1379,7 +1379,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showAnswerBackDialog(answerBackBean: AnswerBackBean.Outres) {
         if (activity == null) return
         val builder = createPopupBuilder()
-        builder.ቭ(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
+        builder.maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
         val view: BasePopupView = AnswerBackDialog(activity!!, answerBackBean) {
             when (it) {
                 "finish" -> finishActivity()
