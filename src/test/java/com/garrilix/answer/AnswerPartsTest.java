@@ -87,7 +87,7 @@ public class AnswerPartsTest {
     BasePopupView popup = new LogOutTipsDialog(activity(), () -> {
       confirmed.incrementAndGet();
       return Unit.INSTANCE;
-    }).क();
+    }).show();
     ShadowLooper.idleMainLooper();
 
     assertEquals("注销账号", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
@@ -103,7 +103,7 @@ public class AnswerPartsTest {
     BasePopupView popup = new LogOutTipsDialog(activity(), () -> {
       confirmed.incrementAndGet();
       return Unit.INSTANCE;
-    }).क();
+    }).show();
     ShadowLooper.idleMainLooper();
 
     popup.findViewById(R.id.tv_cancel).performClick();
@@ -114,7 +114,7 @@ public class AnswerPartsTest {
   /** The success popup offers no cancel: only the confirm that leaves. */
   @Test
   public void logOutSuccessOffersOnlyConfirm() {
-    BasePopupView popup = new LogOutSuccessDialog(activity(), () -> Unit.INSTANCE).क();
+    BasePopupView popup = new LogOutSuccessDialog(activity(), () -> Unit.INSTANCE).show();
     ShadowLooper.idleMainLooper();
 
     assertEquals(View.GONE, popup.findViewById(R.id.tv_cancel).getVisibility());
@@ -339,7 +339,7 @@ public class AnswerPartsTest {
     awaitMain(() -> vm.getSignInList().getValue() != null, "the sign-in week never arrived");
     List<AnswerSignInBean.Result.Daily_gold> week = vm.getSignInList().getValue().getDaily_gold();
     BasePopupView popup = DialogUtils.createPopupBuilder(activity)
-        .asCustom(new AnswerHomeSignInDialog(activity, vm, week)).क();
+        .asCustom(new AnswerHomeSignInDialog(activity, vm, week)).show();
     ShadowLooper.idleMainLooper();
     TextView sign = popup.findViewById(R.id.tv_sign);
     assertEquals("领取", sign.getText().toString());
@@ -369,7 +369,7 @@ public class AnswerPartsTest {
         .asCustom(new GameTaskDialog(activity, vm, () -> Unit.INSTANCE, () -> Unit.INSTANCE, none -> {
           if (none) allTaken.incrementAndGet();
           return Unit.INSTANCE;
-        }, () -> Unit.INSTANCE)).क();
+        }, () -> Unit.INSTANCE)).show();
     RecyclerView list = popup.findViewById(R.id.rv);
     awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the tasks never arrived");
     List<GameTaskBean.Result.TaskItemBean> tasks = vm.getGameTaskList().getValue().getData().getTaskList();
@@ -400,7 +400,7 @@ public class AnswerPartsTest {
     awaitMain(() -> vm.getAnswerHomeLiveData().getValue() != null
         && vm.getAnswerHomeLiveData().getValue().getData() != null, "the home never arrived");
     BasePopupView popup = DialogUtils.createPopupBuilder(activity)
-        .asCustom(new SelectWithdrawWayDialog(activity, vm)).क();
+        .asCustom(new SelectWithdrawWayDialog(activity, vm)).show();
     ShadowLooper.idleMainLooper();
 
     popup.findViewById(R.id.tv_confirm).performClick();
@@ -418,7 +418,7 @@ public class AnswerPartsTest {
     FragmentActivity activity = activity();
     AnswerHomeViewModel vm = new AnswerHomeViewModel();
     BasePopupView popup = DialogUtils.createPopupBuilder(activity)
-        .asCustom(new SelectWithdrawWayDialog(activity, vm)).क();
+        .asCustom(new SelectWithdrawWayDialog(activity, vm)).show();
     ShadowLooper.idleMainLooper();
     popup.findViewById(R.id.tv_wx).performClick();
 

@@ -1,6 +1,6 @@
 // Stands in for XPopup's com.lxj.xpopup.core.BasePopupView (com.github.li-xiaojun:XPopup), not
-// served by any registry. Written from the project's callers; members the project's code calls
-// under minified names (ᔢ ࢹ ቭ ᘓ क ޖ ḷ ᣀ ᄼ ᶹ) are declared under those names too.
+// served by any registry. Written from the project's callers; a member the project's code calls
+// under a minified name (ᘓ) is declared under that name too.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -51,12 +51,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
      * instead, so there is no dialog and this stays null; the shadow is drawn by the popup itself.
      */
     public Dialog dialog;
-    /** {@link #dialog} under its minified name; null as well. */
-    public Dialog ᣀ;
-    /** The inflated {@link #getImplLayoutId()} layout, under the three names the code reads. */
+    /** The inflated {@link #getImplLayoutId()} layout. */
     protected View contentView;
-    public View ᄼ;
-    public View ᶹ;
 
     protected ViewAnimator popupContentAnimator;
 
@@ -119,7 +115,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** The view inflated from {@link #getImplLayoutId()}. */
     public View getPopupImplView() {
-        return ᄼ;
+        return contentView;
     }
 
     /**
@@ -159,8 +155,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                     .inflate(getImplLayoutId(), container, false);
             container.addView(impl);
             contentView = impl;
-            ᄼ = impl;
-            ᶹ = impl;
         }
     }
 
@@ -170,14 +164,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void initPopupContent() {
     }
 
-    /** Runs right after {@link #initPopupContent()}: content layout tweaks. */
-    protected void ࢹ() {
-    }
-
-    /** Create hook (minified name); runs once, first of the create hooks. */
-    protected void ᔢ() {
-    }
-
+    /** Create hook; runs once, first of the create hooks. */
     protected void onCreate() {
     }
 
@@ -196,10 +183,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Runs on every show once the show animation has started. */
     protected void doAfterShow() {
-    }
-
-    /** {@link #doAfterShow()} under its minified name; runs right after it. */
-    protected void ቭ() {
     }
 
     /** Runs when the show animation is over and the popup is fully shown. */
@@ -245,8 +228,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             isCreated = true;
             setBackgroundColor(info().hasShadowBg ? info().shadowBgColor : Color.TRANSPARENT);
             initPopupContent();
-            ࢹ();
-            ᔢ();
             onCreate();
             onInit();
             initView();
@@ -268,14 +249,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupContentAnimator.animateShow();
         }
         doAfterShow();
-        ቭ();
         handler.postDelayed(this::afterShow, currentDuration());
         return this;
-    }
-
-    /** {@link #show()} under its minified name. */
-    public BasePopupView क() {
-        return show();
     }
 
     private void afterShow() {
@@ -300,11 +275,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         handler.postDelayed(this::afterDismiss, currentDuration());
     }
 
-    /** {@link #dismiss()} under its minified name. */
-    public void ޖ() {
-        dismiss();
-    }
-
     private void afterDismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         status = ShowState.Dismiss;
@@ -324,11 +294,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** Shown or on its way in or out. */
     public boolean isShow() {
         return status != ShowState.Dismiss;
-    }
-
-    /** {@link #isShow()} under its minified name. */
-    public boolean ḷ() {
-        return isShow();
     }
 
     public boolean isDismiss() {

@@ -45,7 +45,7 @@ fun showConfirmDialog(
         { confirmListener?.invoke() }
     )
     // Shows the dialog straight away; listeners are wrapped so null ones do nothing.
-    builder.asCustom(confirmDialog).क()
+    builder.asCustom(confirmDialog).show()
 }
 
 /**

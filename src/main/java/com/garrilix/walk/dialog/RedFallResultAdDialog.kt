@@ -26,8 +26,8 @@ class RedFallResultAdDialog(
         return DeviceUtil.getScreenWidthPx(CommonApp.instance)
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val lp = popupContentView.layoutParams
         // The height is the screen height plus 100 px, e.g. 1920 becomes 2020, so the content
         // reaches past the bottom edge.
@@ -37,8 +37,8 @@ class RedFallResultAdDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         dialog?.let {
             // The !! means this requires the dialog's window to exist. The dim applies only
             // together with FLAG_DIM_BEHIND added below.

@@ -35,8 +35,8 @@ class RedFallResultDialog
         return DeviceUtil.getScreenWidthPx(CommonApp.instance)
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val lp = popupContentView.layoutParams
         // The height is the screen height plus 100 px, e.g. 1920 becomes 2020, matching the other
         // red fall dialog.
@@ -46,8 +46,8 @@ class RedFallResultDialog
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         dialog?.let {
             it.window?.attributes!!.apply {
                 // The dim is 0.7, darker than the 0.6 of the ad variant.

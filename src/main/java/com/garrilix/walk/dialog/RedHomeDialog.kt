@@ -27,8 +27,8 @@ class RedHomeDialog(activity: Activity, private val callback: () -> Unit) : Cent
         return DeviceUtil.getScreenWidthPx(CommonApp.instance)
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val lp = popupContentView.layoutParams
         // Unlike the red fall dialogs, the height is exactly the screen height, the same value
         // getMaxHeight returns, so nothing is clipped by the cap.
@@ -38,8 +38,8 @@ class RedHomeDialog(activity: Activity, private val callback: () -> Unit) : Cent
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         dialog?.let {
             it.window?.attributes!!.apply {
                 dimAmount = 0.7f

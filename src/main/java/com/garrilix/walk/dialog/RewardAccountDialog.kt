@@ -53,8 +53,8 @@ class RewardAccountDialog private constructor(
         return R.layout.dialog_reward_account
     }
 
-    override fun ቭ() {
-        super.ቭ()
+    override fun doAfterShow() {
+        super.doAfterShow()
         startShakeAnimation()
     }
 
@@ -219,8 +219,8 @@ class RewardAccountDialog private constructor(
         }
     }
 
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         this.binding = DataBindingUtil.bind(popupImplView)
         // At least one target view is required, even when only one reward is shown.
         if (expTargetView == null && redTargetView == null) {

@@ -210,7 +210,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         popupBuilder.maxWidth(DeviceUtil.getScreenWidthPx(activity!!) - DpUtils.dp(56))
         val popup = RandomTxDialog(activity!!, callback)
         popupBuilder.asCustom(popup)
-        popup.क()
+        popup.show()
     }
 
     fun release() {
@@ -270,7 +270,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             }
         }
         popupBuilder.asCustom(dialogPopup)
-        dialogPopup.क()
+        dialogPopup.show()
 
         // Kept so the reward callbacks can dismiss this dialog once the request finishes.
         currentPopup = dialogPopup
@@ -313,8 +313,8 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 ) {
                     // The dialog is dismissed only if it is still showing. This runs on both
                     // success and failure.
-                    if (currentPopup?.ḷ() == true) {
-                        currentPopup?.ޖ()
+                    if (currentPopup?.isShow() == true) {
+                        currentPopup?.dismiss()
                     }
                     // A null response leaves the guide flow stopped here: no result page opens and
                     // goToNextGuideStep is not called.
@@ -339,8 +339,8 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
 
                 override fun onFail(errMsg: String, taskId: Int) {
                     Logger.e(tag, "errMsg = $errMsg")
-                    if (currentPopup?.ḷ() == true) {
-                        currentPopup?.ޖ()
+                    if (currentPopup?.isShow() == true) {
+                        currentPopup?.dismiss()
                     }
                     // A failed request does not stop the guide; it moves on to the next step.
                     goToNextGuideStep()
@@ -408,7 +408,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             }
         })
         popupBuilder.asCustom(dialog)
-        dialog.क()
+        dialog.show()
     }
 
     // ─── New user red packet dialog ────────────────────────────────────────────

@@ -15,18 +15,18 @@ class WithdrawPrivacyDialog(
         return R.layout.dialog_withdraw_confirm
     }
 
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         // Reads the app name at build time so the message follows the localized string resource.
         findViewById<TextView>(R.id.tv_sub_title).text = "如您撤回隐私协议，将无法体验\n ${context.getString(R.string.app_name)}的全部功能"
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
             // Cancel, not confirm, reports true before dismissing; confirm only dismisses without
             // calling back.
             confirmCallback.invoke(true)
-            ޖ()
+            dismiss()
         }
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
-            ޖ()
+            dismiss()
         }
     }
 

@@ -64,7 +64,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
 
                     // Exiting last makes sure no screen keeps running with the cleared user state.
                     AppExitHelper.getInstance().exit()
-                }.क()
+                }.show()
             }
         }
     }
@@ -112,7 +112,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
                 LogOutTipsDialog(it) {
                     // The server request is sent only after the user confirms in the tips dialog.
                     mViewModel.requestClearUser()
-                }.क()
+                }.show()
             }
 
         }

@@ -49,14 +49,14 @@ class NewTwoWithdrawSuccessDialog(
             // The wrapper lambda forwards isContinue unchanged to the caller's listener.
             val view = NewTwoWithdrawSuccessDialog(mActivity, bean) { closeListener(it) }
             builder.asCustom(view)
-            view.क()
+            view.show()
         }
     }
 
     private var binding: DialogNewTwoWithdrawSuccessBinding? = null
 
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         showBottomAd(
             binding?.flAdContainer,
@@ -131,7 +131,7 @@ class NewTwoWithdrawSuccessDialog(
     }
 
     /**
-     * DataBindingUtil.bind in ᔢ expects this layout to be a data-binding layout, otherwise binding
+     * DataBindingUtil.bind in onCreate expects this layout to be a data-binding layout, otherwise binding
      * stays null and every binding?.run block is skipped.
      */
     override fun getImplLayoutId(): Int {
@@ -140,7 +140,7 @@ class NewTwoWithdrawSuccessDialog(
 
     inner class WithdrawButtonListener {
         fun onClose() {
-            ޖ()
+            dismiss()
             closeListener.invoke(false)
         }
 
@@ -172,7 +172,7 @@ class NewTwoWithdrawSuccessDialog(
                     closeListener.invoke(false)
                 }
             }
-            ޖ()
+            dismiss()
         }
     }
 

@@ -35,8 +35,8 @@ class RichWithdrawRed2Dialog(
         return DeviceUtil.getScreenHeightPx(activity3)
     }
 
-    override fun ቭ() {
-        super.ቭ()
+    override fun doAfterShow() {
+        super.doAfterShow()
         binding?.run {
             //先动了啊，开始动画
             lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -63,8 +63,8 @@ class RichWithdrawRed2Dialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
@@ -82,7 +82,7 @@ class RichWithdrawRed2Dialog(
 
     inner class CloseButtonListener {
         fun onClose() {
-            ޖ()
+            dismiss()
         }
     }
 
@@ -124,8 +124,8 @@ class RichWithdrawRed2Dialog(
         ): BasePopupView {
             // Only a popup that is still shown gets dismissed, so its closeListener runs before
             // the new one appears.
-            if (currentPopup?.ḷ() == true) {
-                currentPopup?.ޖ()
+            if (currentPopup?.isShow() == true) {
+                currentPopup?.dismiss()
             }
 
             val builder = DialogUtils.createPopupBuilder(activity)
@@ -133,14 +133,14 @@ class RichWithdrawRed2Dialog(
             builder.maxWidth(DeviceUtil.getScreenWidthPx(activity))
             val view = RichWithdrawRed2Dialog(activity, s) { closeListener() }
             builder.asCustom(view)
-            view.क()
+            view.show()
 
             currentPopup = view
             return currentPopup!!
         }
 
         fun dismiss() {
-            currentPopup?.ޖ()
+            currentPopup?.dismiss()
         }
     }
 }

@@ -20,8 +20,8 @@ class LogOutSuccessDialog(
     override fun show(): BasePopupView {
         return XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asConfirm("注销成功", "", "", "", {
-                // ޖ() runs before confirmCallback, so the callback fires after it.
-                ޖ()
+                // dismiss() runs before confirmCallback, so the callback fires after it.
+                dismiss()
                 confirmCallback.invoke()
             }, null, true, R.layout.dialog_log_out_success)
             .show()

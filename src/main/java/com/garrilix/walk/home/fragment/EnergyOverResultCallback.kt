@@ -20,7 +20,7 @@ internal class EnergyOverResultCallback(
         if (fragment.isInvalidStateStatic()) return
         val energyOverPopup = fragment.getEnergyOverPopup()
         if (energyOverPopup != null) {
-            energyOverPopup.ޖ()
+            energyOverPopup.dismiss()
         }
         ToastHelper.show("免费领能量成功！")
         // Retries the same task now that energy was granted.

@@ -129,7 +129,7 @@ class HomeRandomTxHelper private constructor() : ActionCallback {
         val t = task ?: return
         if (!t.isBind_zfb) {
             bindPayDialog = BindPayTypeDialog.show(activity ?: return) { selected ->
-                bindPayDialog?.ޖ()
+                bindPayDialog?.dismiss()
                 if (selected) authHelper?.start() else callback?.invoke(1)
             }
             return
@@ -150,7 +150,7 @@ class HomeRandomTxHelper private constructor() : ActionCallback {
 
     override fun onMessage(msg: String?) {
         if (activity?.isDestroyed == true) return
-        bindPayDialog?.क()
+        bindPayDialog?.show()
         ToastHelper.show("绑定支付宝失败")
     }
 
@@ -347,7 +347,7 @@ class HomeRandomTxHelper private constructor() : ActionCallback {
             }
         } else {
             if (result != null) {
-                txDialog?.ޖ()
+                txDialog?.dismiss()
                 callback?.invoke(2)
                 showWithdrawSuccessDialog(result)
             } else {

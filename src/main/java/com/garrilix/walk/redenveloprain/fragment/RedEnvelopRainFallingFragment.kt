@@ -253,7 +253,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
                         )
                     }
                 }
-            }).क()
+            }).show()
         }
     }
 

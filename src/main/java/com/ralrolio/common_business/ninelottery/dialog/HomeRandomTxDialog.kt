@@ -46,7 +46,7 @@ class HomeRandomTxDialog(
         findViewById<View>(R.id.closeIv).setOnClickListener {
             // Callback code 0 means closed, 1 means opened.
             callback.invoke(0)
-            ޖ()
+            dismiss()
         }
         val openIv = findViewById<View>(R.id.openIv)
         val loadAnimation =
@@ -60,7 +60,7 @@ class HomeRandomTxDialog(
             // the finger guide is shown only until the user opens once
             SpUtils.putBoolean(guideKey, false)
             callback.invoke(1)
-            ޖ()
+            dismiss()
         }
 
 
@@ -110,7 +110,7 @@ class HomeRandomTxDialog(
             }
             val popupView = HomeRandomTxDialog(activity, money, callback)
             builder.asCustom(popupView)
-            popupView.क()
+            popupView.show()
             return popupView
         }
     }

@@ -46,18 +46,18 @@ class NineLotteryAnimDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
 
         // 设置弹窗背景
-        ᣀ?.let {
+        dialog?.let {
             val attributes = it.window?.attributes
             // The window attributes must exist here; the !! throws NullPointerException if the
             // window is absent.
             attributes!!.dimAmount = 0.7f
-            ᣀ?.window?.attributes = attributes
+            dialog?.window?.attributes = attributes
             // Without FLAG_DIM_BEHIND, the 0.7 dimAmount set above has no visible effect.
-            ᣀ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         // Records that the nine-lottery dialog has been shown, for later checks on the same key.
@@ -65,7 +65,7 @@ class NineLotteryAnimDialog(
 
         // binding stays null if binding fails, and then the block below skips the animation
         // set-up.
-        binding = DataBindingUtil.bind(ᶹ)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.apply {
             lottieView.loop(false)
@@ -77,7 +77,7 @@ class NineLotteryAnimDialog(
                     Log.e("lotteryapp", "动画结束")
                     // The dialog is dismissed first. The lottery page opens only if ClickUtils
                     // judges this a valid click, which guards against opening it twice.
-                    ޖ()
+                    dismiss()
                     if (ClickUtils.isValidClick()) {
                         BaseReplaceFragmentActivity.startFragment(
                             ZfbNineLotteryFragment(),

@@ -32,8 +32,8 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
         timer?.cancel()
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.updateLayoutParams<ViewGroup.LayoutParams> {
             // Adds 200 px beyond the screen height so the content covers the whole window.
             height = 200 + DeviceUtil.getScreenHeight(CommonApp.instance)
@@ -41,14 +41,14 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
-        val binding: DialogRedEnvelopRainFirstBinding? = DataBindingUtil.bind(ᄼ)
+    override fun onCreate() {
+        super.onCreate()
+        val binding: DialogRedEnvelopRainFirstBinding? = DataBindingUtil.bind(contentView)
         this.binding = binding
         if (binding != null) {
 
             binding.openIv.clickNoMultiCnn(500L) {
-                ޖ()
+                dismiss()
                 // Cancelling stops onFinish from invoking the callback a second time after a
                 // manual open.
                 timer?.cancel()
@@ -57,7 +57,7 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
             }
             binding.goHomeView.setOnClickListener {
                 EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
-                ޖ()
+                dismiss()
             }
 
             // The config value is in seconds; a missing config or 0 gives 0, which hides the
@@ -76,7 +76,7 @@ class RedEnvelopRainFirstDialog protected constructor(context: android.content.C
                     }
 
                     override fun onFinish() {
-                        ޖ()
+                        dismiss()
                         // Runs when the timer expires without a tap, using the same callback as
                         // the open button.
                         jumpCallback?.invoke()

@@ -30,26 +30,26 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
 
     override fun getMaxWidth() = DeviceUtil.getScreenWidth(CommonApp.instance)
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.updateLayoutParams<ViewGroup.LayoutParams> {
             height = 100 + DeviceUtil.getScreenHeight(CommonApp.instance)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ᣀ != null) {
+        if (dialog != null) {
             // The non-null assertion throws if the window exists but its attributes are null.
-            ᣀ?.window?.attributes!!.let {
+            dialog?.window?.attributes!!.let {
                 it.dimAmount=.7f
                 // Setting MATCH_PARENT with a 0.7 dim makes the backdrop darken the full screen
                 // height.
                 it.height= WindowManager.LayoutParams.MATCH_PARENT
-                ᣀ?.window?.attributes=it
-                ᣀ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                dialog?.window?.attributes=it
+                dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
         }
 
@@ -60,7 +60,7 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
         val type = SpUtils.getInt("red_sign_withdraw_type", 2)
 
 
-        val binding: DialogRedEnvelopRainOpenedBinding? = DataBindingUtil.bind(ᄼ)
+        val binding: DialogRedEnvelopRainOpenedBinding? = DataBindingUtil.bind(contentView)
         this.binding = binding
         if (binding != null) {
 
@@ -81,7 +81,7 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
             binding.closeIv.clickNoMultiCnn{
                 // 0 marks a plain close, distinct from the withdraw types 1 and 2.
                 callback(0)
-                ޖ()
+                dismiss()
             }
             binding.withdrawIv.clickNoMultiCnn(500L){
                 // Sends the stored withdraw type, 2 by default, and leaves the dialog open.

@@ -57,8 +57,8 @@ class RedFallResultAdWithdrawDialog protected constructor(
         }
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         var params=this.popupContentView.layoutParams
         // The content is made taller than the screen by 100 px, for example 1920 becomes 2020.
         params.height=DeviceUtil.getScreenHeightPx(CommonApp.instance)+100
@@ -71,7 +71,7 @@ class RedFallResultAdWithdrawDialog protected constructor(
     override fun onCreate() {
         super.onCreate()
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        binding = DataBindingUtil.bind(ᄼ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             it.animation.addAnimatorListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(p0: Animator) {
@@ -100,20 +100,20 @@ class RedFallResultAdWithdrawDialog protected constructor(
             scaleAnimation= AnimationUtils.loadAnimation(activity,R.anim.btn_scale_anim)
             it.closeView.setOnClickListener {
                 callback(type, 0)
-                ޖ()
+                dismiss()
             }
             // Taps within 500 ms of each other are ignored, which keeps callback code 1 from
             // firing twice.
             it.animation.clickNoRepeat(500L) {
                 timer?.cancel()
                 callback(type, 1)
-                ޖ()
+                dismiss()
             }
             it.withdrawView.setOnClickListener {
                 // Stop the countdown first so that it cannot also report -1 after this choice.
                 timer?.cancel()
                 callback(type, 2)
-                ޖ()
+                dismiss()
             }
         }
     }
@@ -123,7 +123,7 @@ class RedFallResultAdWithdrawDialog protected constructor(
         timer = object : CountDownTimer(time, 1000L) {
             override fun onFinish() {
                 timer?.cancel()
-                ޖ()
+                dismiss()
                 callback(type, -1)
             }
 

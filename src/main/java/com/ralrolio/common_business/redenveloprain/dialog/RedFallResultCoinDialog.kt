@@ -44,8 +44,8 @@ class RedFallResultCoinDialog(
         timer?.cancel()
     }
 
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         var params=this.popupContentView.layoutParams
         // The content is made taller than the screen by 100 px, for example 1920 becomes 2020.
         params.height=DeviceUtil.getScreenHeightPx(CommonApp.instance)+100
@@ -56,14 +56,14 @@ class RedFallResultCoinDialog(
     override fun onCreate() {
         super.onCreate()
         // Dim the background to half strength. A height of -1 is MATCH_PARENT.
-        if (ᣀ != null) {
-            val attributes = ᣀ?.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog?.window?.attributes
             attributes!!.dimAmount = 0.5f
             attributes.height = -1
-            ᣀ?.window?.attributes = attributes
-            ᣀ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = attributes
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        binding = DataBindingUtil.bind(ᄼ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             // The coin label shows the type number as text.
             it.coinTv.setText(type.toString())
@@ -78,7 +78,7 @@ class RedFallResultCoinDialog(
             loadAd(it.adContainer, BottomADParam(true, "红包雨结果弹窗", ""))
             it.moneyChangeTv.clickNoRepeat(500L) {
                 timer?.cancel()
-                ޖ()
+                dismiss()
                 callback()
             }
 
@@ -108,7 +108,7 @@ class RedFallResultCoinDialog(
                 timer?.cancel()
                 // Dismiss first, then notify. The callback runs once here or once from the tap,
                 // because the tap cancels the timer.
-                ޖ()
+                dismiss()
                 callback()
             }
 

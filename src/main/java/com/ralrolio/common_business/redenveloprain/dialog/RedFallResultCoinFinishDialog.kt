@@ -40,8 +40,8 @@ class RedFallResultCoinFinishDialog (
     /**
      * 让我们添加视图的view 高度超出屏幕 100px
      */
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val contentLayoutParams =
             popupContentView.layoutParams as ViewGroup.LayoutParams
         // Example: on a 2340px-tall screen the content view is set to 2440px.

@@ -50,8 +50,8 @@ class RedFallResultMoneyDiffDialog(
      * Stretches the content view to screen height plus 100 px so the dim background covers the
      * full screen, including any area outside the reported screen height.
      */
-    override fun ࢹ() {
-        super.ࢹ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams.let { lp ->
             lp.height = DeviceUtil.getScreenHeightPx(CommonApp.instance) + 100
             popupContentView.layoutParams = lp
@@ -59,12 +59,12 @@ class RedFallResultMoneyDiffDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
         val avatarUrl = SpUtils.getString("bind_avatar", "")
         // Binding is only set here, so before this runs, binding stays null and every access goes
         // through a null check.
-        binding = DataBindingUtil.bind(ᄼ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             // useYuan only changes the unit label; the three amounts are shown exactly as passed,
             // with no conversion.
@@ -77,7 +77,7 @@ class RedFallResultMoneyDiffDialog(
             // ignored, so the callback cannot fire twice from a double tap.
             singleClick(it.rootView, 500) {
                 callback.invoke()
-                ޖ()
+                dismiss()
             }
             // 获取配置文件中的倒计时关闭时间
             val closeDialogTime = AppConfigLoader.appConfig?.auto_jump_time ?: 0
@@ -108,7 +108,7 @@ class RedFallResultMoneyDiffDialog(
                 override fun onFinish() {
                     countDownTimer?.cancel()
                     callback.invoke()
-                    ޖ()
+                    dismiss()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {

@@ -33,23 +33,23 @@ class RedWaitWithdrawDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
+    override fun onCreate() {
+        super.onCreate()
 
         // The dim amount is forced to 0.7 and FLAG_DIM_BEHIND is added so the background darkens
         // whatever the default popup settings are.
-        if (ᣀ != null) {
-            val attributes = ᣀ.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog.window?.attributes
             attributes!!.dimAmount = 0.7f
-            ᣀ.window?.attributes = attributes
-            ᣀ.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog.window?.attributes = attributes
+            dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         // Records withdraw type 2 each time this dialog is set up, even if the user just closes
         // it.
         SpUtils.putInt("red_sign_withdraw_type", 2)
 
-        binding = DataBindingUtil.bind(ᄼ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             it.titleTv.text = "100元即将打款到${"微信"}"
             it.subtitleTv.text = "仅差${coinsDiff}金币提现到微信"
@@ -74,12 +74,12 @@ class RedWaitWithdrawDialog(
 
             // 关闭
             it.closeIv.setOnClickListener @SoundEffect {
-                ޖ()
+                dismiss()
             }
 
             // 确认
             singleClick(it.ensureTv, 500) {
-                ޖ()
+                dismiss()
                 callback.invoke()
             }
 
@@ -108,7 +108,7 @@ class RedWaitWithdrawDialog(
         // handler in the other dialog.
         timer = object : CountDownTimer(accessibilityCloseTime * 1000L, 1000) {
             override fun onFinish() {
-                ޖ()
+                dismiss()
                 callback.invoke()
             }
 

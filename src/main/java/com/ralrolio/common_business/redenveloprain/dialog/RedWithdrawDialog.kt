@@ -23,9 +23,9 @@ class RedWithdrawDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᔢ() {
-        super.ᔢ()
-        binding = DataBindingUtil.bind(ᄼ)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             it.payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (payType == 2) R.mipmap.red_zfb_small else R.mipmap.icon_wx,
@@ -37,11 +37,11 @@ class RedWithdrawDialog(
             // can call back with 0 more than once.
             it.cancelIv.setOnClickListener {
                 callback.invoke(0)
-                ޖ()
+                dismiss()
             }
             singleClick(it.ensureTv, 500) {
                 callback.invoke(1)
-                ޖ()
+                dismiss()
             }
         }
     }

@@ -138,7 +138,7 @@ class RedEnvelopRainFragment :
             // updateType 1 means the sign-in flow takes over. The guide dialog is dismissed and
             // the rest of this update is skipped, so the home info is not redrawn this time.
             if (it.updateType == 1) {
-                signGuideDialog?.ޖ()
+                signGuideDialog?.dismiss()
                 Log.e("ralrolio", "updateType==1")
                 SpUtils.getInt("red_sign_withdraw_type", 2)
                 openSignInFlow()
@@ -188,7 +188,7 @@ class RedEnvelopRainFragment :
         }
         mViewModel.envelopeGroupSwitch.observe(this) {
             if (it) {
-                baiMoneyDialog?.ޖ()
+                baiMoneyDialog?.dismiss()
             }
         }
         mViewModel.cpShown.observe(this) {
@@ -697,7 +697,7 @@ class RedEnvelopRainFragment :
             // activity.
             popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(countConsumeFinishDialog)
-            countConsumeFinishDialog.क()
+            countConsumeFinishDialog.show()
         }
     }
 
@@ -727,7 +727,7 @@ class RedEnvelopRainFragment :
             }
             popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(countConsumeFinishDialog)
-            countConsumeFinishDialog.क()
+            countConsumeFinishDialog.show()
             // The dialog is kept so that an updateType 1 refresh can dismiss it.
             signGuideDialog = countConsumeFinishDialog
         }
@@ -747,7 +747,7 @@ class RedEnvelopRainFragment :
             }
             popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(activityFinishDialog)
-            activityFinishDialog.क()
+            activityFinishDialog.show()
         }
     }
 
@@ -822,7 +822,7 @@ class RedEnvelopRainFragment :
                 }
             }
             popupView.asCustom(payDialog)
-            payDialog.क()
+            payDialog.show()
         }
     }
 
@@ -840,7 +840,7 @@ class RedEnvelopRainFragment :
                 }
             })
             popupView.asCustom(bindDialog)
-            bindDialog.क()
+            bindDialog.show()
         }
     }
 
@@ -861,7 +861,7 @@ class RedEnvelopRainFragment :
             }
             popupView.dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(coinFinishDialog)
-            coinFinishDialog.क()
+            coinFinishDialog.show()
         }
     }
 
@@ -871,7 +871,7 @@ class RedEnvelopRainFragment :
         // reference is kept so the envelope group switch and hiding the page can dismiss it.
         if (activity == null) return
         // 避免重复创建
-        baiMoneyDialog?.takeIf { it.ḷ() }?.ޖ()
+        baiMoneyDialog?.takeIf { it.isShow() }?.dismiss()
 
         val popupView = DialogUtils.createPopupBuilder(activity!!)
         val dialog = BaiMoneyOverDialog(activity!!) {
@@ -879,7 +879,7 @@ class RedEnvelopRainFragment :
         }
         popupView.asCustom(dialog)
         baiMoneyDialog = dialog
-        dialog.क()
+        dialog.show()
     }
 
     private fun openSignInFlow() {
@@ -907,7 +907,7 @@ class RedEnvelopRainFragment :
             mViewModel.requestRedFirstEnter()
             mViewModel.requestRedInfo(0)
         } else {
-            baiMoneyDialog?.ޖ()
+            baiMoneyDialog?.dismiss()
         }
     }
 

@@ -156,7 +156,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
         mViewModel.signupStatus.observe(this) { isBmPopupShow ->
             if (!isFragmentGone() && isBmPopupShow == "1") {
-                limitedActivityDialog?.ޖ()
+                limitedActivityDialog?.dismiss()
                 homeResult?.bmCgStatus = 2
                 loadHomeData()
                 startGiftAnim(mDatabind.includeHomeTopBar.ivStart)
@@ -180,7 +180,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (!isFragmentGone() && result != null) {
                 // A null result, and also any result arriving while the fragment is gone, falls
                 // through to the failure toast below.
-                signInDialog?.ޖ()
+                signInDialog?.dismiss()
                 loadHomeData()
                 mDatabind.nestedScrollView.smoothScrollTo(0, 0)
                 // The page scrolls back to the top so that the reward animation source view is on
@@ -229,7 +229,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
         // 免费领能量结果观察者
         mViewModel.takeLives.observe(this) { result ->
-            energyOverDialog?.ޖ()
+            energyOverDialog?.dismiss()
             if (result != null) {
                 mDatabind.includeHomeTopBar.tvLives.text = "${result.lives}"
                 loadHomeData()
@@ -240,7 +240,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
         mViewModel.withdrawResult.observe(this) { result ->
             if (!isFragmentGone()) {
-                selectWithdrawDialog?.ޖ()
+                selectWithdrawDialog?.dismiss()
 
                 if (result) {
                     val successContent = getString(R.string.apply_withdraw_success)
@@ -254,7 +254,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (result) {
                 // 手机核验验证成功后，标记为已绑定
                 homeResult?.bind_phone = true
-                securityDialog?.ޖ()
+                securityDialog?.dismiss()
                 showSelectWithdrawWayDialog()
             }
         }
@@ -1000,7 +1000,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 )
             )
         }
-        signInDialog?.क()
+        signInDialog?.show()
 
     }
 
@@ -1049,7 +1049,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         )
         builder.asCustom(dialog)
         limitedActivityDialog = dialog
-        limitedActivityDialog?.क()
+        limitedActivityDialog?.show()
     }
 
     /**
@@ -1059,8 +1059,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         // A new result dialog is built on every call, because its type and data change. Any open
         // one is handled first.
-        if (answerResultDialog?.ḷ() == true) {
-            answerResultDialog?.ޖ()
+        if (answerResultDialog?.isShow() == true) {
+            answerResultDialog?.dismiss()
         }
         val builder = popupBuilder()
         // The current answerResultData value is read when the dialog is built, not observed.
@@ -1090,7 +1090,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
         builder.asCustom(dialog)
         answerResultDialog = dialog
-        dialog.क()
+        dialog.show()
     }
 
     /**
@@ -1133,7 +1133,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     )
                 )
         }
-        gameTaskDialog?.क()
+        gameTaskDialog?.show()
     }
 
     /**
@@ -1146,7 +1146,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 .maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp(40))
                 .asCustom(RankDialog(activity!!, mViewModel))
         }
-        rankDialog?.क()
+        rankDialog?.show()
     }
 
     /**
@@ -1156,7 +1156,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         // Any open energy dialog is handled before a new one is built, so the dialog always
         // reflects the current live data.
-        if (energyOverDialog?.ḷ() == true) energyOverDialog?.ޖ()
+        if (energyOverDialog?.isShow() == true) energyOverDialog?.dismiss()
         val live = homeResult?.live
         val hasFreePower = (live?.free_power_num ?: 0) > 0
         // Claiming is enabled only when free_power_num is above 0 and free_power_num_admin equals
@@ -1174,7 +1174,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
         builder.asCustom(dialogPopup)
         energyOverDialog = dialogPopup
-        dialogPopup.क()
+        dialogPopup.show()
     }
 
     override fun onResume() {
@@ -1233,8 +1233,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             onPageShown()
         } else {
             SoundManager.pauseBackgroundMusic()
-            limitedActivityDialog?.ޖ()
-            signInDialog?.ޖ()
+            limitedActivityDialog?.dismiss()
+            signInDialog?.dismiss()
             EventReporter.instance.onPageEnd(null, "cghomepage_view")
         }
     }
@@ -1261,7 +1261,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     )
                 )
         }
-        securityDialog?.क()
+        securityDialog?.show()
     }
 
     /**
@@ -1276,6 +1276,6 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     SelectWithdrawWayDialog(activity!!, mViewModel)
                 )
         }
-        selectWithdrawDialog?.क()
+        selectWithdrawDialog?.show()
     }
 }

@@ -457,7 +457,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             showAnswerTipsGuide()
         }
         builder.asCustom(view)
-        view.क()
+        view.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -479,7 +479,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         builder.maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
         val view: BasePopupView = signInDialog!!
         builder.asCustom(view)
-        view.क()
+        view.show()
     }
 
     fun playScaleAnim(view: View) {
@@ -853,7 +853,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 finishActivity()
             }, {})
             builder.asCustom(view)
-            view.क()
+            view.show()
         }
     }
 
@@ -864,7 +864,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         builder.maxWidth(DeviceUtil.getScreenWidthPx(context) - DpUtils.dp2pxInt(40))
         val view: BasePopupView = AnswerCashPacketDialog(activity!!, bean) { reloadQuestion() }
         builder.asCustom(view)
-        view.क()
+        view.show()
     }
 
     @SuppressLint("InflateParams")
@@ -1390,7 +1390,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         builder.asCustom(view)
-        view.क()
+        view.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

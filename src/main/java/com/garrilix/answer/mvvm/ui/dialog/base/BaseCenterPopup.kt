@@ -39,7 +39,7 @@ abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActiv
      * 展示激励视频
      */
     fun showRewardVideo(param: RewardVideoParam) {
-        // The presenter is normally created in ᔢ(); this fallback covers a call that arrives
+        // The presenter is normally created in onCreate(); this fallback covers a call that arrives
         // before it ran.
         if (adPresenter == null) {
             adPresenter = BestInterFullRewardAdPresenter.create(activity)
@@ -53,7 +53,7 @@ abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActiv
                 override fun onReward(from: String) {
                     // Only the reward callback reacts; onGold is left empty, so gold events do
                     // nothing here.
-                    ޖ()
+                    dismiss()
                 }
             })
         }
@@ -61,9 +61,9 @@ abstract class BaseCenterPopup(mActivity: Activity) : BaseCenterPopupView(mActiv
         adPresenter?.showAd(activity, presenter.moduleName, AdRewardListener(presenter))
     }
 
-    //在ᔢ()中初始化ad
-    override fun ᔢ() {
-        super.ᔢ()
+    //在onCreate()中初始化ad
+    override fun onCreate() {
+        super.onCreate()
         // Replaces any presenter created earlier by the fallback in showRewardVideo.
         adPresenter = BestInterFullRewardAdPresenter.create(activity)
     }

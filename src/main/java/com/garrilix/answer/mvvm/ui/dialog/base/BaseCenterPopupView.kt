@@ -6,11 +6,11 @@ import com.lxj.xpopup.core.CenterPopupView
 
 open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
     /**
-     * Marks the popup flag false before the parent runs its own ᔢ() work.
+     * Marks the popup flag false before the parent runs its own onCreate() work.
      */
-    override fun ᔢ() {
+    override fun onCreate() {
         CommonApp.setPopupVisible(false)
-        super.ᔢ()
+        super.onCreate()
     }
 
     /**
