@@ -18,22 +18,22 @@ public class AnswerErrorGuideLayer implements Component {
      * component.
      */
     @Override
-    public int ᅾ() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int ଫ() {
+    public int getXOffset() {
         return Gravity.CENTER;
     }
 
     @Override
-    public int Ṛ() {
+    public int getYOffset() {
         return 0;
     }
 
     @Override
-    public int ᕻ() {
+    public int getAnchor() {
         return 5;
     }
 

@@ -6,15 +6,15 @@ import com.binioter.guideview.Component
 import com.garrilix.answer.R
 
 class AnswerLotteryGuideView : Component {
-    override fun Ṛ(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun ଫ(): Int {
+    override fun getXOffset(): Int {
         return -10
     }
 
-    override fun ᅾ(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 
@@ -27,7 +27,7 @@ class AnswerLotteryGuideView : Component {
         return view
     }
 
-    override fun ᕻ(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 }

@@ -11,13 +11,13 @@ import com.binioter.guideview.Component
  * Quiz page guide: the hint above the fast-pass button (dismissing the guide uses one).
  */
 class FastPassGuideComponent : Component {
-    override fun ᕻ(): Int = 2
+    override fun getAnchor(): Int = 2
 
-    override fun ᅾ(): Int = 48
+    override fun getFitPosition(): Int = 48
 
-    override fun ଫ(): Int = 0
+    override fun getXOffset(): Int = 0
 
-    override fun Ṛ(): Int = -8
+    override fun getYOffset(): Int = -8
 
     override fun getView(inflater: LayoutInflater): View = TextView(inflater.context).apply {
         text = "快速过关：自动填入正确答案"

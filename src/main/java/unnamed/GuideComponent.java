@@ -23,22 +23,22 @@ public class GuideComponent implements Component {
     }
 
     @Override
-    public int ᕻ() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int ᅾ() {
+    public int getFitPosition() {
         return 48;
     }
 
     @Override
-    public int ଫ() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int Ṛ() {
+    public int getYOffset() {
         return 8;
     }
 }

@@ -11,13 +11,13 @@ import com.binioter.guideview.Component
  * Quiz page guide: the hint below the sign-in icon, shown while today's sign-in is open.
  */
 class SignGuideComponent : Component {
-    override fun ᕻ(): Int = 4
+    override fun getAnchor(): Int = 4
 
-    override fun ᅾ(): Int = 48
+    override fun getFitPosition(): Int = 48
 
-    override fun ଫ(): Int = 0
+    override fun getXOffset(): Int = 0
 
-    override fun Ṛ(): Int = 8
+    override fun getYOffset(): Int = 8
 
     override fun getView(inflater: LayoutInflater): View = TextView(inflater.context).apply {
         text = "签到领取能量"

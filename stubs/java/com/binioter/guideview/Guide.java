@@ -1,5 +1,5 @@
 // Stands in for GuideView's com.binioter.guideview.Guide (com.binioter:guideview), not served by
-// any registry. Its methods are also declared under the minified names the project's code calls.
+// any registry.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -39,18 +39,13 @@ public class Guide {
         this.config = config;
     }
 
-    /** setShouldCheckLocInWindow: measure the target in window coordinates (else on screen). */
-    public void ᙇ(boolean check) {
+    /** Measure the target in window coordinates (else on screen). */
+    public void setShouldCheckLocInWindow(boolean check) {
         shouldCheckLocInWindow = check;
     }
 
     public void show(Activity activity) {
         showOn(activity, null);
-    }
-
-    /** {@link #show(Activity)} under its minified name. */
-    public void ਬ(Activity activity) {
-        show(activity);
     }
 
     /** Shows the guide over the given view group, or over the activity when it is null. */
@@ -67,21 +62,16 @@ public class Guide {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (config.listener != null) {
             config.listener.onShown();
-            config.listener.ᕻ();
         }
     }
 
     /** Shows the guide over the given view group (over the activity when it is null). */
-    public void Ꮞ(Activity activity, ViewGroup overlay) {
+    public void show(Activity activity, ViewGroup overlay) {
         showOn(activity, overlay);
     }
 
     /** Removes the guide; with {@code animate} the builder's exit animation plays first. */
-    public void Ṛ(boolean animate) {
-        dismiss(animate);
-    }
-
-    private void dismiss(boolean animate) {
+    public void dismiss(boolean animate) {
         final MaskView mask = maskView;
         if (mask == null) return;
         maskView = null;
@@ -111,7 +101,6 @@ public class Guide {
         if (mask.getParent() instanceof ViewGroup) ((ViewGroup) mask.getParent()).removeView(mask);
         if (config.listener != null) {
             config.listener.onDismiss();
-            config.listener.ᅾ();
         }
     }
 
@@ -175,8 +164,8 @@ public class Guide {
                 int h = child.getMeasuredHeight();
                 int left;
                 int top;
-                int anchor = component.ᕻ();
-                int fit = component.ᅾ();
+                int anchor = component.getAnchor();
+                int fit = component.getFitPosition();
                 if (anchor == ANCHOR_LEFT || anchor == ANCHOR_RIGHT) {
                     left = anchor == ANCHOR_LEFT ? target.left - w : target.right;
                     top = fit == FIT_END ? target.bottom - h
@@ -191,8 +180,8 @@ public class Guide {
                     top = fit == FIT_END ? target.bottom - h
                             : fit == FIT_CENTER ? target.centerY() - h / 2 : target.top;
                 }
-                left += (int) (component.ଫ() * density);
-                top += (int) (component.Ṛ() * density);
+                left += (int) (component.getXOffset() * density);
+                top += (int) (component.getYOffset() * density);
                 child.layout(left, top, left + w, top + h);
             }
         }

@@ -585,13 +585,13 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
         if (anchor == null || isActivityGone() || guideShowing) return;
         // 高亮当前可提现条目并显示引导
         GuideBuilder builder = new GuideBuilder();
-        builder.ޖ(anchor);
-        builder.Ḁ(20);
-        builder.ᝬ(10);
-        builder.Ṛ(R.anim.anim_fade_out);
-        builder.ᅾ(0);
-        builder.ਬ(true);
-        builder.ᙇ(new GuideBuilder.u10df() {
+        builder.setTargetView(anchor);
+        builder.setHighTargetCorner(20);
+        builder.setHighTargetPadding(10);
+        builder.setExitAnimationId(R.anim.anim_fade_out);
+        builder.setAlpha(0);
+        builder.setAutoDismiss(true);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
                 guideShowing = true;
@@ -608,19 +608,11 @@ public class TxTaskDialogFragment extends DialogFragment implements View.OnClick
                 SpUtils.putString("KEY_ANSWER_GUIDE_5", guides);
 
             }
-
-            @Override
-            public void ᅾ() {
-            }
-
-            @Override
-            public void ᕻ() {
-            }
         });
 
-        builder.ᕻ(new GuideComponent());
+        builder.addComponent(new GuideComponent());
 
-        builder.ჟ().Ꮞ(activity, rootView);
+        builder.createGuide().show(activity, rootView);
     }
 
     private void retryCaptchaVerify() {

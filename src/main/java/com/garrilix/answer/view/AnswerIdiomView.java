@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.RenderMode;
+import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.u1e5a;
 import com.garrilix.answer.R;
 import com.garrilix.common.app.AppExitHelper;
 import com.garrilix.common.bean.ccy.AnswerKeyBean;
@@ -379,19 +379,14 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
         // Only one guide may be shown at a time. onShown sets the flag and onDismiss clears it.
         if (guideShowing) return;
         GuideBuilder builder = new GuideBuilder();
-        builder.ޖ(view);
-        builder.ᅾ(180);
-        builder.Ḁ(DeviceUtil.dpToPx(activity, 10f));
-        builder.Ṛ(R.anim.anim_fade_out);
-        builder.ᙇ(new GuideBuilder.u10df() {
+        builder.setTargetView(view);
+        builder.setAlpha(180);
+        builder.setHighTargetCorner(DeviceUtil.dpToPx(activity, 10f));
+        builder.setExitAnimationId(R.anim.anim_fade_out);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
                 guideShowing = true;
-            }
-
-            @Override
-            public void ᅾ() {
-
             }
 
             // Dismissing the guide marks it as seen, clicks the target key so the guided step
@@ -407,16 +402,11 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                 EventBus.getDefault()
                         .post(new AnswerGuideEvent(false));
             }
-
-            @Override
-            public void ᕻ() {
-
-            }
         });
-        builder.ᕻ(new AnswerGuideLayer());
-        u1e5a guide = builder.ჟ();
-        guide.ᙇ(false);
-        guide.ਬ(activity);
+        builder.addComponent(new AnswerGuideLayer());
+        Guide guide = builder.createGuide();
+        guide.setShouldCheckLocInWindow(false);
+        guide.show(activity);
     }
 
     /**
@@ -851,18 +841,13 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
             if (guideShowing) return;
             guideCount++;
             GuideBuilder builder = new GuideBuilder();
-            builder.ޖ(view);
-            builder.ᅾ(0);
-            builder.Ṛ(R.anim.anim_fade_out);
-            builder.ᙇ(new GuideBuilder.u10df() {
+            builder.setTargetView(view);
+            builder.setAlpha(0);
+            builder.setExitAnimationId(R.anim.anim_fade_out);
+            builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override
                 public void onShown() {
                     guideShowing = true;
-                }
-
-                @Override
-                public void ᅾ() {
-
                 }
 
                 @Override
@@ -871,16 +856,11 @@ public class AnswerIdiomView implements View.OnClickListener, PullRefreshLayout.
                     SpUtils.instance.putBoolean("KEY_ANSWER_GUIDE_3", true);
                     if (view != null) view.performClick();
                 }
-
-                @Override
-                public void ᕻ() {
-
-                }
             });
-            builder.ᕻ(new AnswerErrorGuideLayer());
-            u1e5a guide = builder.ჟ();
-            guide.ᙇ(false);
-            guide.ਬ(activity);
+            builder.addComponent(new AnswerErrorGuideLayer());
+            Guide guide = builder.createGuide();
+            guide.setShouldCheckLocInWindow(false);
+            guide.show(activity);
         }
     }
 

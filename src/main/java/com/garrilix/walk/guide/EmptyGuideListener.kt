@@ -6,9 +6,9 @@ import com.binioter.guideview.GuideBuilder
  * Open, with empty bodies, so subclasses override only the events they need.
  */
 open class EmptyGuideListener : GuideBuilder.OnVisibilityChangedListener {
-    override fun ᅾ() {
+    override fun onDismiss() {
 
     }
-    override fun ᕻ() {
+    override fun onShown() {
     }
 }

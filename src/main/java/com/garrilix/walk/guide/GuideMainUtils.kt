@@ -82,9 +82,9 @@ object GuideMainUtils {
         val builder = GuideBuilder()
         builder.setTargetView(pos)
             .setAlpha(180)
-            .Ꮞ(true)
-            .ᝬ(0)
-            .ଫ(true)
+            .setOutsideTouchable(true)
+            .setHighTargetPadding(0)
+            .setOverlayTarget(true)
             .setOnVisibilityChangedListener(object : EmptyGuideListener() {
                 override fun onDismiss() {
                     guideShow.value = false
@@ -108,7 +108,7 @@ object GuideMainUtils {
             EventBus.getDefault().post(GuideTouchEvent(3))
             // The guide is dismissed through the builder's own instance, because currentGuide may
             // already point elsewhere.
-            guide.Ṛ(false)
+            guide.dismiss(false)
         }
         currentGuide = guide
         currentGuide?.show(ac)
@@ -124,8 +124,8 @@ object GuideMainUtils {
         val builder = GuideBuilder()
         builder.setTargetView(pos)
             .setAlpha(180)
-            .Ꮞ(true)
-            .ᝬ(0)
+            .setOutsideTouchable(true)
+            .setHighTargetPadding(0)
             .setOnVisibilityChangedListener(object : EmptyGuideListener() {
                 override fun onDismiss() {
                     guideShowing = false
@@ -141,7 +141,7 @@ object GuideMainUtils {
         val guide = builder.createGuide()
         view.setCallback {
             EventBus.getDefault().post(GuideTouchEvent(1))
-            guide.Ṛ(false)
+            guide.dismiss(false)
         }
         currentGuide = guide
         currentGuide?.show(ac)
@@ -172,9 +172,9 @@ object GuideMainUtils {
         val builder = GuideBuilder()
         builder.setTargetView(pos)
             .setAlpha(180)
-            .ଫ(true)
-            .Ḁ(18f.dp2px())
-            .ய(18f.dp2px())
+            .setOverlayTarget(true)
+            .setHighTargetCorner(18f.dp2px())
+            .setHighTargetPaddingTop(18f.dp2px())
             .setOnVisibilityChangedListener(object : EmptyGuideListener() {
                 override fun onDismiss() {
                     guideShow.value = false
@@ -191,7 +191,7 @@ object GuideMainUtils {
                     guideShowing = false
                     // The click handler dismisses currentGuide, which here is the guide built just
                     // below.
-                    currentGuide?.Ṛ(false)
+                    currentGuide?.dismiss(false)
                     EventBus.getDefault().post(GuideTouchEvent(2))
                 }
             })

@@ -8,13 +8,13 @@ import com.garrilix.walk.R
 class GuideMainWalk1 : Component {
     private var callback: (() -> Unit) = {}
 
-    override fun ଫ(): Int = -5
+    override fun getXOffset(): Int = -5
 
-    override fun ᅾ(): Int = 16
+    override fun getFitPosition(): Int = 16
 
-    override fun ᕻ(): Int = 3
+    override fun getAnchor(): Int = 3
 
-    override fun Ṛ(): Int = 0
+    override fun getYOffset(): Int = 0
     override fun getView(inflater: LayoutInflater): View {
         // A null root is passed because the guide library adds the component view itself.
         val view = inflater.inflate(R.layout.layer_main_walk_1, null)

@@ -10,17 +10,17 @@ import unnamed.dp2px
  * 描述　：主界面蒙层 ２
  */
 class GuideMainWalk2: Component {
-    override fun ᕻ(): Int = 4
+    override fun getAnchor(): Int = 4
 
-    override fun ᅾ(): Int = 32
+    override fun getFitPosition(): Int = 32
 
     /**
      * These offsets are in dp and are converted to pixels for the current screen density on each
      * call.
      */
-    override fun ଫ(): Int = 2f.dp2px()
+    override fun getXOffset(): Int = 2f.dp2px()
 
-    override fun Ṛ(): Int = 16f.dp2px()
+    override fun getYOffset(): Int = 16f.dp2px()
 
     override fun getView(inflater: LayoutInflater): View = inflater.inflate(R.layout.layer_main_walk_2,null)
 }

@@ -23,13 +23,13 @@ class GuideMainWalk3(private val targetView: View) : Component {
         this.callback = callback
     }
 
-    override fun ᕻ(): Int  = 3
+    override fun getAnchor(): Int  = 3
 
-    override fun ᅾ(): Int  = 16
+    override fun getFitPosition(): Int  = 16
 
-    override fun ଫ(): Int  =  0
+    override fun getXOffset(): Int  =  0
 
-    override fun Ṛ(): Int
+    override fun getYOffset(): Int
             = -62
 
     /**

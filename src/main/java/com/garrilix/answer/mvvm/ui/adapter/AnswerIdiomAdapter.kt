@@ -94,9 +94,9 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
         }
         val builder = GuideBuilder()
 
-        builder.ޖ(etContent)
-            .ᅾ(0)
-        builder.ᙇ(object : GuideBuilder.u10df {
+        builder.setTargetView(etContent)
+            .setAlpha(0)
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
             }
 
@@ -107,17 +107,10 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean, BaseViewHo
                 etContent.performClick()
             }
 
-            override fun ᕻ() {
-
-            }
-
-            override fun ᅾ() {
-            }
-
         })
-        builder.ᕻ(AnswerErrorGuideLayer())
-        val controller = builder.ჟ()
-        controller.ਬ(context as Activity?)
+        builder.addComponent(AnswerErrorGuideLayer())
+        val controller = builder.createGuide()
+        controller.show(context as Activity?)
     }
 
     override fun convert(holder: BaseViewHolder, item: IdiomCharsBean.GridsBean) {

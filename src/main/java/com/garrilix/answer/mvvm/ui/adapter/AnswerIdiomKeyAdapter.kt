@@ -23,10 +23,10 @@ class AnswerIdiomKeyAdapter(private val dismissCallback: ActionCallback2<Unit>? 
      */
     fun showGuide(holder: BaseViewHolder) {
         GuideBuilder().apply {
-            ޖ(holder.itemView.findViewById(R.id.idiomKeyTv))
-            ᅾ(180)
-            Ḁ(DpUtils.dp2px(10f))
-            ᙇ(object : GuideBuilder.u10df{
+            setTargetView(holder.itemView.findViewById(R.id.idiomKeyTv))
+            setAlpha(180)
+            setHighTargetCorner(DpUtils.dp2px(10f))
+            setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener{
                 override fun onDismiss() {
                     // The flag is stored before the click, so the guide counts as seen even if the
                     // click handler fails.
@@ -39,15 +39,9 @@ class AnswerIdiomKeyAdapter(private val dismissCallback: ActionCallback2<Unit>? 
                 override fun onShown() {
 
                 }
-
-                override fun ᅾ() {
-                }
-
-                override fun ᕻ() {
-                }
             })
-            ᕻ(GuideShape())
-        }.ჟ().ਬ(holder.itemView.context as Activity)
+            addComponent(GuideShape())
+        }.createGuide().show(holder.itemView.context as Activity)
     }
 
     override fun convert(holder: BaseViewHolder, item: AnswerKeyBean) {

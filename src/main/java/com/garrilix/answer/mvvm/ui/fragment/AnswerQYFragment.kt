@@ -362,16 +362,14 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         SpUtils.putBoolean("KEY_ANSWER_LOTTERY_FAST_PASS_GUIDE", true)
         GuideBuilder().apply {
             setTargetView(mDatabind.fastPassLayout)
-            ᅾ(180)
-            Ḁ(DpUtils.dp2px(15).toInt())
-            ᆨ(DpUtils.dp2px(12).toInt())
-            ࡘ(DpUtils.dp2px(9).toInt())
-            ய(DpUtils.dp2px(8).toInt())
-            ॽ(DpUtils.dp2px(8).toInt())
-            ᙇ(object : GuideBuilder.u10df {
+            setAlpha(180)
+            setHighTargetCorner(DpUtils.dp2px(15).toInt())
+            setHighTargetPaddingLeft(DpUtils.dp2px(12).toInt())
+            setHighTargetPaddingRight(DpUtils.dp2px(9).toInt())
+            setHighTargetPaddingTop(DpUtils.dp2px(8).toInt())
+            setHighTargetPaddingBottom(DpUtils.dp2px(8).toInt())
+            setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}
-                override fun ᕻ() {}
-                override fun ᅾ() {}
                 override fun onDismiss() { mDatabind.fastPassLayout.performClick(); guideShown = false }
             })
             addComponent(FastPassGuideComponent())
@@ -1267,13 +1265,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             guideShown = true
             SpUtils.putBoolean("KEY_AL_PAGE_GUIDE_2", true)
             GuideBuilder().apply {
-                setTargetView(mDatabind.adPassLayout); ᅾ(180); Ḁ(DpUtils.dp2px(10).toInt())
-                ᆨ(DpUtils.dp2px(9).toInt()); ࡘ(DpUtils.dp2px(9).toInt())
-                ய(DpUtils.dp2px(3).toInt()); ॽ(DpUtils.dp2px(3).toInt()); ਬ(true)
-                ᙇ(object : GuideBuilder.u10df {
+                setTargetView(mDatabind.adPassLayout); setAlpha(180); setHighTargetCorner(DpUtils.dp2px(10).toInt())
+                setHighTargetPaddingLeft(DpUtils.dp2px(9).toInt()); setHighTargetPaddingRight(DpUtils.dp2px(9).toInt())
+                setHighTargetPaddingTop(DpUtils.dp2px(3).toInt()); setHighTargetPaddingBottom(DpUtils.dp2px(3).toInt()); setAutoDismiss(true)
+                setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                     override fun onShown() { mDatabind.adPassCountTv.visibility = View.INVISIBLE }
-                    override fun ᕻ() {}
-                    override fun ᅾ() {}
                     override fun onDismiss() { guideShown = false; mDatabind.adPassCountTv.visibility = View.VISIBLE }
                 })
                 addComponent(AdPassGuideComponent())
@@ -1293,14 +1289,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         guideShown = true
         SpUtils.putBoolean("KEY_AL_PAGE_GUIDE_3", true)
         GuideBuilder().apply {
-            setTargetView(mDatabind.lotteryLayout); ᅾ(180); Ḁ(DpUtils.dp2px(10).toInt())
-            ᆨ(DpUtils.dp2px(8).toInt()); ࡘ(DpUtils.dp2px(8).toInt())
-            ய(DpUtils.dp2px(3).toInt()); ॽ(DpUtils.dp2px(3).toInt())
-            ਬ(true)
-            ᙇ(object : GuideBuilder.u10df {
+            setTargetView(mDatabind.lotteryLayout); setAlpha(180); setHighTargetCorner(DpUtils.dp2px(10).toInt())
+            setHighTargetPaddingLeft(DpUtils.dp2px(8).toInt()); setHighTargetPaddingRight(DpUtils.dp2px(8).toInt())
+            setHighTargetPaddingTop(DpUtils.dp2px(3).toInt()); setHighTargetPaddingBottom(DpUtils.dp2px(3).toInt())
+            setAutoDismiss(true)
+            setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() { mDatabind.lotteryCountTv.visibility = View.INVISIBLE }
-                override fun ᕻ() {}
-                override fun ᅾ() {}
                 override fun onDismiss() { guideShown = false; mDatabind.lotteryCountTv.visibility = View.VISIBLE }
             })
             addComponent(LotteryGuideComponent())
@@ -1315,13 +1309,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             guideShown = true
             SpUtils.putBoolean("KEY_AL_PAGE_GUIDE_1", true)
             GuideBuilder().apply {
-                setTargetView(mDatabind.answerSignIv); ᅾ(180); Ḁ(DpUtils.dp2px(10).toInt())
-                ᆨ(DpUtils.dp2px(9).toInt()); ࡘ(DpUtils.dp2px(9).toInt())
-                ய(DpUtils.dp2px(5).toInt()); ॽ(DpUtils.dp2px(5).toInt()); ਬ(true)
-                ᙇ(object : GuideBuilder.u10df {
+                setTargetView(mDatabind.answerSignIv); setAlpha(180); setHighTargetCorner(DpUtils.dp2px(10).toInt())
+                setHighTargetPaddingLeft(DpUtils.dp2px(9).toInt()); setHighTargetPaddingRight(DpUtils.dp2px(9).toInt())
+                setHighTargetPaddingTop(DpUtils.dp2px(5).toInt()); setHighTargetPaddingBottom(DpUtils.dp2px(5).toInt()); setAutoDismiss(true)
+                setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                     override fun onShown() {}
-                    override fun ᕻ() {}
-                    override fun ᅾ() {}
                     override fun onDismiss() { guideShown = false }
                 })
                 addComponent(SignGuideComponent())
