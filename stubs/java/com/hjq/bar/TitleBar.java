@@ -1,5 +1,5 @@
 // Stands in for TitleBar's com.hjq.bar.TitleBar (com.github.getActivity:TitleBar), not served by
-// any registry. The title setter is also declared under the minified name the project's code uses.
+// any registry.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public class TitleBar extends FrameLayout {
                 Gravity.CENTER));
 
         leftView.setOnClickListener(v -> {
-            if (listener != null) listener.ᕻ(this);
+            if (listener != null) listener.onLeftClick(this);
         });
     }
 
@@ -63,11 +63,6 @@ public class TitleBar extends FrameLayout {
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
-    }
-
-    /** {@link #setTitle(CharSequence)} under its minified name. */
-    public TitleBar ᶹ(CharSequence title) {
-        return setTitle(title);
     }
 
     public TextView getLeftView() {

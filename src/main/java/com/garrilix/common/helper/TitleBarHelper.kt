@@ -24,7 +24,7 @@ object TitleBarHelper {
         )
         when (titleBar) {
             is TitleBar -> titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-                override fun ᕻ(titleBar: TitleBar) {
+                override fun onLeftClick(titleBar: TitleBar) {
                     activity.finish()
                 }
             })

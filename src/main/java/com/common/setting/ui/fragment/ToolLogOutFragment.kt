@@ -34,11 +34,11 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
             this.window.statusBarColor = Color.parseColor("#171720")
             ScreenUtils.setLightStatusBar(this)
         }
-        mDatabind.titleBar.titleBar.ᶹ("注销提醒")
+        mDatabind.titleBar.titleBar.setTitle("注销提醒")
         //标题栏的点击事件：关闭当前页面
         mDatabind.titleBar.titleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
-                override fun ᕻ(titleBar: TitleBar) {
+                override fun onLeftClick(titleBar: TitleBar) {
                     activity?.apply { this.finish() }
                 }
             }

@@ -65,7 +65,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         mViewModel.loadDataBase()
         initRecyclerView()
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᕻ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })
