@@ -4,8 +4,8 @@
 package unnamed;
 
 /**
- * Where each shape attribute sits in a styleable array: a {@link ue18} reads a view's TypedArray
- * through one of these. Every method returns an index into that array.
+ * Where each shape attribute sits in a styleable array: a {@link ShapeDrawableBuilder} reads a
+ * view's TypedArray through one of these. Every method returns an index into that array.
  */
 public interface ShapeAttrs {
     int attrAngle();

@@ -139,13 +139,13 @@ public class MoneyWithdrawDialogFragment extends BaseDialogFragment implements V
         if (withdrawInfo.getMoney() >= 0.01) {
             withdrawButton.setTextColor(Color.parseColor("#D54900"));//文字色
             ShapeDrawableBuilder builder = withdrawButton.getShapeDrawableBuilder();
-            builder.ޖ(Color.parseColor("#ffffe29a"), Color.parseColor("#ffffd262"));
-            builder.ଫ();
+            builder.setSolidGradientColors(Color.parseColor("#ffffe29a"), Color.parseColor("#ffffd262"));
+            builder.intoBackground();
         } else {
             withdrawButton.setTextColor(Color.parseColor("#797979"));//文字色
             ShapeDrawableBuilder builder = withdrawButton.getShapeDrawableBuilder();
-            builder.ޖ(Color.parseColor("#E2E2E2"), Color.parseColor("#D9D9D9"));
-            builder.ଫ();
+            builder.setSolidGradientColors(Color.parseColor("#E2E2E2"), Color.parseColor("#D9D9D9"));
+            builder.intoBackground();
         }
     }
 

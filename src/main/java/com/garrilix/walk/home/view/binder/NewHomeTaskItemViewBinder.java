@@ -66,8 +66,8 @@ import unnamed.EventReporter;
 import unnamed.JoinPointFactory;
 import unnamed.Logger;
 import unnamed.RewardVideoPresenter;
+import unnamed.ShapeDrawableBuilder;
 import unnamed.SpUtils;
-import unnamed.ue18;
 
 public class NewHomeTaskItemViewBinder extends
         ItemViewBinder<HomeTask.DataBean.ListBean, NewHomeTaskItemViewBinder.ViewHolder> {
@@ -305,9 +305,9 @@ public class NewHomeTaskItemViewBinder extends
             // -1 is checked before the completion test, so it never reaches the progress bar with
             // a negative value.
             if (current == -1) {
-                ue18 builder = button.getShapeDrawableBuilder();
-                builder.ޖ(context.getColor(R.color.color_FF603B), context.getColor(R.color.color_FFBB3C));
-                builder.ଫ();
+                ShapeDrawableBuilder builder = button.getShapeDrawableBuilder();
+                builder.setSolidGradientColors(context.getColor(R.color.color_FF603B), context.getColor(R.color.color_FFBB3C));
+                builder.intoBackground();
                 buttonLayout.setVisibility(View.VISIBLE);
                 finishProgressLayout.setVisibility(View.GONE);
                 return;
@@ -322,9 +322,9 @@ public class NewHomeTaskItemViewBinder extends
                     SpUtils.INSTANCE.putBoolean("KEY_IDIOM_TASK_WITHDRAWED", true);
                 }
 
-                ue18 builder = button.getShapeDrawableBuilder();
-                builder.ޖ(context.getColor(isTx ? R.color.color_8E8E8E : R.color.color_11B41E), context.getColor(isTx ? R.color.color_C3C3C3 : R.color.color_1EE234));
-                builder.ଫ();
+                ShapeDrawableBuilder builder = button.getShapeDrawableBuilder();
+                builder.setSolidGradientColors(context.getColor(isTx ? R.color.color_8E8E8E : R.color.color_11B41E), context.getColor(isTx ? R.color.color_C3C3C3 : R.color.color_1EE234));
+                builder.intoBackground();
 
                 buttonLayout.setVisibility(View.VISIBLE);
                 finishProgressLayout.setVisibility(View.GONE);
