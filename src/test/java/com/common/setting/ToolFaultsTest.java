@@ -68,8 +68,8 @@ import unnamed.SettingModel;
 import unnamed.UidManager;
 
 /**
- * Issue 17's faults in the tool shell's mine page and the answer part, each run the way the app
- * runs it against the stub server.
+ * Faults in the tool shell's mine page and the answer part, each run the way the app runs it
+ * against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolFaultsTest {

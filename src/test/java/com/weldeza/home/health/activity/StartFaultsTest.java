@@ -51,7 +51,7 @@ import unnamed.SpUtils;
 import unnamed.UidManager;
 
 /**
- * The start's and the reward videos' jobs on the stub server (issue 16): Alipay login, the WeChat
+ * The start's and the reward videos' jobs on the stub server: Alipay login, the WeChat
  * sign-in page, the config's ad switch, a closed account, the gold-double and flop videos.
  */
 @RunWith(RobolectricTestRunner.class)

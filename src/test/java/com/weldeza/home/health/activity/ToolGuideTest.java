@@ -43,7 +43,7 @@ import unnamed.AppConfigLoader;
 import unnamed.SpUtils;
 import unnamed.UidManager;
 
-/** Issue 17, points 8-10: the onboarding guide at the start, the rich-man page, the charging clip. */
+/** The onboarding guide at the start, the rich-man page, the charging clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolGuideTest {
 
