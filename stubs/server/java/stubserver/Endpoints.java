@@ -1043,7 +1043,8 @@ final class Endpoints {
         s.route("sns/userinfo", (u, f) -> {
             String openid = f.get("openid");
             require(!blank(openid) && !blank(f.get("access_token")), "token missing");
-            return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0)));
+            return new Raw(Json.write(map("openid", openid, "nickname", "user " + openid, "headimgurl", "", "sex", 0,
+                    "province", "", "city", "", "country", "", "unionid", "union-" + openid)));
         });
         // The rich-man game is a web host's content: a plain page that talks to the app's bridge.
         s.route("richMan/index.html", (u, f) -> new Raw("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>rich man</title></head>"

@@ -53,6 +53,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrilix.common.bean.walk.BatteryChangeEvent;
+import com.garrilix.common.bean.walk.BindWXEvent;
+import com.garrilix.common.event.RewardPosition;
 import com.garrilix.dgcd.ui.adapter.ChargeVagueAdapter;
 import com.garrilix.dgcd.ui.activity.ChargeAnimActivity;
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog;
@@ -411,7 +413,7 @@ public class AnswerPartsTest {
     assertTrue(server.user("home-way-1").withdrawals.isEmpty());
   }
 
-  /** The WeChat profile sent to the server: a refused bind is told as failed, a good one selects WeChat. */
+  /** WeChat's reply, its profile sent to the server: a refused bind is told as failed, a good one selects WeChat. */
   @Test
   public void selectWithdrawWayTellsAFailedWechatBindAndSelectsWechatOnSuccess() throws Exception {
     UidManager.getInstance().saveUid("home-way-2");
@@ -423,12 +425,12 @@ public class AnswerPartsTest {
     popup.findViewById(R.id.tv_wx).performClick();
 
     server.user("home-way-2").destroyed = true;
-    vm.wechatAuth("nick", "openid-1", "", "", "", "男", "");
+    EventBus.getDefault().post(new BindWXEvent("wx-code", String.valueOf(RewardPosition.WX_BIND)));
     awaitMain(() -> vm.getWechatAuthResult().getValue() != null, "the bind never came back");
     assertEquals("绑定微信失败", ShadowToast.getTextOfLatestToast());
 
     server.user("home-way-2").destroyed = false;
-    vm.wechatAuth("nick", "openid-1", "", "", "", "男", "");
+    EventBus.getDefault().post(new BindWXEvent("wx-code", String.valueOf(RewardPosition.WX_BIND)));
     awaitMain(() -> Boolean.TRUE.equals(vm.getWechatAuthResult().getValue()), "the second bind never came back");
     com.garrilix.answer.databinding.DialogSelectWithdrawWayBinding binding =
         androidx.databinding.DataBindingUtil.getBinding((View) popup.findViewById(R.id.tv_wx).getParent());
