@@ -1,8 +1,8 @@
 package com.qq.ads.comm.util;
 
 public class AdError {
-	private int ᕻ;
-	private String ჟ;
+	private int errorCode;
+	private String errorMsg;
 
 	/**
 	 * Leaves the error code at 0 and the message null.
@@ -11,15 +11,15 @@ public class AdError {
 	}
 
 	public AdError(int errorCode, String errorMsg) {
-		this.ᕻ = errorCode;
-		this.ჟ = errorMsg;
+		this.errorCode = errorCode;
+		this.errorMsg = errorMsg;
 	}
 
 	public int getErrorCode() {
-		return ᕻ;
+		return errorCode;
 	}
 
 	public String getErrorMsg() {
-		return ჟ;
+		return errorMsg;
 	}
 }

@@ -9,10 +9,10 @@ public class a {
 	 * Caches lookups by class name, method name and parameter type names; the map is static and
 	 * shared by every caller.
 	 */
-	private static final Map<String, Boolean> ᕻ = new HashMap<String, Boolean>();
+	private static final Map<String, Boolean> declaredMethods = new HashMap<String, Boolean>();
 
 	// Checks whether the class itself declares the method; results are cached by signature key.
-	private static boolean ᕻ(Class clazz, String methodName, Class... parameterTypes) {
+	private static boolean declaresMethod(Class clazz, String methodName, Class... parameterTypes) {
 		String classKey;
 		if (clazz == null) {
 			classKey = "";
@@ -22,16 +22,16 @@ public class a {
 				classKey += "_" + parameterType.getName();
 			}
 		}
-		Boolean hasMethod = ᕻ.get(classKey);
+		Boolean hasMethod = declaredMethods.get(classKey);
 		if (hasMethod == null) {
 			try {
 				// getDeclaredMethod sees only methods declared on this exact class, so a method
 				// inherited from a superclass counts as absent.
 				clazz.getDeclaredMethod(methodName, parameterTypes);
-				ᕻ.put(classKey, true);
+				declaredMethods.put(classKey, true);
 				return true;
 			} catch (NoSuchMethodException e) {
-				ᕻ.put(classKey, false);
+				declaredMethods.put(classKey, false);
 				return false;
 			}
 		} else {
@@ -43,11 +43,11 @@ public class a {
 	 * A null listener returns false without any reflection.
 	 */
 	public static boolean a(Object clazz) {
-		return clazz == null ? false : ᕻ(clazz.getClass(), "onRenderFail");
+		return clazz == null ? false : declaresMethod(clazz.getClass(), "onRenderFail");
 	}
 
 	public static boolean b(Object clazz) {
-		return clazz == null ? false : ᕻ(clazz.getClass(), "onRenderSuccess");
+		return clazz == null ? false : declaresMethod(clazz.getClass(), "onRenderSuccess");
 	}
 
 }
