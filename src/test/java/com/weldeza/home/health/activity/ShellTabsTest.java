@@ -205,10 +205,15 @@ public class ShellTabsTest {
   @Test
   public void theWalkMainScreenOpensOnTheWalkHomeAndAnActionSwitchesToThePageItNames() throws Exception {
     UidManager.getInstance().saveUid("walker-tabs");
+    // Frames run only as the test's clock advances: the walk home's endless animations would
+    // otherwise keep the main looper busy for good when this class runs alone.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     awaitMain(() -> resumed(main, com.garrilix.walk.home.fragment.NewHomeStepFragment.class));
 
     assertTrue(com.garrilix.walk.home.activity.DispatchActivity.dispatch(main, "dati", null, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     BottomNavigationView navigation = main.findViewById(com.weldeza.home.R.id.bottomNavigation);
     awaitMain(() -> resumed(main, com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.class));
     assertEquals(com.garrilix.common.bean.walk.HomeViewPageEvent.HOME_DT_PAGE, navigation.getSelectedItemId());
