@@ -228,11 +228,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                         withdrawInfoLiveData.value = txInfoBean!!
                     }
                 },
-                { fail: RequestFailModel ->
-                    withdrawing = false
-                    ToastHelper.show(fail.getErrMsg())
-                    callback(0, null)
-                }
+                { fail: RequestFailModel -> onWithdrawFail(fail) }
             )
         )
     }
@@ -279,11 +275,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                         withdrawInfoLiveData.value = txInfoBean!!
                     }
                 },
-                { fail: RequestFailModel ->
-                    withdrawing = false
-                    ToastHelper.show(fail.getErrMsg())
-                    callback(0, null)
-                }
+                { fail: RequestFailModel -> onWithdrawFail(fail) }
             )
         )
     }
@@ -447,11 +439,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                         withdrawing = false
                     }
                 },
-                { fail: RequestFailModel ->
-                    withdrawing = false
-                    ToastHelper.show(fail.getErrMsg())
-                    callback(0, null)
-                }
+                { fail: RequestFailModel -> onWithdrawFail(fail) }
             )
         )
     }
@@ -669,6 +657,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WechatTokenCallback, ActionC
                 }
             }
         }
+    }
+
+    /** A refused withdrawal ends the flow: the flag is cleared, the server's message shown, code 0 sent. */
+    private fun onWithdrawFail(fail: RequestFailModel) {
+        withdrawing = false
+        ToastHelper.show(fail.getErrMsg())
+        callback(0, null)
     }
 
     override fun onFail(fail: String?) {

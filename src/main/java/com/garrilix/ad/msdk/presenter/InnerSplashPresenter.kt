@@ -63,6 +63,9 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
     private var ecpmReporter: AdEcpmReporter? = null
     var adView: View? = null
         private set
+    /** An ad is on screen: adView is attached and visible (a loading splash has it detached). */
+    private val adOnScreen: Boolean
+        get() = adView?.parent != null && adView?.visibility == View.VISIBLE
     private var shownAd: CSJSplashAd? = null
     private var adShowing = false
     private var adShown = false
@@ -386,7 +389,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                             if (isOldUser) "old" else "new", "" + retryCount
                         )
                     } else {
-                        if (adView?.parent == null || adView?.visibility != View.VISIBLE) destroyAd()
+                        if (!adOnScreen) destroyAd()
                         EventReporter.getInstance()
                             .reportEvent(activity, "count_splash_load_fail", if (isOldUser) "老" else "新")
                     }
@@ -471,7 +474,7 @@ class InnerSplashPresenter private constructor(private var activity: Activity?) 
                 override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
                     // A render failure ends the splash without any retry. A background preload
                     // behind an ad on screen leaves that ad alone; its close ends the splash.
-                    if (adView?.parent != null && adView?.visibility == View.VISIBLE) return
+                    if (adOnScreen) return
                     destroyAd()
                 }
             },
