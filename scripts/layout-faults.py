@@ -38,8 +38,7 @@ def placed(child, parent_kind):
 
 
 def views(parent):
-    return [c for c in parent if kind(c.tag) not in ('include', 'merge', 'requestFocus', 'tag', 'data', 'variable', 'import')
-            or kind(c.tag) == 'include']
+    return [c for c in parent if kind(c.tag) not in ('merge', 'requestFocus', 'tag', 'data', 'variable', 'import')]
 
 
 def gone(child):
@@ -51,7 +50,7 @@ def check(path, node, faults, where='root'):
     children = views(node)
     name = node.get(A + 'id', where)
     if k in LINEAR and len(children) >= 2:
-        orientation = node.get(A + 'orientation') or ('horizontal' if k != 'TableRow' else 'horizontal')
+        orientation = node.get(A + 'orientation', 'horizontal')
         if node.get(A + 'orientation') is None:
             faults.append(f'{path}: {k} {name}: {len(children)} children, no orientation')
         axis = A + ('layout_width' if orientation == 'horizontal' else 'layout_height')

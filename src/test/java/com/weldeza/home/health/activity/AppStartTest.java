@@ -86,7 +86,7 @@ public class AppStartTest {
   }
 
   /** Runs the main looper until the app starts another screen, and returns its intent. */
-  private static Intent nextScreen() throws InterruptedException {
+  static Intent nextScreen() throws InterruptedException {
     Application app = RuntimeEnvironment.getApplication();
     long end = System.currentTimeMillis() + 15_000;
     while (System.currentTimeMillis() < end) {

@@ -56,6 +56,22 @@ final class ScreenWalk {
     }
   }
 
+  static View topWindow() {
+    List<View> shown = windows();
+    return shown.get(shown.size() - 1);
+  }
+
+  /** The view and its shown descendants, in drawing order. */
+  static List<View> shown(View view) {
+    List<View> found = new ArrayList<>();
+    if (!view.isShown()) return found;
+    found.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(shown(((ViewGroup) view).getChildAt(i)));
+    }
+    return found;
+  }
+
   static Rect screen() {
     android.util.DisplayMetrics metrics = org.robolectric.RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
     return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
@@ -73,7 +89,7 @@ final class ScreenWalk {
     Rect at = onScreen(control);
     String name = describe(control);
     assertTrue(name + " is 0 px", control.isShown() && at.width() > 0 && at.height() > 0);
-    assertTrue(name + " is off the screen: " + at, Rect.intersects(at, screen()) && screen().contains(at.centerX(), at.centerY()));
+    assertTrue(name + " is off the screen: " + at, screen().contains(at.centerX(), at.centerY()));
     boolean[] reached = {false};
     View.AccessibilityDelegate before = control.getAccessibilityDelegate();
     control.setAccessibilityDelegate(new View.AccessibilityDelegate() {
@@ -87,8 +103,7 @@ final class ScreenWalk {
     // The click runs when the lifted finger's press ends, a frame or so later.
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     control.setAccessibilityDelegate(before);
-    List<View> shown = windows();
-    View top = shown.get(shown.size() - 1);
+    View top = topWindow();
     Rect window = onScreen(top);
     assertTrue(name + " at " + at + " is not reached by a touch; under it: "
         + under(top, at.centerX() - window.left, at.centerY() - window.top), reached[0]);
@@ -96,8 +111,7 @@ final class ScreenWalk {
 
   /** A finger's tap at (x, y) on the screen, given to the top window, as on a device. */
   static void touch(int x, int y) {
-    List<View> shown = windows();
-    View top = shown.get(shown.size() - 1);
+    View top = topWindow();
     Rect window = onScreen(top);
     long now = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - window.left, y - window.top, 0);
@@ -111,8 +125,7 @@ final class ScreenWalk {
    * activity's content (a popup or a guide's mask), or the content itself.
    */
   static View topLayer() {
-    List<View> shown = windows();
-    View top = shown.get(shown.size() - 1);
+    View top = topWindow();
     if (!(top instanceof ViewGroup)) return top;
     ViewGroup decor = (ViewGroup) top;
     for (int i = decor.getChildCount() - 1; i > 0; i--) {

@@ -84,20 +84,11 @@ public class ScreenWalkTest {
 
   /** Runs the app until it starts another screen, and opens it the way the system would. */
   private static Activity follow() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    long end = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < end) {
-      Intent next = shadowOf(app).getNextStartedActivity();
-      if (next != null) {
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return screen;
-      }
-      Thread.sleep(20);
-      run(100);
-    }
-    throw new AssertionError("no next screen was started");
+    Intent next = AppStartTest.nextScreen();
+    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity screen = Robolectric.buildActivity(type, next).setup().get();
+    settle();
+    return screen;
   }
 
   /**
@@ -121,19 +112,18 @@ public class ScreenWalkTest {
       settle();
       // A popup that back leaves open (and that has no close mark) goes on by its main button.
       if (ScreenWalk.topLayer() == popup) {
-        ScreenWalk.tap(mainButton(popup.getPopupImplView(), null));
+        ScreenWalk.tap(mainButton(popup.getPopupImplView()));
         settle();
       }
     }
   }
 
   /** The shown control with a word that takes the most room: a popup's main button. */
-  private static View mainButton(View view, View best) {
-    if (!view.isShown()) return best;
-    if (view instanceof android.widget.TextView && view.hasOnClickListeners() && ((android.widget.TextView) view).getText().length() > 0
-        && (best == null || view.getWidth() * view.getHeight() > best.getWidth() * best.getHeight())) best = view;
-    if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) best = mainButton(((android.view.ViewGroup) view).getChildAt(i), best);
+  private static View mainButton(View content) {
+    View best = null;
+    for (View view : ScreenWalk.shown(content)) {
+      if (view instanceof android.widget.TextView && view.hasOnClickListeners() && ((android.widget.TextView) view).getText().length() > 0
+          && (best == null || view.getWidth() * view.getHeight() > best.getWidth() * best.getHeight())) best = view;
     }
     return best;
   }
@@ -149,17 +139,8 @@ public class ScreenWalkTest {
         }
       }
     }
-    return closeById(content);
-  }
-
-  private static View closeById(View view) {
-    if (!view.isShown()) return null;
-    if (view.hasOnClickListeners() && ScreenWalk.describe(view).contains("close")) return view;
-    if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-        View close = closeById(((android.view.ViewGroup) view).getChildAt(i));
-        if (close != null) return close;
-      }
+    for (View view : ScreenWalk.shown(content)) {
+      if (view.hasOnClickListeners() && ScreenWalk.describe(view).contains("close")) return view;
     }
     return null;
   }
