@@ -229,6 +229,21 @@ public class ToolFaultsTest {
     assertEquals(server.url() + "page/privacy", web.getStringExtra(WebViewActivity.EXTRA_URL));
   }
 
+  /** The system rebuilds an open settings or about page (rotation, process death): it comes back, not a crash. */
+  @Test
+  public void settingsAndAboutPagesAreRebuiltByTheSystem() throws Exception {
+    UidManager.getInstance().saveUid("tool-rebuild");
+    RecyclerView rows = openMineRows();
+    tapRow(rows, "设置");
+    org.robolectric.android.controller.ActivityController<BaseReplaceFragmentActivity> page =
+        Robolectric.buildActivity(BaseReplaceFragmentActivity.class, nextStarted(shell)).setup();
+    shown(page.recreate().get(), ToolSettingFragment.class);
+
+    tapRow(rows, "关于我们");
+    page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, nextStarted(shell)).setup();
+    shown(page.recreate().get(), AboutUsFragment.class);
+  }
+
   @Test
   public void versionCheckOffersOnlyANewerVersion() throws Exception {
     UidManager.getInstance().saveUid("tool-version");

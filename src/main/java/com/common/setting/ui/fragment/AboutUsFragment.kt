@@ -14,10 +14,10 @@ import unnamed.ScreenUtils
 import unnamed.SettingModel
 
 /**
- * The list is a constructor argument, so it is not restored if the system recreates the fragment
- * without it.
+ * The list is a constructor argument, so it is not restored if the system recreates the fragment;
+ * the recreated page shows no rows.
  */
-class AboutUsFragment(private val aboutList: List<SettingModel.Item>) : BaseDbFragment<BaseViewModel, FragmentAboutUsBinding>() {
+class AboutUsFragment(private val aboutList: List<SettingModel.Item> = emptyList()) : BaseDbFragment<BaseViewModel, FragmentAboutUsBinding>() {
 
     override fun layoutId(): Int = R.layout.fragment_about_us
     override fun initView(savedInstanceState: Bundle?) {

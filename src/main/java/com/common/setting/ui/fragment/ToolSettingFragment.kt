@@ -15,10 +15,10 @@ import unnamed.ScreenUtils
 import unnamed.SettingModel
 
 /**
- * The list is passed through the constructor, so a fragment rebuilt by the system without it
- * cannot be created.
+ * The list is passed through the constructor; a fragment rebuilt by the system gets none and shows
+ * no rows.
  */
-class ToolSettingFragment(private val settingList: List<SettingModel.Item>) :
+class ToolSettingFragment(private val settingList: List<SettingModel.Item> = emptyList()) :
     BaseDbFragment<BaseViewModel, ToolFragmentSettingBinding>() {
 
     private val settingAdapter by lazy { ToolSettingAdapter() }
