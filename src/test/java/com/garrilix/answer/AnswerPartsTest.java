@@ -413,6 +413,20 @@ public class AnswerPartsTest {
     assertTrue(server.user("home-way-1").withdrawals.isEmpty());
   }
 
+  /** The receiver form, opened over the answer home's view model, refuses a submit without a name. */
+  @Test
+  public void fillReceiverInfoRefusesASubmitWithoutAName() {
+    com.garrilix.common.utils.ClickUtils.reset();
+    FragmentActivity activity = activity();
+    BasePopupView popup = DialogUtils.createPopupBuilder(activity)
+        .asCustom(new com.garrilix.answer.mvvm.ui.dialog.FillReceiverInfoDialog(activity, new AnswerHomeViewModel())).show();
+    ShadowLooper.idleMainLooper();
+
+    popup.findViewById(R.id.submit_button).performClick();
+
+    assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+  }
+
   /** WeChat's reply, its profile sent to the server: a refused bind is told as failed, a good one selects WeChat. */
   @Test
   public void selectWithdrawWayTellsAFailedWechatBindAndSelectsWechatOnSuccess() throws Exception {

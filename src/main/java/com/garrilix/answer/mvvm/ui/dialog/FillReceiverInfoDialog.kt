@@ -14,14 +14,16 @@ import com.garrilix.common.utils.InputValidator
 import com.garrilix.common.utils.KeyboardHelper
 
 /**
- * activity and viewModel are lateinit and must be set before bindViews or onConfirm runs,
- * otherwise access throws.
+ * Fills in the receiver's name, phone and ID card number on the answer home's view model.
  */
 @SuppressLint("ViewConstructor")
-class FillReceiverInfoDialog protected constructor(context: android.content.Context): BaseCenterPopupView(context) {
-    private lateinit var activity: Activity
+class FillReceiverInfoDialog(
+    mActivity: Activity,
+    mVm: AnswerHomeViewModel
+): BaseCenterPopupView(mActivity) {
+    private val activity: Activity = mActivity
     private var binding: DialogFillReceiverInfoBinding? = null
-    private lateinit var viewModel: AnswerHomeViewModel
+    private val viewModel: AnswerHomeViewModel = mVm
 
 
     override fun getImplLayoutId(): Int = R.layout.dialog_fill_receiver_info
