@@ -60,7 +60,8 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragm
     private fun initRefreshLayout() {
         mDatabind.refreshLayout.apply {
             setOnRefreshListener {
-                // A refresh asks for 10 items; load-more uses the default of 20.
+                // A refresh asks for 10 items of the first page; load-more uses the default of 20.
+                mViewModel.page = 0
                 requestVideoList(true, "10")
             }
 

@@ -168,7 +168,10 @@ public class ShellTabsTest {
     controller.destroy();
   }
 
-  /** A pull-to-refresh of the video tab (the server then sends videos 11..20) shows video 11 on the first page. */
+  /**
+   * A pull-to-refresh of the video tab asks for the first page again; the server's first page now
+   * starts at video 11, and the pager's first page shows it.
+   */
   @Test
   public void refreshingTheVideoTabShowsTheNewFirstVideoOnTheFirstPage() throws Exception {
     ToolVideoFragment tab = openTab(com.weldeza.home.R.string.tab_title_charge_video, ToolVideoFragment.class);
@@ -176,12 +179,20 @@ public class ShellTabsTest {
     ToolVideoListFragment list = (ToolVideoListFragment) tab.getChildFragmentManager().findFragmentById(com.garrilix.dgcd.R.id.videoFragmentLay);
     ViewPager2 pager = list.requireView().findViewById(com.garrilix.dgcd.R.id.viewPager);
     awaitMain(() -> "video 1".equals(firstVideo(pager)));
+    server.route("Video/list", (u, f) -> {
+      java.util.List<java.util.Map<String, Object>> videos = new java.util.ArrayList<>();
+      for (int i = 10 * Integer.parseInt(f.get("page")) + 11, last = i + 9; i <= last; i++) {
+        String id = f.get("id") + "-" + i;
+        videos.add(java.util.Map.of("id", id, "title", "video " + i, "nm", "video " + i, "url", server.url() + "video/clip.mp4?id=" + id));
+      }
+      return java.util.Map.of("data", java.util.Map.of("retcode", "0", "data", videos));
+    });
 
     ((SmartRefreshLayout) list.requireView().findViewById(com.garrilix.dgcd.R.id.refreshLayout)).autoRefresh();
-    awaitMain(() -> list.mViewModel.getPage() == 2);
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-    assertEquals("video 11", firstVideo(pager));
+    awaitMain(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return "video 11".equals(firstVideo(pager));
+    });
   }
 
   /** The title the pager's first page shows. */
