@@ -168,7 +168,7 @@ public class DialogExitAppRedBindingImpl extends DialogExitAppRedBinding impleme
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
 
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onTake();
+                    clickProxy.onExitConfirmed();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class DialogExitAppRedBindingImpl extends DialogExitAppRedBinding impleme
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
 
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onExitConfirmed();
+                    clickProxy.onTake();
                 }
                 break;
             }

@@ -142,7 +142,7 @@ public class OpenersTest {
     assertFalse(shell.isFinishing());
 
     DialogExitAppRedBinding binding = DataBindingUtil.getBinding(dialog.getPopupImplView());
-    binding.tvConfirm.performClick();
+    binding.tvExit.performClick();
     awaitMain(shell::isFinishing, "退出 did not leave the app");
   }
 
