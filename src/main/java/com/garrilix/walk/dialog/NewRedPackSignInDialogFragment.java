@@ -42,6 +42,14 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
 
     private AddLifeListener signInListener;
 
+    public void setUserInfo(NewHomeMainUserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public void setSignInListener(AddLifeListener signInListener) {
+        this.signInListener = signInListener;
+    }
+
     @Override
     public void onClick(View view) {
         VoiceClickAspect.aspectOf().aroundClick(new RedPackSignInClickClosure(new Object[]{this, view, JoinPointFactory.makeJP(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));

@@ -22,13 +22,14 @@ import unnamed.EventReporter
  * 签到任务弹窗
  */
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor(activity: Activity) :
-    BaseCenterPopupView(activity) {
+class KNewSignInTaskDialog(
+    activity: Activity,
+    private val signInData: SignInDataHomeBean,
+    private val goldClickListener: (SignInDataHomeBean.DailyGold) -> Unit,
+    private val closeCallback: () -> Unit,
+) : BaseCenterPopupView(activity) {
 
     private val itemAdapter by lazy { SignInTaskNewAdapter() }
-    private lateinit var signInData: SignInDataHomeBean
-    private lateinit var goldClickListener: (SignInDataHomeBean.DailyGold) -> Unit
-    private lateinit var closeCallback: () -> Unit
     private lateinit var activity: Activity
     private var todayGold: SignInDataHomeBean.DailyGold? = null
 

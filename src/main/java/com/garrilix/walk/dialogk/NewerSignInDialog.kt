@@ -28,14 +28,16 @@ import unnamed.DpUtils
 import unnamed.EventReporter
 
 @SuppressLint("ViewConstructor")
-class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
+class NewerSignInDialog(
+    activity: Activity,
+    private val signInData: SignInDataHomeBean?,
+    private val signCallback: (dailyGold: DailyGold) -> Unit,
+    private val dismissCallback: () -> Unit,
+) : BaseCenterPopup(activity) {
 
     private var activity: Activity = activity
     private var binding: DialogNewerSignInBinding? = null
-    private lateinit var dismissCallback: () -> Unit
-    private lateinit var signCallback: (dailyGold: DailyGold) -> Unit
     private val itemAdapter: NewerSignInAdapter by lazy { NewerSignInAdapter() }
-    private var signInData: SignInDataHomeBean? = null
     private var todayGold: DailyGold? = null
     private var signPending: Boolean = false
     private var switchInitialized: Boolean = false
@@ -152,8 +154,7 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
         fun onSignClick() {
             if (!ClickUtils.isClickAllowed()) return
             EventReporter.getInstance().reportEvent(activity, "homepage_sign_click")
-            // A null todayGold passes both checks, so signCallback then gets null through the !!
-            // and throws.
+            // A null todayGold passes both checks and then returns without calling back.
             todayGold?.let {
                 if (!it.is_today) {
                     return

@@ -202,6 +202,82 @@ public class WalkDialogsTest {
         assertEquals("0.3元", ((android.widget.TextView) dialog.findViewById(R.id.coin_tv)).getText().toString());
     }
 
+    /** A sign-in week whose first day is today and not yet signed; its entries count down from there. */
+    private static com.garrilix.common.bean.walk.SignInDataHomeBean signInWeek() {
+        List<com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            days.add(new com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold(0, "", "", false, false, false, "", 1, day, 0,
+                    day == 1, 0.3f * day, "", "1", "0", day, 0));
+        }
+        return new com.garrilix.common.bean.walk.SignInDataHomeBean(days, false, true, false);
+    }
+
+    /** The red-packet sign-in shows the user's texts; the high sign reports 1 and closes, close reports 0. */
+    @Test
+    public void redPackSignInShowsTheUsersTextsAndReportsEachChoice() {
+        FragmentActivity activity = pulsingDialogHost();
+        com.garrilix.common.bean.walk.NewHomeMainUserInfo.NewHomeMainUserInfoDataBean data =
+                new com.garrilix.common.bean.walk.NewHomeMainUserInfo.NewHomeMainUserInfoDataBean();
+        data.setSign_day_text("已连续签到3天");
+        com.garrilix.common.bean.walk.NewHomeMainUserInfo info = new com.garrilix.common.bean.walk.NewHomeMainUserInfo();
+        info.setData(data);
+        List<Integer> choices = new ArrayList<>();
+        for (int close : new int[] {R.id.highSignTv, R.id.closeIv}) {
+            NewRedPackSignInDialogFragment dialog = new NewRedPackSignInDialogFragment();
+            dialog.setUserInfo(info);
+            dialog.setSignInListener(choices::add);
+            dialog.show(activity.getSupportFragmentManager(), "sign");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals("已连续签到3天", ((android.widget.TextView) dialog.requireView().findViewById(R.id.signDayTv)).getText().toString());
+
+            dialog.requireView().findViewById(close).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse(dialog.isAdded());
+        }
+        assertEquals(List.of(1, 0), choices);
+    }
+
+    /** The newer sign-in's button hands today's entry to the caller and closes; its close mark tells the caller. */
+    @Test
+    public void newerSignInHandsBackTodayAndItsCancelTellsTheCaller() {
+        FragmentActivity activity = pulsingDialogHost();
+        List<Object> told = new ArrayList<>();
+        for (boolean sign : new boolean[] {true, false}) {
+            com.garrilix.walk.dialogk.NewerSignInDialog dialog = new com.garrilix.walk.dialogk.NewerSignInDialog(activity, signInWeek(),
+                    day -> { told.add(day.getDay()); return Unit.INSTANCE; },
+                    () -> { told.add("cancel"); return Unit.INSTANCE; });
+            new XPopup.Builder(activity).asCustom(dialog);
+            dialog.show();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            com.garrilix.walk.databinding.DialogNewerSignInBinding binding = DataBindingUtil.getBinding(dialog.getPopupImplView());
+
+            (sign ? binding.rootLayout : binding.bgImage).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse(dialog.isShow());
+        }
+        assertEquals(List.of(1, "cancel"), told);
+    }
+
+    /** The sign-in task dialog hands today's entry to the caller and closes; its close mark tells the caller. */
+    @Test
+    public void signInTaskDialogHandsBackTodayAndItsCloseTellsTheCaller() {
+        FragmentActivity activity = pulsingDialogHost();
+        List<Object> told = new ArrayList<>();
+        for (int tap : new int[] {R.id.signInBtn, R.id.closeIv}) {
+            com.garrilix.walk.dialogk.KNewSignInTaskDialog dialog = new com.garrilix.walk.dialogk.KNewSignInTaskDialog(activity, signInWeek(),
+                    day -> { told.add(day.getDay()); return Unit.INSTANCE; },
+                    () -> { told.add("close"); return Unit.INSTANCE; });
+            new XPopup.Builder(activity).asCustom(dialog);
+            dialog.show();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            dialog.findViewById(tap).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse(dialog.isShow());
+        }
+        assertEquals(List.of(1, "close"), told);
+    }
+
     private static NWithdrawInfoBean withdrawInfo(String money) {
         NWithdrawInfoBean info = new NWithdrawInfoBean();
         info.setMoney(money);
