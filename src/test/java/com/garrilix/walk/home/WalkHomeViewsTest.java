@@ -1,6 +1,7 @@
 package com.garrilix.walk.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -153,6 +154,19 @@ public class WalkHomeViewsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
     assertTrue(marquee.isFlipping());
     assertEquals("user B withdrew 1", lineShown(marquee));
+  }
+
+  /** The "Me" page's presenter keeps its view hearing a WeChat sync through the host's onStart; destroy lets it go. */
+  @Test
+  public void mePresenterKeepsItsViewListeningUntilDestroy() {
+    com.garrilix.walk.home.presenter.HomePresenter presenter =
+        new com.garrilix.walk.home.presenter.HomePresenter(activity, () -> { }, new unnamed.GoldListener() { });
+    presenter.onCreate(null);
+
+    presenter.onStart();
+    assertTrue(EventBus.getDefault().hasSubscriberForEvent(com.garrilix.common.bean.walk.SynWeChatEvent.class));
+    presenter.onDestroy();
+    assertFalse(EventBus.getDefault().hasSubscriberForEvent(com.garrilix.common.bean.walk.SynWeChatEvent.class));
   }
 
   private static MarqueeViewBean line(String text) {

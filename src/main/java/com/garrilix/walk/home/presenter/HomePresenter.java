@@ -55,7 +55,7 @@ public class HomePresenter {
         }
     }
 
-    public void onPause() {
+    public void openSettings() {
         if (homeView != null) {
             homeView.openSettings();
         }
@@ -63,13 +63,16 @@ public class HomePresenter {
 
     public void onDestroy() {
         if (homeView != null) {
+            homeView.unregister();
             homeView.release();
         }
         if (mineModel != null) {
+            mineModel.cancelRequest();
             mineModel.onDestroy();
         }
 
         if (dataModel != null) {
+            dataModel.cancelRequests();
             dataModel.onDestroy();
         }
     }
@@ -90,16 +93,6 @@ public class HomePresenter {
     }
 
     public void onStart() {
-        if (homeView != null) {
-            homeView.unregister();
-        }
-        if (mineModel != null) {
-            mineModel.cancelRequest();
-        }
-
-        if (dataModel != null) {
-            dataModel.cancelRequests();
-        }
     }
 
     public void onStop() {
