@@ -148,6 +148,24 @@ public class WalkHomeTest {
     return list.getChildAt(0);
   }
 
+  /** The home guide's touch reaches an idiom task row on screen: the guide's action runs, once. */
+  @Test
+  public void theGuidesTouchReachesAnIdiomTaskRow() {
+    adapter.register(com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean.class,
+        new com.garrilix.walk.home.view.binder.NewHomeTaskItemViewBinder(com.garrilix.common.event.RewardPosition.HOME, 0));
+    com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean task = new com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean();
+    task.setTitle("idiom");
+    task.setUrl("app://chengyu");
+    task.setContent("");
+    task.setFinish_num("0");
+    show(task);
+    java.util.concurrent.atomic.AtomicInteger ran = new java.util.concurrent.atomic.AtomicInteger();
+
+    EventBus.getDefault().post(new com.garrilix.common.event.Guide7Event(ran::incrementAndGet));
+
+    assertEquals(1, ran.get());
+  }
+
   private static HomeSingleImageTask singleImage(String title, String content, String url) {
     HomeSingleImageTask.DataBean data = new HomeSingleImageTask.DataBean();
     data.setTitle(title);

@@ -581,8 +581,6 @@ public class NewHomeTaskItemViewBinder extends
             if (event != null) {
                 final String url = task.getUrl();
                 event.handle();
-                // this handler always ends in a NullPointerException
-                throw null;
             }
         }
 
