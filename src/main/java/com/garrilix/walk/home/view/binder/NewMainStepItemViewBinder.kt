@@ -375,9 +375,8 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                         context.startActivity(intent)
                     }
                     R.id.stepClickGetGoldBtn -> {
-                        // The check is inverted: a false flag means the gold was just exchanged,
-                        // so the click is refused.
-                        if (!holder.stepGoldExchanged) {
+                        // A true flag means the gold was just exchanged, so the click is refused.
+                        if (holder.stepGoldExchanged) {
                             ToastUtils.showToast("你刚兑换了金币，请再积累步数后来领取吧!")
                             return
                         }
