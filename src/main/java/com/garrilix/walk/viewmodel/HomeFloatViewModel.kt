@@ -90,8 +90,8 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
                         }
                     }
                 }
-                // Published even when the list is empty; a null list throws here.
-                taskData.value = rsp.list!!
+                // Published even when the list is empty; a null list is published as empty.
+                taskData.value = rsp.list ?: emptyList()
             }
         })
     }

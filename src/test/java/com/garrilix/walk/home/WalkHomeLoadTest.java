@@ -181,6 +181,22 @@ public class WalkHomeLoadTest {
     assertEquals("明日再来", ((TextView) rows.getChildAt(1).findViewById(R.id.btn)).getText().toString());
   }
 
+  /** A floating task answer without its list opens the floating task list empty. */
+  @Test
+  public void aFloatingTaskAnswerWithoutItsListOpensAnEmptyList() throws Exception {
+    user("walker-float-none").floatIcon = server.url() + "float.png";
+    server.route("Walk/floatTasks", (u, f) -> java.util.Map.of());
+
+    MainActivity main = openWalkPage();
+    View widget = main.findViewById(R.id.floatingWidget);
+    awaitMain(() -> widget.getVisibility() == View.VISIBLE);
+    widget.performClick();
+
+    awaitMain(() -> shown(main, HomeFloatDialogFragment.class) != null
+        && shown(main, HomeFloatDialogFragment.class).getViewModel().getTaskData().getValue() != null);
+    assertTrue(shown(main, HomeFloatDialogFragment.class).getViewModel().getTaskData().getValue().isEmpty());
+  }
+
   @Test
   public void withoutAFloatIconTheFloatingWidgetStaysHidden() throws Exception {
     user("walker-nofloat");
