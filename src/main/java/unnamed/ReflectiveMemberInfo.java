@@ -42,6 +42,10 @@ abstract class ReflectiveMemberInfo implements Signature {
     private static boolean cacheEnabled = true;
     StringCache cache;
 
+	ReflectiveMemberInfo(String data) {
+		this.data = data;
+	}
+
 	ReflectiveMemberInfo(int modifiers, String descriptor, Class declaringClass) {
 		this.modifiers = modifiers;
 		this.descriptor = descriptor;
