@@ -64,6 +64,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
 
     private var agreeProtocolChecked = false
     private var presenter: WithdrawHelper2? = null
+    private val pulseAnimators = ArrayList<ObjectAnimator>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,11 +197,13 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
         scaleXAnimator.duration = 1500
         scaleXAnimator.repeatCount = ObjectAnimator.INFINITE
         scaleXAnimator.start()
+        pulseAnimators.add(scaleXAnimator)
 
         val scaleYAnimator = ObjectAnimator.ofFloat(llWechat, "scaleY", 1.0f, 1.2f, 1.0f)
         scaleYAnimator.duration = 1500
         scaleYAnimator.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator.start()
+        pulseAnimators.add(scaleYAnimator)
     }
 
     // Keep the font scale fixed at 1.0 regardless of system settings
@@ -232,6 +235,7 @@ class WeChatSignInActivity : AppCompatActivity(), WechatTokenCallback,
 
     override fun onDestroy() {
         super.onDestroy()
+        pulseAnimators.forEach { it.cancel() }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -138,6 +138,23 @@ public class StartFaultsTest {
     assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());
   }
 
+  /** The sign-in page's pulsing WeChat button stops pulsing when the page is gone. */
+  @Test
+  public void theWeChatSignInPagesPulseStopsWithThePage() throws Exception {
+    UidManager.getInstance().saveUid("start-wx-pulse");
+    org.robolectric.android.controller.ActivityController<WeChatSignInActivity> page =
+        Robolectric.buildActivity(WeChatSignInActivity.class).setup();
+    android.view.View button = page.get().findViewById(R.id.llWechat);
+    // Frames are paused: each pass of the clock runs one.
+    for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    assertTrue(button.getScaleX() > 1f);
+
+    page.pause().stop().destroy();
+    float scale = button.getScaleX();
+    for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    assertEquals(scale, button.getScaleX(), 0f);
+  }
+
   @Test
   public void theSplashShowsNoAdWhenTheConfigHasAdsOff() throws Exception {
     returning("start-noad").adSwitch = 1;
