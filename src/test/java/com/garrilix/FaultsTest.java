@@ -334,4 +334,37 @@ public class FaultsTest {
         assertEquals("0.3", user.withdrawals.get(0).get("money"));
         assertTrue(results.isEmpty());
     }
+
+    /** An RTA target signing in is shown the config's RTA amount and is paid that amount. */
+    @Test
+    public void anRtaTargetSigningInIsPaidTheRtaAmountItWasShown() throws Exception {
+        UidManager.getInstance().saveUid("faults-sign-rta");
+        com.garrilix.common.bean.AppConfigBean config = unnamed.AppConfigLoader.appConfig;
+        try {
+            unnamed.AppConfigLoader.appConfig = new com.garrilix.common.bean.AppConfigBean();
+            unnamed.AppConfigLoader.appConfig.setZfb_rta_switch(true);
+            unnamed.AppConfigLoader.appConfig.setRta_money(0.5f);
+            com.garrilix.common.bean.AppConfigBean.AdCddnList ads = new com.garrilix.common.bean.AppConfigBean.AdCddnList();
+            ads.setCddn_ad_qdlxjtc(4); // the account popup, then the withdraw without an ad
+            unnamed.AppConfigLoader.appConfig.setAd_cddn_list(ads);
+            SignInDataHomeBean week = signInDays();
+            week.getDaily_gold().get(0).setJlsp_num(1);
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SignInHelper.Companion.getInstance().showSignInDialog(activity, null, week, code -> Unit.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View decor = activity.getWindow().getDecorView();
+
+            findBinding(decor, DialogTwoNewerSignInBinding.class).signInButton.performClick();
+
+            awaitMain(() -> findBinding(decor, com.garrilix.walk.databinding.DialogEnterAccountBinding.class) != null, "no account popup");
+            assertEquals("0.5元", findBinding(decor, com.garrilix.walk.databinding.DialogEnterAccountBinding.class).tvMoney.getText().toString());
+            UserState user = server.user("faults-sign-rta");
+            await(() -> !user.withdrawals.isEmpty() && findBinding(decor, DialogNewTwoWithdrawSuccessBinding.class) != null,
+                    Duration.ofMillis(200), "no RTA withdrawal");
+            assertEquals("0.5", user.withdrawals.get(0).get("money"));
+            assertTrue(unnamed.AppConfigLoader.appConfig.isRta_is_tx());
+        } finally {
+            unnamed.AppConfigLoader.appConfig = config;
+        }
+    }
 }

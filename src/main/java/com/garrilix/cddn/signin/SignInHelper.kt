@@ -170,12 +170,12 @@ class SignInHelper private constructor() : ActionCallback {
         if (isCaptchaPass && dailyGold?.is_verify_captcha == true) {
             startYiDunCaptcha()
         } else {
-            // RTA path: when RTA withdraw has not been used and the user is an RTA target, 1 is
-            // sent if zfb_rta_switch is on. Otherwise the day's money is sent. A missing amount
-            // becomes 0F.
+            // RTA path: when RTA withdraw has not been used and the user is an RTA target,
+            // rta_money is sent if zfb_rta_switch is on. Otherwise the day's money is sent. A
+            // missing amount becomes 0F.
             val money =
                 if (!(AppConfigLoader.appConfig?.isRta_is_tx() ?: false) && viewModel.getRtaTargetLiveData().value == true) {
-                    if (AppConfigLoader.appConfig?.isZfb_rta_switch() ?: false) 1F else dailyGold?.money
+                    if (AppConfigLoader.appConfig?.isZfb_rta_switch() ?: false) AppConfigLoader.appConfig?.rta_money else dailyGold?.money
                 } else {
                     dailyGold?.money
                 } ?: 0F
@@ -545,9 +545,9 @@ class SignInHelper private constructor() : ActionCallback {
             if (bean != null) {
                 signupPopup?.dismiss()
                 dailyGold?.is_signed = 1
-                // A confirmed 1.0 withdraw by an RTA target marks RTA withdraw as used, so later
-                // requests no longer take the 1-unit path.
-                if (bean.money?.toFloat() == 1.0F && viewModel.getRtaTargetLiveData().value == true) {
+                // A confirmed rta_money withdraw by an RTA target marks RTA withdraw as used, so
+                // later requests no longer take the RTA path.
+                if (bean.money?.toFloat() == AppConfigLoader.appConfig?.rta_money && viewModel.getRtaTargetLiveData().value == true) {
                     AppConfigLoader.appConfig?.setRta_is_tx(true)
                 }
                 showWithdrawSuccess(bean)
