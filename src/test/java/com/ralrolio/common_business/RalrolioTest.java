@@ -112,6 +112,26 @@ public class RalrolioTest {
     }
 
     /** A draw asks the server for the prize, spins the grid until it stops and reloads the board: one draw fewer is left. */
+    /** A flip to a longer amount measures its wrap-content view again, so the new columns are not cut off. */
+    @Test
+    public void aFlipToALongerAmountWidensItsView() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.ralrolio.common_business.redenveloprain.view.FlipTextView flip =
+                new com.ralrolio.common_business.redenveloprain.view.FlipTextView(activity);
+        flip.setCharSizes(40f, 30f);
+        flip.setTextWithAnimation("1", 0);
+        android.widget.FrameLayout root = new android.widget.FrameLayout(activity);
+        root.addView(flip, new android.widget.FrameLayout.LayoutParams(-2, -2));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int narrow = flip.getWidth();
+
+        flip.setTextWithAnimation("12.34", 100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        assertTrue(flip.getWidth() > narrow);
+    }
+
     @Test
     public void aDrawSpinsTheGridAndLowersTheDrawsLeft() throws Exception {
         UidManager.getInstance().saveUid("lucky-1");

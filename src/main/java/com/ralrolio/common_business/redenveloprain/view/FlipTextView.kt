@@ -293,6 +293,8 @@ open class FlipTextView @JvmOverloads constructor(
         }
 
         if (duration > 0) {
+            // Set so that a wrap-content view is measured again for the new columns.
+            text = show
             startAnimation(duration)
         } else {
             // With zero or negative duration no animation runs, so the offsets keep their last
