@@ -83,6 +83,14 @@ public class WalkHomeTest {
     pageEvents.add(event);
   }
 
+  /** A subscriber that throws: EventBus catches it and posts this instead. */
+  private final List<org.greenrobot.eventbus.SubscriberExceptionEvent> subscriberFailures = new ArrayList<>();
+
+  @Subscribe
+  public void onSubscriberFailure(org.greenrobot.eventbus.SubscriberExceptionEvent event) {
+    subscriberFailures.add(event);
+  }
+
   @Before
   public void setUp() {
     // Each test starts a fresh clock; a tap time an earlier test left would read as a repeat tap.
@@ -148,7 +156,7 @@ public class WalkHomeTest {
     return list.getChildAt(0);
   }
 
-  /** The home guide's touch reaches an idiom task row on screen: the guide's action runs, once. */
+  /** The home guide's touch reaches an idiom task row on screen: the guide's action runs, once, and the row's handler ends cleanly. */
   @Test
   public void theGuidesTouchReachesAnIdiomTaskRow() {
     adapter.register(com.garrilix.common.bean.walk.HomeTask.DataBean.ListBean.class,
@@ -164,6 +172,7 @@ public class WalkHomeTest {
     EventBus.getDefault().post(new com.garrilix.common.event.Guide7Event(ran::incrementAndGet));
 
     assertEquals(1, ran.get());
+    assertTrue(subscriberFailures.isEmpty());
   }
 
   private static HomeSingleImageTask singleImage(String title, String content, String url) {
