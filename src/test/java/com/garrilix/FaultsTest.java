@@ -300,7 +300,7 @@ public class FaultsTest {
     // ─── The walk 7-day sign-in ──────────────────────────────────────────────
 
     /** Today's entry of the 7-day sign-in, its Alipay already bound and no checks due. */
-    private static SignInDataHomeBean signInDays() {
+    public static SignInDataHomeBean signInDays() {
         List<SignInDataHomeBean.DailyGold> days = new ArrayList<>();
         for (int day = 1; day <= 7; day++) {
             days.add(new SignInDataHomeBean.DailyGold(0, "", "", false, false, false, "", 1, day, 0, day == 1,

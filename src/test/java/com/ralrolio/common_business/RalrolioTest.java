@@ -111,7 +111,6 @@ public class RalrolioTest {
         assertFalse(SpUtils.getBoolean("random_dialog_guide_view_key", true));
     }
 
-    /** A draw asks the server for the prize, spins the grid until it stops and reloads the board: one draw fewer is left. */
     /** A flip to a longer amount measures its wrap-content view again, so the new columns are not cut off. */
     @Test
     public void aFlipToALongerAmountWidensItsView() {
@@ -132,6 +131,7 @@ public class RalrolioTest {
         assertTrue(flip.getWidth() > narrow);
     }
 
+    /** A draw asks the server for the prize, spins the grid until it stops and reloads the board: one draw fewer is left. */
     @Test
     public void aDrawSpinsTheGridAndLowersTheDrawsLeft() throws Exception {
         UidManager.getInstance().saveUid("lucky-1");

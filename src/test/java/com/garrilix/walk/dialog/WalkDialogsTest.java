@@ -202,16 +202,6 @@ public class WalkDialogsTest {
         assertEquals("0.3元", ((android.widget.TextView) dialog.findViewById(R.id.coin_tv)).getText().toString());
     }
 
-    /** A sign-in week whose first day is today and not yet signed; its entries count down from there. */
-    private static com.garrilix.common.bean.walk.SignInDataHomeBean signInWeek() {
-        List<com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold> days = new ArrayList<>();
-        for (int day = 1; day <= 7; day++) {
-            days.add(new com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold(0, "", "", false, false, false, "", 1, day, 0,
-                    day == 1, 0.3f * day, "", "1", "0", day, 0));
-        }
-        return new com.garrilix.common.bean.walk.SignInDataHomeBean(days, false, true, false);
-    }
-
     /** The red-packet sign-in shows the user's texts; the high sign reports 1 and closes, close reports 0. */
     @Test
     public void redPackSignInShowsTheUsersTextsAndReportsEachChoice() {
@@ -243,7 +233,7 @@ public class WalkDialogsTest {
         FragmentActivity activity = pulsingDialogHost();
         List<Object> told = new ArrayList<>();
         for (boolean sign : new boolean[] {true, false}) {
-            com.garrilix.walk.dialogk.NewerSignInDialog dialog = new com.garrilix.walk.dialogk.NewerSignInDialog(activity, signInWeek(),
+            com.garrilix.walk.dialogk.NewerSignInDialog dialog = new com.garrilix.walk.dialogk.NewerSignInDialog(activity, com.garrilix.FaultsTest.signInDays(),
                     day -> { told.add(day.getDay()); return Unit.INSTANCE; },
                     () -> { told.add("cancel"); return Unit.INSTANCE; });
             new XPopup.Builder(activity).asCustom(dialog);
@@ -264,7 +254,7 @@ public class WalkDialogsTest {
         FragmentActivity activity = pulsingDialogHost();
         List<Object> told = new ArrayList<>();
         for (int tap : new int[] {R.id.signInBtn, R.id.closeIv}) {
-            com.garrilix.walk.dialogk.KNewSignInTaskDialog dialog = new com.garrilix.walk.dialogk.KNewSignInTaskDialog(activity, signInWeek(),
+            com.garrilix.walk.dialogk.KNewSignInTaskDialog dialog = new com.garrilix.walk.dialogk.KNewSignInTaskDialog(activity, com.garrilix.FaultsTest.signInDays(),
                     day -> { told.add(day.getDay()); return Unit.INSTANCE; },
                     () -> { told.add("close"); return Unit.INSTANCE; });
             new XPopup.Builder(activity).asCustom(dialog);
