@@ -2,7 +2,8 @@
 // PayTask.payV2): the served SDK needs the Alipay app or Alipay's servers, which this host does
 // not have. Plain stand-in, answering in the SDK's result format (a map with "resultStatus",
 // "result", "memo"):
-// - auth grants at once: status 9000 and a result carrying an auth code made here;
+// - auth grants at once: status 9000 and a result carrying an auth code made here, but only for
+//   an auth request (the server-signed authInfo); without one it refuses (status 4000);
 // - payment is billing, so it answers unpaid (status 6001, the user left without paying) unless a
 //   test's own call to setNextPaymentPaid(true) makes the next payment answer paid (9000).
 package unnamed;
@@ -25,6 +26,9 @@ public final class AlipayTasks {
     }
 
     public static Map<String, String> authV2(Activity activity, String authInfo) {
+        if (authInfo == null || authInfo.isEmpty()) {
+            return result("4000", "", "授权参数错误");
+        }
         String authCode = UUID.randomUUID().toString().replace("-", "");
         return result("9000", "success=\"true\"&result_code=\"200\"&auth_code=\"" + authCode
                 + "\"&user_id=\"2088" + Math.abs(authCode.hashCode()) + "\"", "");

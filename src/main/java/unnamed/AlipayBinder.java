@@ -57,7 +57,7 @@ public class AlipayBinder {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AliAuthHelper.authenticate(activity, "", authCode -> {
+        AliAuthHelper.authenticate(activity, bean.getAuth_str() == null ? "" : bean.getAuth_str(), authCode -> {
             model.submitBindZfb(authCode, "", "");
             return Unit.INSTANCE;
         }, reason -> {

@@ -520,7 +520,7 @@ final class Endpoints {
         });
         s.route("Withdraw/envelopeQuery", (u, f) -> map("withdraw_id", f.get("withdraw_id"), "count", u.withdrawals.size()));
         s.route("Answer/withdrawData", (u, f) -> wallet(u));
-        s.route("Pay/zfbAuth", (u, f) -> map("auth_info", "uid=" + u.uid));
+        s.route("Pay/zfbAuth", (u, f) -> map("auth_str", "uid=" + u.uid));
         s.route("Pay/bindZfb", (u, f) -> {
             require(!blank(f.get("auth_code")), "auth_code missing");
             u.zfbBound = true;
@@ -1128,7 +1128,7 @@ final class Endpoints {
         s.route("App/fetchList", (u, f) -> quizHome(u));
         s.route("App/fetchRecords", (u, f) -> map("level", u.quizLevel, "lives", u.lives, "gold", u.gold));
         s.route("App/fetchFeed", (u, f) -> map("list", new ArrayList<>(u.withdrawals)));
-        s.route("App/fetchStats", (u, f) -> map("auth_info", "uid=" + u.uid));
+        s.route("App/fetchStats", (u, f) -> map("auth_str", "uid=" + u.uid));
         s.route("App/fetchThreeFields", (u, f) -> {
             require(!blank(f.get("third")), "auth_code missing");
             return map("user_id", f.get("first"), "alipay_open_id", f.get("second"), "bound", true);

@@ -24,10 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrilix.answer.databinding.DialogRankBinding;
 import com.garrilix.answer.databinding.FramentAnswerHomeBinding;
 import com.garrilix.answer.fragment.UserWalletFragment;
+import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
 import com.garrilix.cddn.signin.SignInHelper;
 import com.garrilix.common.app.AppExitHelper;
 import com.garrilix.common.bean.walk.SignInDataHomeBean;
+import com.garrilix.common.utils.DialogUtils;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBinding;
 import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding;
@@ -253,6 +255,21 @@ public class FaultsTest {
         page.ivRank.performClick();
 
         awaitMain(() -> findBinding(decor, DialogRankBinding.class) != null, "the rank sheet did not open");
+    }
+
+    /** Choosing Alipay in the home's withdraw-way dialog hands Alipay the server's auth request and binds. */
+    @Test
+    public void answerHomeAlipayWayBindsThroughTheServersAuthRequest() throws Exception {
+        UidManager.getInstance().saveUid("faults-ali-1");
+        AnswerHomeFragment home = openAnswerHome();
+        View alipay = DialogUtils.createPopupBuilder(home.requireActivity())
+            .asCustom(new SelectWithdrawWayDialog(home.requireActivity(), home.mViewModel)).show()
+            .findViewById(com.garrilix.answer.R.id.tv_ali);
+        awaitMain(alipay::hasOnClickListeners, "the dialog's clicks were never bound");
+
+        alipay.performClick();
+
+        awaitMain(() -> Boolean.TRUE.equals(home.mViewModel.getAlipayBindResult().getValue()), "Alipay was not bound");
     }
 
     // ─── The walk red-envelope rain ──────────────────────────────────────────
