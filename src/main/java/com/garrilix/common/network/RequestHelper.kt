@@ -87,7 +87,7 @@ import java.lang.reflect.Type
  */
 class RequestHelper private constructor(owner: Any?) {
 
-    private val calls = LinkedHashSet<Call<QdResponse<JsonElement>>>()
+    private val calls = LinkedHashSet<Call<*>>()
 
     init {
         if (owner is LifecycleOwner) {
@@ -393,7 +393,7 @@ class RequestHelper private constructor(owner: Any?) {
         })
     }
 
-    private fun take(call: Call<QdResponse<JsonElement>>): Boolean = synchronized(calls) { calls.remove(call) }
+    private fun take(call: Call<*>): Boolean = synchronized(calls) { calls.remove(call) }
 
     private fun cancelAll() {
         val running = synchronized(calls) { calls.toList().also { calls.clear() } }
@@ -401,10 +401,25 @@ class RequestHelper private constructor(owner: Any?) {
     }
 
     /** The generic requests of [NetworkApi], each payload parsed into the type its callback names. */
-    class Api internal constructor() : NetworkApi() {
+    class Api internal constructor(owner: Any?) : NetworkApi() {
+        /** Holds this API's calls and cancels them with the owner, as it does the domain requests. */
+        private val requests = RequestHelper(owner)
 
         override fun enqueueCall(call: Call<QdResponse<Any?>>?, callback: ResultCallback<*>?) {
-            super.enqueueCall(call, if (callback == null || callback is Typed) callback else Typed(declaredType(callback), callback))
+            synchronized(requests.calls) { requests.calls.add(call!!) }
+            super.enqueueCall(call, Owned(call!!, if (callback == null || callback is Typed) callback else Typed(declaredType(callback), callback)))
+        }
+
+        /** Hands [target] the outcome of [call] unless the owner's destroy cancelled it. */
+        private inner class Owned(private val call: Call<*>, private val target: ResultCallback<*>?) : ResultCallback<Any?> {
+            @Suppress("UNCHECKED_CAST")
+            override fun onSuccess(data: Any?, status: Int, msg: String?) {
+                if (requests.take(call)) (target as ResultCallback<Any?>?)?.onSuccess(data, status, msg)
+            }
+
+            override fun onFailed(isNetOrServerError: Boolean, statusCode: Int, errorMsg: String?) {
+                if (requests.take(call)) target?.onFailed(isNetOrServerError, statusCode, errorMsg)
+            }
         }
 
         inline fun <reified T> fetchByCode(code: String?, callback: ResultCallback2<T>) = fetchByCode(code, typed(callback))
@@ -496,10 +511,10 @@ class RequestHelper private constructor(owner: Any?) {
         fun instance(owner: Any?) = RequestHelper(owner)
 
         @JvmStatic
-        fun getApi(owner: Any?) = Api()
+        fun getApi(owner: Any?) = Api(owner)
 
         @JvmStatic
-        fun networkApi(owner: Any?) = Api()
+        fun networkApi(owner: Any?) = Api(owner)
 
         @PublishedApi
         internal fun parse(payload: JsonElement?, type: Type): Any? =
@@ -512,17 +527,22 @@ class RequestHelper private constructor(owner: Any?) {
             errMsg = msg ?: ""
         }
 
-        /** The type a callback object declares for ResultCallback's T; Object when none. */
+        /**
+         * The type a callback object declares for ResultCallback's T, on its class, a superclass
+         * or an interface they extend; Object when none.
+         */
         private fun declaredType(callback: Any): Type {
-            var type: Class<*>? = callback.javaClass
-            while (type != null && type != Any::class.java) {
+            val types = ArrayDeque<Class<*>>(listOf(callback.javaClass))
+            while (types.isNotEmpty()) {
+                val type = types.removeFirst()
                 for (itf in type.genericInterfaces) {
                     if (itf is ParameterizedType && itf.rawType == NetworkApi.ResultCallback::class.java) {
                         val arg = itf.actualTypeArguments[0]
                         return if (arg is Class<*> || arg is ParameterizedType) arg else Any::class.java
                     }
+                    if (itf is Class<*>) types.add(itf)
                 }
-                type = type.superclass
+                type.superclass?.let { types.add(it) }
             }
             return Any::class.java
         }

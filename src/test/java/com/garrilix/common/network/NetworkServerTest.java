@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
+
 import com.garrilix.cddn.viewmodel.TaskViewModel;
 import com.garrilix.common.bean.GoldBean;
 import com.zzxy.httplibrary.ReportManager;
@@ -16,8 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -25,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import unnamed.GoldRequest;
 import unnamed.HttpCallback;
+import unnamed.NetworkApi;
 import unnamed.UidManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +120,68 @@ public class NetworkServerTest {
 
     assertFalse(model.getTaskRecorded().getValue());
     assertTrue(server.user("walker-4").tasksDone.isEmpty());
+  }
+
+  /** A callback of the generic API that names its bean through its own sub-interface. */
+  interface GoldAnswer extends NetworkApi.ResultCallback<GoldBean> {
+  }
+
+  @Test
+  public void aGenericCallbackTypedThroughASubInterfaceGetsItsBean() throws Exception {
+    UidManager.getInstance().saveUid("walker-5");
+    server.user("walker-5").gold = 70;
+    AtomicReference<GoldBean> answer = new AtomicReference<>();
+
+    RequestHelper.getApi(null).fetchRecords(new GoldAnswer() {
+      @Override
+      public void onSuccess(GoldBean data, int status, String msg) {
+        answer.set(data);
+      }
+
+      @Override
+      public void onFailed(boolean isNetOrServerError, int statusCode, String errorMsg) {
+      }
+    });
+    awaitMain(() -> answer.get() != null);
+
+    assertEquals(70, answer.get().getGold());
+  }
+
+  /** A generic request whose owning screen is destroyed before the answer tells that screen nothing. */
+  @Test
+  public void aGenericRequestOfADestroyedScreenReportsNothing() throws Exception {
+    UidManager.getInstance().saveUid("walker-6");
+    ActivityController<ComponentActivity> screen = Robolectric.buildActivity(ComponentActivity.class).setup();
+    AtomicInteger heard = new AtomicInteger();
+    AtomicBoolean later = new AtomicBoolean();
+
+    RequestHelper.getApi(screen.get()).fetchRecords(new NetworkApi.ResultCallback<Object>() {
+      @Override
+      public void onSuccess(Object data, int status, String msg) {
+        heard.incrementAndGet();
+      }
+
+      @Override
+      public void onFailed(boolean isNetOrServerError, int statusCode, String errorMsg) {
+        heard.incrementAndGet();
+      }
+    });
+    screen.pause().stop().destroy();
+    RequestHelper.getApi(null).fetchRecords(new NetworkApi.ResultCallback<Object>() {
+      @Override
+      public void onSuccess(Object data, int status, String msg) {
+        later.set(true);
+      }
+
+      @Override
+      public void onFailed(boolean isNetOrServerError, int statusCode, String errorMsg) {
+        later.set(true);
+      }
+    });
+    awaitMain(later::get);
+    long end = System.currentTimeMillis() + 500;
+    awaitMain(() -> System.currentTimeMillis() > end);
+
+    assertEquals(0, heard.get());
   }
 }
